@@ -1,0 +1,27 @@
+package app.anim;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+
+public class PhaseAnimator {
+
+    public ValueAnimator.AnimatorUpdateListener listener;
+
+    public PhaseAnimator(ValueAnimator.AnimatorUpdateListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Animates the "phaseX" property from 0 to 1 over duration milliseconds. ObjectAnimator finds
+     * the setter on this object by that name.
+     */
+    public final ObjectAnimator createPhaseAnimator(int duration,
+                                                    Interpolators.Easing interpolator) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phaseX",
+                0f, 1f);
+        animator.setInterpolator(interpolator);
+        animator.setDuration(duration);
+        return animator;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.chat.teacher;
+
+import com.sollador.cloud.responsemodel.SolladorAppChangePasswordResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Empty subclass that captures the generic list type for the type token base class.
+ */
+public final class AppChangePasswordListType
+  extends f.e.c.b0.a<ArrayList<SolladorAppChangePasswordResponse>>
+{
+}

@@ -1,0 +1,7 @@
+package app.db;
+
+/**
+ * Interface of database session.
+ */
+public interface DatabaseSession {
+}

@@ -1,0 +1,13 @@
+package app.explore.subtopic;
+
+import com.sollador.cloud.responsemodel.SolladorAppSubTopicResponse;
+
+import f.e.c.b0.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Carries the generic type ArrayList of sub-topic responses for Gson parsing.
+ */
+public final class SubTopicListType extends TypeToken<ArrayList<SolladorAppSubTopicResponse>> {
+}

@@ -1,0 +1,42 @@
+package app.network;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import m.b0;
+import m.d0;
+import m.f0;
+
+public class PrimaryAuthenticator implements m.b {
+    public static PrimaryAuthenticator instance;
+    public Context context;
+
+    public PrimaryAuthenticator(Context context) {
+        this.context = context;
+    }
+
+    @Override // m.b
+    public synchronized b0 a(f0 route, d0 response) {
+        // Only a 401 with a stored token returns a retried request carrying a bearer token;
+        // otherwise the result is null.
+        if (response.e == 401) {
+            Context context = this.context;
+            // The token store is created lazily on the first 401.
+            if (TokenStore.instance == null) {
+                synchronized (TokenStore.lock) {
+                    TokenStore.instance = new TokenStore(context);
+                }
+            }
+            String token = TokenStore.instance.getToken();
+            if (token != null) {
+                b0 request = response.b;
+                Objects.requireNonNull(request);
+                b0.a builder = new b0.a(request);
+                builder.c("Authorization", "bearer " + token);
+                return builder.a();
+            }
+        }
+        return null;
+    }
+}

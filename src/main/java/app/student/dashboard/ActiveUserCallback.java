@@ -1,0 +1,25 @@
+package app.student.dashboard;
+
+import com.sollador.cloud.SolladorCloudBaseResponse;
+
+import app.client.core.common.AnalyticsLogger;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Logs the outcome of the active-user report; onResponse counts as success even when the HTTP
+ * status is an error.
+ */
+public final class ActiveUserCallback implements Callback<SolladorCloudBaseResponse<?>> {
+    @Override // retrofit2.Callback
+    public void onResponse(Call<SolladorCloudBaseResponse<?>> call, Response<SolladorCloudBaseResponse<?>> response) {
+        AnalyticsLogger.logEvent("activeuser", "success");
+    }
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call<SolladorCloudBaseResponse<?>> call, Throwable t) {
+        AnalyticsLogger.logEvent("activeuser", "failed");
+    }
+}

@@ -1,0 +1,13 @@
+package app.student.dashboard;
+
+import com.sollador.cloud.responsemodel.SolladorAppFeedbackResponce;
+
+import f.e.c.b0.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Carries the generic type ArrayList of feedback responses for Gson parsing.
+ */
+public final class FeedbackResponseListType extends TypeToken<ArrayList<SolladorAppFeedbackResponce>> {
+}

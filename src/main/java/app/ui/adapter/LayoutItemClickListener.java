@@ -1,0 +1,44 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.common.core.FragmentHelper;
+import app.common.core.model.QuizItem;
+
+/**
+ * Forwards a tap on the row to the listener with the holder's container, the item at the stored
+ * position and that position.
+ */
+public final class LayoutItemClickListener implements View.OnClickListener {
+
+    public final QuizItemAdapter.LayoutItemHolder holder;
+
+    public final FragmentHelper.ItemClickListener listener;
+
+    public final int position;
+
+    public LayoutItemClickListener(
+            final QuizItemAdapter.LayoutItemHolder holder,
+            final FragmentHelper.ItemClickListener listener,
+            final int position) {
+
+        this.holder = holder;
+        this.listener = listener;
+        this.position = position;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        if (listener != null) {
+            // The item is looked up at click time, so a list replaced or shortened since binding
+            // changes or breaks the lookup.
+            List<QuizItem> items = holder.adapter.items;
+            listener.onItemClick(holder.container,
+                    items != null ? items.get(position) : null,
+                    position);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.common.util.listener.ItemClickListener2;
+
+/**
+ * Marks an option as selected in the owning adapter, then tells an optional listener.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+   public final OptionAdapter.ImageItemViewHolder holder;
+   public final int position;
+   public final ItemClickListener2 listener;
+
+   public PositionClickListener(OptionAdapter.ImageItemViewHolder holder, int position, ItemClickListener2 listener) {
+      this.holder = holder;
+      this.position = position;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Selection happens even when no listener is set.
+      this.holder.adapter.selectOption(this.position);
+      ItemClickListener2 listener = this.listener;
+      if (listener != null) {
+         listener.onItemSelected(this.holder.videoLayout, this.position);
+      }
+
+   }
+}

@@ -1,0 +1,39 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.util.Base64;
+import android.view.View;
+
+/**
+ * Image getter for HTML text in option items. It reads the image bytes from the data after the
+ * comma in the source string.
+ */
+public final class SubtopicHtmlImageGetter implements Html.ImageGetter {
+   public final OptionAdapter.TextItemViewHolder holder;
+   public final k.m.c.n_2 bitmapRef;
+
+   public SubtopicHtmlImageGetter(OptionAdapter.TextItemViewHolder holder, k.m.c.n_2 bitmapRef) {
+      this.holder = holder;
+      this.bitmapRef = bitmapRef;
+   }
+
+   @Override
+   public final Drawable getDrawable(String source) {
+      // The image data is the base64 part after the comma of the source.
+      String encoded = source.substring(k.q.g_2.h(source, ",", 0, false, 6) + 1);
+      byte[] bytes = Base64.decode(encoded, 0);
+      // The bitmap is stored in the shared holder and then wrapped for this view.
+      this.bitmapRef.b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+      View itemView = this.holder.itemView;
+      Context context = itemView.getContext();
+      Resources resources = context.getResources();
+      Bitmap bitmap = (Bitmap)this.bitmapRef.b;
+      return new BitmapDrawable(resources, bitmap);
+   }
+}

@@ -1,0 +1,18 @@
+package app.ui.listener.quiz;
+
+import app.base.core.util.CountDownTimer2;
+
+import com.sollador.enterprise.ui.activity.quiz.QuizActivity;
+
+/**
+ * The ms argument is accepted but not stored; only millisInFuture and countDownInterval reach the
+ * timer.
+ */
+public final class QuizCountDownTimer extends CountDownTimer2 {
+    public final QuizActivity activity;
+
+    public QuizCountDownTimer(QuizActivity activity, long ms, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+}

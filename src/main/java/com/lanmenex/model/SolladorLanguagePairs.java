@@ -1,0 +1,39 @@
+package com.lanmenex.model;
+
+import f.e.c.z.b;
+
+/**
+ * Maps id, source and destination keys onto the pair fields. This class is not Parcelable.
+ */
+public class SolladorLanguagePairs {
+    @b("id")
+    private String languagePairId;
+    @b("source")
+    private String sourceLang;
+    @b("destination")
+    private String destLang;
+
+    public String getLanguagePairId() {
+        return languagePairId;
+    }
+
+    public String getSourceLang() {
+        return sourceLang;
+    }
+
+    public String getDestLang() {
+        return destLang;
+    }
+
+    public void setLanguagePairId(String languagePairId) {
+        this.languagePairId = languagePairId;
+    }
+
+    public void setSourceLang(String sourceLang) {
+        this.sourceLang = sourceLang;
+    }
+
+    public void setDestLang(String destLang) {
+        this.destLang = destLang;
+    }
+}

@@ -1,0 +1,48 @@
+package com.sollador.cloud.model;
+
+import m.b;
+
+/**
+ * The configuration object which is used to create the SDK based on the configuration
+ */
+
+public class BaashaCloudConfiguration {
+
+    /**
+     * Base URL the client is built against. It is null when the no-argument constructor is used
+     * and setUrl is never called.
+     */
+    private String url;
+    /**
+     * Authenticator handed to the SDK. It stays null unless it is set through the constructor or
+     * the setter.
+     */
+    private b solladorTokenAuthenticator;
+
+    /**
+     * Empty constructor. Both fields stay null until their setters are called.
+     */
+    public BaashaCloudConfiguration() {
+    }
+
+    public BaashaCloudConfiguration(String solladorCloudBaseUrl, b solladorTokenAuthenticator) {
+        url = solladorCloudBaseUrl;
+        this.solladorTokenAuthenticator = solladorTokenAuthenticator;
+    }
+
+    public b getSolladorTokenAuthenticator() {
+        return solladorTokenAuthenticator;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setSolladorTokenAuthenticator(b solladorTokenAuthenticator) {
+        this.solladorTokenAuthenticator = solladorTokenAuthenticator;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

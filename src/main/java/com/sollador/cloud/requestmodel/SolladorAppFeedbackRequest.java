@@ -1,0 +1,188 @@
+package com.sollador.cloud.requestmodel;
+
+import f.e.c.z.b;
+
+/**
+ * Feedback form body posted through createFeedback. Every rating is a string, and fields left
+ * unset stay null.
+ */
+public class SolladorAppFeedbackRequest {
+
+    /**
+     * Each key repeats its field name exactly, so renaming a field here does not change the JSON.
+     */
+    @b("email")
+    private String email;
+
+    @b("student_id")
+    private String student_id;
+
+    @b("first_name")
+    private String first_name;
+
+    @b("last_name")
+    private String last_name;
+
+    @b("mobile_no")
+    private String mobile_no;
+
+    @b("class_name")
+    private String class_name;
+
+    @b("teacher_id")
+    private String teacher_id;
+
+    @b("syllabus")
+    private String syllabus;
+
+    @b("course_code")
+    private String course_code;
+
+    /**
+     * Ratings are free strings. This class applies no range or format checks.
+     */
+    @b("rat_content_curriculum")
+    private String rat_content_curriculum;
+
+    @b("rat_lecture_delivery")
+    private String rat_lecture_delivery;
+
+    @b("rat_communication")
+    private String rat_communication;
+
+    @b("rat_syllabus_completion_in_time")
+    private String rat_syllabus_completion_in_time;
+
+    @b("rat_exam_assignment_activities")
+    private String rat_exam_assignment_activities;
+
+    @b("remarks")
+    private String remarks;
+
+    /**
+     * No-argument constructor, so a serialiser can create the object and callers fill it through
+     * the setters.
+     */
+    public SolladorAppFeedbackRequest() {
+    }
+
+    public String getClass_name() {
+        return class_name;
+    }
+
+    public String getCourse_code() {
+        return course_code;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getFirst_name() {
+        return first_name;
+    }
+
+    public String getLast_name() {
+        return last_name;
+    }
+
+    public String getMobile_no() {
+        return mobile_no;
+    }
+
+    public String getRat_communication() {
+        return rat_communication;
+    }
+
+    public String getRat_content_curriculum() {
+        return rat_content_curriculum;
+    }
+
+    public String getRat_exam_assignment_activities() {
+        return rat_exam_assignment_activities;
+    }
+
+    public String getRat_lecture_delivery() {
+        return rat_lecture_delivery;
+    }
+
+    public String getRat_syllabus_completion_in_time() {
+        return rat_syllabus_completion_in_time;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public String getStudent_id() {
+        return student_id;
+    }
+
+    public String getSyllabus() {
+        return syllabus;
+    }
+
+    public String getTeacher_id() {
+        return teacher_id;
+    }
+
+    public void setClass_name(String class_name) {
+        this.class_name = class_name;
+    }
+
+    public void setCourse_code(String course_code) {
+        this.course_code = course_code;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setFirst_name(String first_name) {
+        this.first_name = first_name;
+    }
+
+    public void setLast_name(String last_name) {
+        this.last_name = last_name;
+    }
+
+    public void setMobile_no(String mobile_no) {
+        this.mobile_no = mobile_no;
+    }
+
+    public void setRat_communication(String rat_communication) {
+        this.rat_communication = rat_communication;
+    }
+
+    public void setRat_content_curriculum(String rat_content_curriculum) {
+        this.rat_content_curriculum = rat_content_curriculum;
+    }
+
+    public void setRat_exam_assignment_activities(String rat_exam_assignment_activities) {
+        this.rat_exam_assignment_activities = rat_exam_assignment_activities;
+    }
+
+    public void setRat_lecture_delivery(String rat_lecture_delivery) {
+        this.rat_lecture_delivery = rat_lecture_delivery;
+    }
+
+    public void setRat_syllabus_completion_in_time(String rat_syllabus_completion_in_time) {
+        this.rat_syllabus_completion_in_time = rat_syllabus_completion_in_time;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public void setStudent_id(String student_id) {
+        this.student_id = student_id;
+    }
+
+    public void setSyllabus(String syllabus) {
+        this.syllabus = syllabus;
+    }
+
+    public void setTeacher_id(String teacher_id) {
+        this.teacher_id = teacher_id;
+    }
+}

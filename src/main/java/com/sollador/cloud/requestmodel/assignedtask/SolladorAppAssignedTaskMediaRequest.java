@@ -1,0 +1,26 @@
+package com.sollador.cloud.requestmodel.assignedtask;
+
+import f.e.c.z.b;
+
+public class SolladorAppAssignedTaskMediaRequest {
+    @b("activity_id")
+    public String activity_id;
+    @b("file")
+    public String file;
+
+    public String getActivity_id() {
+        return activity_id;
+    }
+
+    public String getFile() {
+        return file;
+    }
+
+    public void setActivity_id(String activity_id) {
+        this.activity_id = activity_id;
+    }
+
+    public void setFile(String file) {
+        this.file = file;
+    }
+}

@@ -1,0 +1,47 @@
+package com.sollador.cloud.requestmodel.contentcreator;
+
+import f.e.c.z.b;
+
+/**
+ * Request body for changing a content item's status. It is keyed by contentapp_id, not
+ * base_content_id.
+ */
+public final class ContentCreatorStatusChange
+{
+    @b("contentapp_id")
+    private String contentapp_id;
+    @b("status")
+    private Integer status;
+    @b("type")
+    private Integer type;
+
+    public final String getContentapp_id()
+    {
+        return contentapp_id;
+    }
+
+    public final Integer getStatus()
+    {
+        return status;
+    }
+
+    public final Integer getType()
+    {
+        return type;
+    }
+
+    public final void setContentapp_id(String contentappId)
+    {
+        contentapp_id = contentappId;
+    }
+
+    public final void setStatus(Integer status)
+    {
+        this.status = status;
+    }
+
+    public final void setType(Integer type)
+    {
+        this.type = type;
+    }
+}

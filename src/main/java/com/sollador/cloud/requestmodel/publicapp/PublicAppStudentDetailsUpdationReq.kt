@@ -1,0 +1,23 @@
+package com.sollador.cloud.requestmodel.publicapp
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Field names map to lowercase keys such as "pincode" and "mobile2" regardless of Kotlin casing.
+ * All fields are nullable, and Gson by default omits null values from the output, so unset fields
+ * are simply absent from the request.
+ */
+data class PublicAppStudentDetailsUpdationReq (
+
+    @SerializedName("firstname"     ) var firstName: String?,
+    @SerializedName("lastname"      ) var lastName: String?,
+    @SerializedName("mobile2"       ) var mobile2: String?,
+    @SerializedName("region"        ) var region: String?,
+    @SerializedName("pincode"       ) var pinCode: String?,
+    @SerializedName("state"         ) var state: String?,
+    @SerializedName("address1"      ) var address1: String?,
+    @SerializedName("address2"      ) var address2: String?,
+    @SerializedName("nationality"   ) var nationality: String?,
+    @SerializedName("student_id"    ) var studentId: String?
+
+)

@@ -1,0 +1,234 @@
+package com.sollador.cloud.responsemodel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import f.e.c.z.b;
+
+/**
+ * Parcelable language-pair response; fields without annotations use their own names as JSON keys.
+ */
+public class SolladorAppActiveLanguagePairResponse implements Parcelable {
+    public String id;
+    public String source;
+    public String destination;
+    @b("content_app_id")
+    public String contentAppId;
+    @b("iso_639_1_src")
+    public String sourceLanguageCode1;
+    @b("iso_639_2_src")
+    public String sourceLanguageCode2;
+    @b("iso_639_1_dest")
+    public String destLanguageCode1;
+    @b("iso_639_2_dest")
+    public String destLanguageCode2;
+    @b("group_id")
+    public String groupId;
+    @b("group_name")
+    public String groupName;
+    public String level;
+    @b("teacher_id")
+    public String teacherId;
+    @b("student_id")
+    public String studentId;
+    public String firstname;
+    public String lastname;
+    public String page;
+
+    /**
+     * The Parcel order differs from the field declaration order: code1 src/dest come before code2
+     * src/dest, and studentId comes before teacherId. Only the match with writeToParcel matters,
+     * so both sides must change together.
+     */
+    public SolladorAppActiveLanguagePairResponse(Parcel in) {
+        id = in.readString();
+        sourceLanguageCode1 = in.readString();
+        destLanguageCode1 = in.readString();
+        sourceLanguageCode2 = in.readString();
+        destLanguageCode2 = in.readString();
+        source = in.readString();
+        destination = in.readString();
+        contentAppId = in.readString();
+        studentId = in.readString();
+        teacherId = in.readString();
+        groupName = in.readString();
+        groupId = in.readString();
+        level = in.readString();
+        firstname = in.readString();
+        lastname = in.readString();
+        page = in.readString();
+    }
+
+    public static final Creator<SolladorAppActiveLanguagePairResponse> CREATOR = new Creator<SolladorAppActiveLanguagePairResponse>() {
+        @Override
+        public SolladorAppActiveLanguagePairResponse createFromParcel(Parcel in) {
+            return new SolladorAppActiveLanguagePairResponse(in);
+        }
+
+        @Override
+        public SolladorAppActiveLanguagePairResponse[] newArray(int size) {
+            return new SolladorAppActiveLanguagePairResponse[size];
+        }
+    };
+
+    public static Creator<SolladorAppActiveLanguagePairResponse> getCREATOR() {
+        return CREATOR;
+    }
+
+    public String getContentAppId() {
+        return contentAppId;
+    }
+
+    public String getDestLanguageCode1() {
+        return destLanguageCode1;
+    }
+
+    public String getDestLanguageCode2() {
+        return destLanguageCode2;
+    }
+
+    public String getDestination() {
+        return destination;
+    }
+
+    public String getFirstname() {
+        return firstname;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLastname() {
+        return lastname;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getSourceLanguageCode1() {
+        return sourceLanguageCode1;
+    }
+
+    public String getSourceLanguageCode2() {
+        return sourceLanguageCode2;
+    }
+
+    public String getStudentId() {
+        return studentId;
+    }
+
+    public String getTeacherId() {
+        return teacherId;
+    }
+
+    public void setContentAppId(String contentAppId) {
+        this.contentAppId = contentAppId;
+    }
+
+    public void setDestLanguageCode1(String destLanguageCode1) {
+        this.destLanguageCode1 = destLanguageCode1;
+    }
+
+    public void setDestLanguageCode2(String destLanguageCode2) {
+        this.destLanguageCode2 = destLanguageCode2;
+    }
+
+    public void setDestination(String destination) {
+        this.destination = destination;
+    }
+
+    public void setFirstname(String firstname) {
+        this.firstname = firstname;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setLastname(String lastname) {
+        this.lastname = lastname;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setSourceLanguageCode1(String sourceLanguageCode1) {
+        this.sourceLanguageCode1 = sourceLanguageCode1;
+    }
+
+    public void setSourceLanguageCode2(String sourceLanguageCode2) {
+        this.sourceLanguageCode2 = sourceLanguageCode2;
+    }
+
+    public void setStudentId(String studentId) {
+        this.studentId = studentId;
+    }
+
+    public void setTeacherId(String teacherId) {
+        this.teacherId = teacherId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Sixteen strings written in the same order as the constructor reads them; appending a field
+     * means adding it at the same position on both sides.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(sourceLanguageCode1);
+        dest.writeString(destLanguageCode1);
+        dest.writeString(sourceLanguageCode2);
+        dest.writeString(destLanguageCode2);
+        dest.writeString(source);
+        dest.writeString(destination);
+        dest.writeString(contentAppId);
+        dest.writeString(studentId);
+        dest.writeString(teacherId);
+        dest.writeString(groupName);
+        dest.writeString(groupId);
+        dest.writeString(level);
+        dest.writeString(firstname);
+        dest.writeString(lastname);
+        dest.writeString(page);
+    }
+}

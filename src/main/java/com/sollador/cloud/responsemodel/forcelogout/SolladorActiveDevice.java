@@ -1,0 +1,58 @@
+package com.sollador.cloud.responsemodel.forcelogout;
+
+import f.e.c.z.b;
+
+/**
+ * One logged-in device in a force-logout response; id has no key annotation, so it binds to a JSON
+ * key named "id".
+ */
+public class SolladorActiveDevice
+{
+   private String id;
+   @b("model_info")
+   private String modelInfo;
+   @b("os_info")
+   private String osInfo;
+   @b("os_type")
+   private String osType;
+
+    public String getId()
+    {
+        return id;
+    }
+
+    public String getModelInfo()
+    {
+        return modelInfo;
+    }
+
+    public String getOsInfo()
+    {
+        return osInfo;
+    }
+
+    public String getOsType()
+    {
+        return osType;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+
+    public void setModelInfo(String modelInfo)
+    {
+        this.modelInfo = modelInfo;
+    }
+
+    public void setOsInfo(String osInfo)
+    {
+        this.osInfo = osInfo;
+    }
+
+    public void setOsType(String osType)
+    {
+        this.osType = osType;
+    }
+}

@@ -1,0 +1,45 @@
+package com.sollador.cloud.responsemodel.student
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The average and month both stay as raw strings from the response.
+ */
+data class StudentMonthDataYearly(
+    @SerializedName("avg_marks_earned")
+    var avg_marks_earned: String?,
+    @SerializedName("month")
+    var month: String?
+
+) : Parcelable {
+    /**
+     * Reads avg_marks_earned then month, mirroring writeToParcel.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(avg_marks_earned)
+        parcel.writeString(month)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<StudentMonthDataYearly> {
+        override fun createFromParcel(parcel: Parcel): StudentMonthDataYearly {
+            return StudentMonthDataYearly(parcel)
+        }
+
+        override fun newArray(size: Int): Array<StudentMonthDataYearly?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.sollador.enterprise.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.base.ui.BaseActivity;
+import com.sollador.yesudas.R;
+
+import java.util.HashMap;
+
+/**
+ * Bottom sheet screen showing the logo and a back button.
+ */
+public final class RemindersActivity extends BaseActivity {
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflated first so the cached lookups find the bottom sheet views.
+        setContentView(R.layout.base_bottom_sheet_activity);
+        ((ImageView) findCachedView(R.id.ivDash)).setImageResource(R.drawable.ic_logo);
+        ((ImageView) findCachedView(R.id.iv_back)).setOnClickListener(this);
+    }
+
+    /**
+     * Lazily created id-to-view cache; ids whose view is absent are looked up again.
+     */
+    @Override
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,109 @@
+package com.sollador.enterprise.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.sollador.cloud.responsemodel.assignedtask.AssignedTaskResponse;
+import com.sollador.yesudas.R;
+
+import app.base.ui.BaseActivity;
+import app.student.progress.TaskResultDetailFragment;
+import app.shared.core.util.FragmentHelper;
+
+import java.util.Objects;
+
+/**
+ * Shows a completed task's score, and a title chosen from its activity type, and hosts
+ * TaskResultDetailFragment.
+ */
+public final class TaskResultDetailedActivity extends BaseActivity {
+
+    public AssignedTaskResponse assignedTask;
+
+    /**
+     * Called when the activity is starting. This is where most initialization
+     * should go: calling {@link #setContentView(int)} to inflate the
+     * activity's UI, using {@link #findViewById} to programmatically interact
+     * with widgets in the UI, calling
+     * {@link #managedQuery}.
+     * <p>
+     * You can call {@link #finish} from within this function, in
+     * which case onDestroy() will be immediately called after {@link #onCreate} without any of the rest
+     * of the activity lifecycle ({@link #onStart}, {@link #onResume}, onPause(), etc) executing.
+     * <p>
+     * <em>Derived classes must call through to the super class's
+     * implementation of this method.  If they do not, an exception will be
+     * thrown.</em></p>
+     *
+     * @param savedInstanceState If the activity is being re-initialized after
+     *                           previously being shut down then this Bundle contains the data it most
+     *                           recently supplied in {@link #onSaveInstanceState}.  <b><i>Note: Otherwise it is null.</i></b>
+     * @see #onStart
+     * @see #onSaveInstanceState
+     * @see #onRestoreInstanceState
+     * @see #onPostCreate
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.base_app_bar_layout);
+
+        // hide right side menu
+        ImageView ivMenu1 = findViewById(R.id.ivMenu1);
+        ivMenu1.setVisibility(View.GONE);
+
+        // view for score and percentage
+        TextView tvSubHead = findViewById(R.id.tvSubHead);
+        tvSubHead.setVisibility(View.VISIBLE);
+
+        // get assigned data
+        assignedTask = getIntent().getParcelableExtra("BUNDLE_TASK_COMPLETED");
+        if (assignedTask != null) {
+            // set score and percentage
+            String marksEarned = assignedTask.getMarksEarned();
+            String earnedPoint;
+            if (marksEarned != null) {
+                // The same formatting call as in the corrected-result screen, so both screens show
+                // scores the same way.
+                earnedPoint = k.q.g_2.n(marksEarned, ".", null, 2);
+            } else {
+                earnedPoint = null;
+            }
+            TextView textToolbarSub = findViewById(R.id.tvSubHead);
+            textToolbarSub.setText("Score : " + earnedPoint + " pts");
+
+            // set title by activity type
+            if ("1752".equals(assignedTask.getActivityType() != null ? k.q.g_2.o(assignedTask.getActivityType()).toString() : null)) {
+                TextView textToolbarTitle = findViewById(R.id.toolbarTitle);
+                textToolbarTitle.setText(getString(R.string.label_assignment));
+            } else {
+                TextView textToolbarTitle = findViewById(R.id.toolbarTitle);
+                textToolbarTitle.setText(getString(R.string.label_homework));
+            }
+        }
+
+        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(this);
+
+        // Loaded even when the task extra is missing, with a null argument.
+        Fragment fragment = new TaskResultDetailFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("BUNDLE_TASK_COMPLETED", assignedTask);
+        fragment.setArguments(args);
+        FragmentHelper.loadFragment(getSupportFragmentManager(), fragment, R.id.contentFrame);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        super.onClick((view));
+
+        if(Objects.equals(view, ((ImageView) findViewById(R.id.ivBack)))) {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+}

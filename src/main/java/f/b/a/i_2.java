@@ -1,0 +1,22 @@
+package f.b.a;
+
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+public class i_2 implements Callable {
+    public final InputStream b;
+    public final String c;
+
+    public i_2(InputStream inputStream, String cacheKey) {
+        this.b = inputStream;
+        this.c = cacheKey;
+    }
+
+    /**
+     * Exceptions from e.b propagate to the caller, unlike in the asset and resource loaders.
+     */
+    @Override
+    public Object call() throws Exception {
+        return e.b(b, c);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.ui.dialog.AssignSubjectDialog;
+import app.student.progress.RecordedClassesFragment2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.m.c.g_2;
+import k.m.c.q;
+
+/**
+ * One listener class serves several buttons; action picks the behaviour and owner must be a
+ * RecordedClassesFragment2 for both valid actions.
+ */
+public final class ProceedClickListener implements View.OnClickListener {
+    // 0: go back, 1: open the subject dialog
+    public final int action;
+    public final Object owner;
+
+    public ProceedClickListener(int i, Object obj) {
+        this.action = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.action;
+        if (i != 0) {
+            if (i == 1) {
+                RecordedClassesFragment2 recordedClassesFragment2 = (RecordedClassesFragment2) this.owner;
+                // The subject list is copied into a fresh ArrayList because the bundle only
+                // accepts an ArrayList of parcelables.
+                List list = q.a(recordedClassesFragment2.subjects);
+                AssignSubjectDialog assignSubjectDialog = new AssignSubjectDialog();
+                Bundle bundle = new Bundle();
+                bundle.putParcelableArrayList("INTENT_SUBJECT_DETAILS", new ArrayList(list));
+                assignSubjectDialog.d2(bundle);
+                assignSubjectDialog.p2(true);
+                // Request code 200 lets the fragment recognise the dialog's result; change it only
+                // together with the fragment's result handling.
+                assignSubjectDialog.j2(recordedClassesFragment2, 200);
+                h.m.b.e activity = recordedClassesFragment2.h1();
+                g_2.c(activity);
+                // The activity is required here, so a detached fragment fails fast instead of
+                // showing the dialog.
+                g_2.d(activity, "activity!!");
+                assignSubjectDialog.s2(activity.K0(), assignSubjectDialog.z);
+            } else {
+                // Any action other than 0 or 1 is unsupported and fails with a
+                // NullPointerException.
+                throw null;
+            }
+        } else {
+            ComponentActivity activity2 = ((RecordedClassesFragment2) this.owner).h1();
+            // A detached fragment has no activity, so the back press is skipped rather than
+            // failing.
+            if (activity2 != null) {
+                activity2.onBackPressed();
+            }
+        }
+    }
+}

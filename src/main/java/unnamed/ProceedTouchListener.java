@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.sollador.enterprise.utility.customviews.circularprogressbutton.CircularProgressButton;
+import com.sollador.yesudas.R;
+
+import app.student.progress.ErrorDisplayView;
+
+import k.m.c.g_2;
+
+/**
+ * Both valid actions behave identically; owner must be an ErrorDisplayView.
+ */
+public final class ProceedTouchListener implements View.OnTouchListener {
+    // Only 0 and 1 are valid; both reset the proceed button on touch release
+    public final int action;
+    public final Object owner;
+
+    public ProceedTouchListener(int i, Object obj) {
+        this.action = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent motionEvent) {
+        if (this.action != 0) {
+            if (this.action != 1) {
+                // Any other action fails with a NullPointerException.
+                throw null;
+            }
+            g_2.d(motionEvent, "motionEvent");
+            // Action 1 is ACTION_UP: the button's progress returns to 0 when the finger lifts.
+            if (motionEvent.getAction() == 1) {
+                CircularProgressButton bt_proceed = (CircularProgressButton) ((ErrorDisplayView) this.owner).findCachedViewById(R.id.bt_proceed);
+                g_2.d(bt_proceed, "bt_proceed");
+                bt_proceed.setProgress(0);
+            }
+            // Returning false leaves the event unconsumed, so the button's own click handling
+            // still runs.
+            return false;
+        }
+        g_2.d(motionEvent, "motionEvent");
+        if (motionEvent.getAction() == 1) {
+            CircularProgressButton bt_proceed2 = (CircularProgressButton) ((ErrorDisplayView) this.owner).findCachedViewById(R.id.bt_proceed);
+            g_2.d(bt_proceed2, "bt_proceed");
+            bt_proceed2.setProgress(0);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.ui.dialog.AssignSubjectDialog;
+import app.student.progress.RecordedClassesFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.m.c.g_2;
+import k.m.c.q;
+
+/**
+ * Same behaviour as ProceedClickListener but bound to RecordedClassesFragment; owner must be that
+ * type for both valid actions.
+ */
+public final class SubjectProceedClickListener implements View.OnClickListener {
+    // 0: go back, 1: open the subject dialog
+    public final int action;
+    public final Object owner;
+
+    public SubjectProceedClickListener(int i, Object obj) {
+        this.action = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.action;
+        if (i != 0) {
+            if (i == 1) {
+                RecordedClassesFragment recordedClassesFragment = (RecordedClassesFragment) this.owner;
+                List list = q.a(recordedClassesFragment.subjects);
+                AssignSubjectDialog assignSubjectDialog = new AssignSubjectDialog();
+                Bundle bundle = new Bundle();
+                // Copied into a fresh ArrayList because the bundle only accepts an ArrayList of
+                // parcelables.
+                bundle.putParcelableArrayList("INTENT_SUBJECT_DETAILS", new ArrayList(list));
+                assignSubjectDialog.d2(bundle);
+                assignSubjectDialog.p2(true);
+                // Request code 200 identifies this dialog's result in the fragment; keep both
+                // sides in step.
+                assignSubjectDialog.j2(recordedClassesFragment, 200);
+                h.m.b.e activity = recordedClassesFragment.h1();
+                g_2.c(activity);
+                // Fails fast when the fragment has no activity instead of showing the dialog.
+                g_2.d(activity, "activity!!");
+                assignSubjectDialog.s2(activity.K0(), assignSubjectDialog.z);
+            } else {
+                // Actions other than 0 or 1 fail with a NullPointerException.
+                throw null;
+            }
+        } else {
+            ComponentActivity activity2 = ((RecordedClassesFragment) this.owner).h1();
+            // A detached fragment has no activity, so nothing happens.
+            if (activity2 != null) {
+                activity2.onBackPressed();
+            }
+        }
+    }
+}
