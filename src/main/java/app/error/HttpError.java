@@ -1,9 +1,9 @@
 package app.error;
 
-import com.sollador.cloud.error.SolladorCloudError;
+import com.lanmenex.model.SolladorError;
 
 /**
  * Carries a non-success HTTP status code and message.
  */
-public final class HttpError extends SolladorCloudError {
+public final class HttpError extends SolladorError {
 }

@@ -1,10 +1,10 @@
 package app.error;
 
-import com.sollador.cloud.error.SolladorCloudError;
+import com.lanmenex.model.SolladorError;
 
 /**
  * Carries a local input check failure code and message.
  */
-public final class ValidationError extends SolladorCloudError {
+public final class ValidationError extends SolladorError {
 
 }

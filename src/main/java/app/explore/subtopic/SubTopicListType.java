@@ -2,7 +2,7 @@ package app.explore.subtopic;
 
 import com.sollador.cloud.responsemodel.SolladorAppSubTopicResponse;
 
-import f.e.c.b0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

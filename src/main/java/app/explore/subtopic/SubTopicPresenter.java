@@ -14,7 +14,7 @@ import com.sollador.yesudas.R;
 import app.session.AppSession;
 import app.prefs.SharedPrefsStore;
 
-import f.e.c.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -70,8 +70,8 @@ public final class SubTopicPresenter extends AppSession<Object> implements SubTo
                 if (subTopicPresenter2.checkResponse(response, null) && solladorCloudBaseResponse != null) {
                     int pageCount = solladorCloudBaseResponse.info.getPageCount();
                     int currentPage = solladorCloudBaseResponse.info.getCurrentPage();
-                    Type type = new SubTopicListType().b;
-                    Object fromJson = new Gson().fromJson(new Gson().f(solladorCloudBaseResponse.data), type);
+                    Type type = new SubTopicListType().getType();
+                    Object fromJson = new Gson().fromJson(new Gson().toJson(solladorCloudBaseResponse.data), type);
                     List list = (List) fromJson;
                     Calendar instance = Calendar.getInstance();
                     Date time = instance.getTime();

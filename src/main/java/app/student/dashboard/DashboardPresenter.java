@@ -18,7 +18,7 @@ import app.client.core.base.progress.BaseFragment;
 import app.base.ui.BaseActivity;
 import app.session.AppSession;
 
-import f.e.c.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -57,10 +57,10 @@ public final class DashboardPresenter extends AppSession<Object> implements Dash
                     feedbackView.onRetry();
                     if (DashboardPresenter.this.checkResponse(response, feedbackView)) {
                         SolladorCloudBaseResponse body = response.body();
-                        Type type = new FeedbackResponseListType().b;
+                        Type type = new FeedbackResponseListType().getType();
                         // The payload is turned back into JSON and parsed again with a TypeToken,
                         // so the untyped data field becomes a list of the concrete element type.
-                        Object fromJson = new Gson().fromJson(new Gson().f(body.data), type);
+                        Object fromJson = new Gson().fromJson(new Gson().toJson(body.data), type);
                         List list = (List) fromJson;
                         // A null or empty list is shown as an error with an empty message rather
                         // than as an empty list.
@@ -95,8 +95,8 @@ public final class DashboardPresenter extends AppSession<Object> implements Dash
                     subscriptionView.onRetry();
                     if (DashboardPresenter.this.checkResponse(response, subscriptionView)) {
                         SolladorCloudBaseResponse body = response.body();
-                        Type type = new SubscriptionListType().b;
-                        Object fromJson = new Gson().fromJson(new Gson().f(body.data), type);
+                        Type type = new SubscriptionListType().getType();
+                        Object fromJson = new Gson().fromJson(new Gson().toJson(body.data), type);
                         List list = (List) fromJson;
                         if (list != null && !list.isEmpty()) {
                             subscriptionView.showSubscriptionList(list);
@@ -132,8 +132,8 @@ public final class DashboardPresenter extends AppSession<Object> implements Dash
                         studentView.onRetry();
                         if (DashboardPresenter.this.checkResponse(response, studentView)) {
                             SolladorCloudBaseResponse body = response.body();
-                            Type type = new VlearnStudentListType().b;
-                            Object fromJson = new Gson().fromJson(new Gson().f(body.data), type);
+                            Type type = new VlearnStudentListType().getType();
+                            Object fromJson = new Gson().fromJson(new Gson().toJson(body.data), type);
                             List list = (List) fromJson;
                             if (list != null && !list.isEmpty()) {
                                 studentView.showStudentDetails(list);
@@ -159,8 +159,8 @@ public final class DashboardPresenter extends AppSession<Object> implements Dash
                         studentView.onRetry();
                         if (DashboardPresenter.this.checkResponse(response, studentView)) {
                             SolladorCloudBaseResponse body = response.body();
-                            Type type = new StudentListType().b;
-                            Object fromJson = new Gson().fromJson(new Gson().f(body.data), type);
+                            Type type = new StudentListType().getType();
+                            Object fromJson = new Gson().fromJson(new Gson().toJson(body.data), type);
                             List list = (List) fromJson;
                             if (list != null && !list.isEmpty()) {
                                 studentView.showStudentDetails(list);

@@ -2,7 +2,7 @@ package app.student.dashboard;
 
 import com.sollador.cloud.responsemodel.SolladorAppFeedbackResponce;
 
-import f.e.c.b0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.student.dashboard;
 
 import com.lanmenex.model.SolladorStudentDetails;
 
-import f.e.c.b0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

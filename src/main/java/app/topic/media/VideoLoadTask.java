@@ -2,8 +2,11 @@ package app.topic.media;
 
 import com.sollador.yesudas.R;
 
-import h.m.b.b0;
-import h.m.b.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,21 +28,21 @@ public final class VideoLoadTask implements Runnable {
         // "error".
         Matcher matcher = pattern.matcher(String.valueOf(videoUrl));
         fragment.youtubeUrl = matcher.find() ? matcher.group() : "error";
-        f.e.a.e.a.e playerFragment = new f.e.a.e.a.e();
-        playerFragment.o2("YOUR_YOUTUBE_API_KEY", fragment);
-        h.m.b.e activity = fragment.h1();
-        r fragmentManager;
-        b0 transaction;
+        YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
+        playerFragment.initialize("YOUR_YOUTUBE_API_KEY", fragment);
+        FragmentActivity activity = fragment.getActivity();
+        FragmentManager fragmentManager;
+        FragmentTransaction transaction;
         // The player is added only when the fragment is attached to an activity; otherwise nothing
         // is shown.
-        if (activity != null && (fragmentManager = activity.K0()) != null) {
-            transaction = new h.m.b.a(fragmentManager);
+        if (activity != null && (fragmentManager = activity.getSupportFragmentManager()) != null) {
+            transaction = fragmentManager.beginTransaction();
         } else {
             transaction = null;
         }
         if (transaction != null) {
-            transaction.b(R.id.youtube_view, playerFragment);
-            transaction.d();
+            transaction.replace(R.id.youtube_view, playerFragment);
+            transaction.commit();
         }
     }
 }

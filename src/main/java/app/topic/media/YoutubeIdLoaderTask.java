@@ -2,14 +2,17 @@ package app.topic.media;
 
 import com.sollador.yesudas.R;
 
-import h.m.b.b0;
-import h.m.b.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Extracts the YouTube video id from the URL and attaches a YouTube player fragment.
 public final class YoutubeIdLoaderTask implements Runnable {
@@ -27,29 +30,29 @@ public final class YoutubeIdLoaderTask implements Runnable {
         String videoId;
         if (matcher.find()) {
             videoId = matcher.group();
-            g_2.d(videoId, "matcher.group()");
+            Intrinsics.checkNotNullExpressionValue(videoId, "matcher.group()");
         } else {
             // With no match the literal "error" is stored as the id.
             videoId = "error";
         }
 
         target.videoUrl = videoId;
-        f.e.a.e.a.e youTubePlayerFragment = new f.e.a.e.a.e();
-        youTubePlayerFragment.o2("YOUR_YOUTUBE_API_KEY", this.fragment);
-        h.m.b.e hostActivity = this.fragment.h1();
-        r fragmentManager;
-        b0 transaction;
+        YouTubePlayerSupportFragment youTubePlayerFragment = new YouTubePlayerSupportFragment();
+        youTubePlayerFragment.initialize("YOUR_YOUTUBE_API_KEY", this.fragment);
+        FragmentActivity hostActivity = this.fragment.getActivity();
+        FragmentManager fragmentManager;
+        FragmentTransaction transaction;
         // The player is attached only when both the host activity and its fragment manager exist.
         // Otherwise nothing is added.
-        if (hostActivity != null && (fragmentManager = hostActivity.K0()) != null) {
-            transaction = new h.m.b.a(fragmentManager);
+        if (hostActivity != null && (fragmentManager = hostActivity.getSupportFragmentManager()) != null) {
+            transaction = fragmentManager.beginTransaction();
         } else {
             transaction = null;
         }
 
         if (transaction != null) {
-            transaction.b(R.id.youtube_view, youTubePlayerFragment);
-            transaction.d();
+            transaction.replace(R.id.youtube_view, youTubePlayerFragment);
+            transaction.commit();
         }
     }
 

@@ -3,44 +3,44 @@ package com.lanmenex.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the active login's language pair, group, teacher and progress fields, and can be passed
  * as a Parcelable.
  */
 public class SolladorActiveLoginDetails implements Parcelable {
-    @b("language_pair_id")
+    @SerializedName("language_pair_id")
     private String languagePairId;
 
     private String status;
 
-    @b("student_id")
+    @SerializedName("student_id")
     private String studentId;
 
-    @b("group_name")
+    @SerializedName("group_name")
     public String groupName;
 
-    @b("group_id")
+    @SerializedName("group_id")
     private String groupId;
 
-    @b("iso_639_1_src")
+    @SerializedName("iso_639_1_src")
     private String sourceLanguageCode1;
 
-    @b("iso_639_2_src")
+    @SerializedName("iso_639_2_src")
     private String sourceLanguageCode2;
 
-    @b("iso_639_1_dest")
+    @SerializedName("iso_639_1_dest")
     private String destinationLangCode1;
 
-    @b("iso_639_2_dest")
+    @SerializedName("iso_639_2_dest")
     private String destinationLangCode2;
 
     private String source;
 
     private String destination;
 
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     private String teacherId;
 
     private String firstname;
@@ -55,7 +55,7 @@ public class SolladorActiveLoginDetails implements Parcelable {
      * teacherRating is neither written to nor read from the parcel, so it comes back null after a
      * parcel round trip.
      */
-    @b("teacher_rating")
+    @SerializedName("teacher_rating")
     public String teacherRating;
 
     public SolladorActiveLoginDetails() {

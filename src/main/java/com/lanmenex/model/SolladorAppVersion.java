@@ -3,35 +3,35 @@ package com.lanmenex.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Version record from the server. Three ints and five strings travel through the parcel in one
  * fixed order.
  */
 public class SolladorAppVersion implements Parcelable {
-    @b("id")
+    @SerializedName("id")
     private String Id;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
 
-    @b("os_type")
+    @SerializedName("os_type")
     private int osType;
 
-    @b("update_type")
+    @SerializedName("update_type")
     private int updateType;
 
-    @b("version")
+    @SerializedName("version")
     private String appVersion;
 
-    @b("release_desc")
+    @SerializedName("release_desc")
     private String releaseDesc;
 
-    @b("created")
+    @SerializedName("created")
     private String created;
 
-    @b("version_code")
+    @SerializedName("version_code")
     private int versionCode;
 
     public SolladorAppVersion(){

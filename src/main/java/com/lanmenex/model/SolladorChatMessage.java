@@ -3,7 +3,7 @@ package com.lanmenex.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chat message. The owner field is an int, and teacherName and created carry no annotation
@@ -12,9 +12,9 @@ import f.e.c.z.b;
 public class SolladorChatMessage implements Parcelable {
     private int id;
     private String message;
-    @b("tid")
+    @SerializedName("tid")
     private String teacherId;
-    @b("owner")
+    @SerializedName("owner")
     private int owner;
     private String teacherName;
     private String created;

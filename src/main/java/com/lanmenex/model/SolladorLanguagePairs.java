@@ -1,16 +1,16 @@
 package com.lanmenex.model;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps id, source and destination keys onto the pair fields. This class is not Parcelable.
  */
 public class SolladorLanguagePairs {
-    @b("id")
+    @SerializedName("id")
     private String languagePairId;
-    @b("source")
+    @SerializedName("source")
     private String sourceLang;
-    @b("destination")
+    @SerializedName("destination")
     private String destLang;
 
     public String getLanguagePairId() {

@@ -3,7 +3,7 @@ package com.lanmenex.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Practice voice record with ids, type codes, owner and content. Parcel order is int, six strings,
@@ -12,22 +12,22 @@ import f.e.c.z.b;
 public class SolladorPracticeVoiceRes implements Parcelable {
     private int id;
 
-    @b("sid")
+    @SerializedName("sid")
     private String studentId;
 
-    @b("tid")
+    @SerializedName("tid")
     private String teacherId;
 
-    @b("add_on_type")
+    @SerializedName("add_on_type")
     private String addOnType;
 
-    @b("practice_type")
+    @SerializedName("practice_type")
     private String practiceType;
 
-    @b("langcode")
+    @SerializedName("langcode")
     private String langCode;
 
-    @b("owner")
+    @SerializedName("owner")
     private int owner;
 
     private String created;

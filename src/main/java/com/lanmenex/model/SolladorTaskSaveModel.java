@@ -3,20 +3,20 @@ package com.lanmenex.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Saved task payload. activity_id is a boxed Integer, so it can be null before it is parcelled.
  */
 public class SolladorTaskSaveModel implements Parcelable {
 
-    @b("activity_id")
+    @SerializedName("activity_id")
     private Integer activity_id;
 
-    @b("write_text")
+    @SerializedName("write_text")
     private String write_text;
 
-    @b("attachement_link")
+    @SerializedName("attachement_link")
     private String attachement_link;
 
 

@@ -1,29 +1,29 @@
 package com.lanmenex.model;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Signup payload. mobile has no annotation key.
  */
 public class SolladorUserSignup {
-    @b("username")
+    @SerializedName("username")
     public String userName;
 
-    @b("email")
+    @SerializedName("email")
     public String email;
 
     public String mobile;
 
-    @b("password")
+    @SerializedName("password")
     public String password;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
 
-    @b("app_id")
+    @SerializedName("app_id")
     public String appId;
 
-    @b("country_code")
+    @SerializedName("country_code")
     public String countryCode;
 
 }

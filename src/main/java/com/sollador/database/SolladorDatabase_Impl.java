@@ -8,8 +8,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.HashMap;
@@ -27,34 +25,34 @@ public final class SolladorDatabase_Impl extends SolladorDatabase {
     RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `SolladorLanguage` (`rowId` INTEGER NOT NULL, `languageId` INTEGER NOT NULL, `name` TEXT, `desc` TEXT, `voiceId` INTEGER NOT NULL, `voiceUrl` TEXT, `iconId` INTEGER NOT NULL, `iconUrl` TEXT, `languageCode` TEXT, `createdTime` TEXT, `updatedTime` TEXT, PRIMARY KEY(`languageId`))");
-        FrameworkSQLiteDatabase _db_1 = (FrameworkSQLiteDatabase) _db;
-        _db_1.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `SolladorLoginResponse` (`id` INTEGER NOT NULL, `accessToken` TEXT, `expireIn` TEXT, `tokenType` TEXT, `scope` TEXT, `refreshToken` TEXT, `firstName` TEXT, PRIMARY KEY(`id`))");
-        _db_1.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `SolladorActiveLoginDetails` (`languagePairId` TEXT NOT NULL, `status` TEXT, `studentId` TEXT, `groupName` TEXT, `groupId` TEXT, `sourceLanguageCode1` TEXT, `sourceLanguageCode2` TEXT, `source` TEXT, `destinationLangCode1` TEXT, `destinationLangCode2` TEXT, `destination` TEXT, `teacherId` TEXT, `firstname` TEXT, `lastname` TEXT, `level` TEXT, `page` TEXT, `teacherRating` TEXT, PRIMARY KEY(`languagePairId`))");
-        _db_1.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `SolladorChatMessage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message` TEXT, `teacher_id` TEXT, `owner` INTEGER NOT NULL, `teacherName` TEXT, `created` TEXT)");
-        _db_1.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `SolladorPracticeVoiceRes` (`id` INTEGER NOT NULL, `student_id` TEXT, `teacher_id` TEXT, `addOnType` TEXT, `practice_type` TEXT, `lang_code` TEXT, `owner` INTEGER NOT NULL, `created` TEXT, `content` TEXT, PRIMARY KEY(`id`))");
-        _db_1.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `SolladorLanguagePairs` (`languagePairId` TEXT NOT NULL, `sourceLang` TEXT, `destLang` TEXT, PRIMARY KEY(`languagePairId`))");
-        _db_1.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `SolladorSubTopic` (`index` INTEGER NOT NULL, `baseContentId` TEXT, `topicId` TEXT, `subtopicName` TEXT, PRIMARY KEY(`index`))");
-        _db_1.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `SolladorTopic` (`index` INTEGER NOT NULL, `baseContentId` TEXT, `subtopicName` TEXT, PRIMARY KEY(`index`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SolladorLanguage` (`rowId` INTEGER NOT NULL, `languageId` INTEGER NOT NULL, `name` TEXT, `desc` TEXT, `voiceId` INTEGER NOT NULL, `voiceUrl` TEXT, `iconId` INTEGER NOT NULL, `iconUrl` TEXT, `languageCode` TEXT, `createdTime` TEXT, `updatedTime` TEXT, PRIMARY KEY(`languageId`))");
+        SupportSQLiteDatabase _db_1 = _db;
+        _db_1.execSQL("CREATE TABLE IF NOT EXISTS `SolladorLoginResponse` (`id` INTEGER NOT NULL, `accessToken` TEXT, `expireIn` TEXT, `tokenType` TEXT, `scope` TEXT, `refreshToken` TEXT, `firstName` TEXT, PRIMARY KEY(`id`))");
+        _db_1.execSQL("CREATE TABLE IF NOT EXISTS `SolladorActiveLoginDetails` (`languagePairId` TEXT NOT NULL, `status` TEXT, `studentId` TEXT, `groupName` TEXT, `groupId` TEXT, `sourceLanguageCode1` TEXT, `sourceLanguageCode2` TEXT, `source` TEXT, `destinationLangCode1` TEXT, `destinationLangCode2` TEXT, `destination` TEXT, `teacherId` TEXT, `firstname` TEXT, `lastname` TEXT, `level` TEXT, `page` TEXT, `teacherRating` TEXT, PRIMARY KEY(`languagePairId`))");
+        _db_1.execSQL("CREATE TABLE IF NOT EXISTS `SolladorChatMessage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message` TEXT, `teacher_id` TEXT, `owner` INTEGER NOT NULL, `teacherName` TEXT, `created` TEXT)");
+        _db_1.execSQL("CREATE TABLE IF NOT EXISTS `SolladorPracticeVoiceRes` (`id` INTEGER NOT NULL, `student_id` TEXT, `teacher_id` TEXT, `addOnType` TEXT, `practice_type` TEXT, `lang_code` TEXT, `owner` INTEGER NOT NULL, `created` TEXT, `content` TEXT, PRIMARY KEY(`id`))");
+        _db_1.execSQL("CREATE TABLE IF NOT EXISTS `SolladorLanguagePairs` (`languagePairId` TEXT NOT NULL, `sourceLang` TEXT, `destLang` TEXT, PRIMARY KEY(`languagePairId`))");
+        _db_1.execSQL("CREATE TABLE IF NOT EXISTS `SolladorSubTopic` (`index` INTEGER NOT NULL, `baseContentId` TEXT, `topicId` TEXT, `subtopicName` TEXT, PRIMARY KEY(`index`))");
+        _db_1.execSQL("CREATE TABLE IF NOT EXISTS `SolladorTopic` (`index` INTEGER NOT NULL, `baseContentId` TEXT, `subtopicName` TEXT, PRIMARY KEY(`index`))");
         // room_master_table holds a single row with id 42; INSERT OR REPLACE overwrites that row
         // rather than adding a second.
-        _db_1.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db_1.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must equal the first hash passed to RoomOpenHelper below; Room
         // compares them on open to tell whether the stored schema matches this code.
-        _db_1.mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9429070c4c0470a4d09fe13405f24730\")");
+        _db_1.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9429070c4c0470a4d09fe13405f24730\")");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("DROP TABLE IF EXISTS `SolladorLanguage`");
-        FrameworkSQLiteDatabase _db_1 = (FrameworkSQLiteDatabase) _db;
-        _db_1.mDelegate.execSQL("DROP TABLE IF EXISTS `SolladorLoginResponse`");
-        _db_1.mDelegate.execSQL("DROP TABLE IF EXISTS `SolladorActiveLoginDetails`");
-        _db_1.mDelegate.execSQL("DROP TABLE IF EXISTS `SolladorChatMessage`");
-        _db_1.mDelegate.execSQL("DROP TABLE IF EXISTS `SolladorPracticeVoiceRes`");
-        _db_1.mDelegate.execSQL("DROP TABLE IF EXISTS `SolladorLanguagePairs`");
-        _db_1.mDelegate.execSQL("DROP TABLE IF EXISTS `SolladorSubTopic`");
-        _db_1.mDelegate.execSQL("DROP TABLE IF EXISTS `SolladorTopic`");
+        _db.execSQL("DROP TABLE IF EXISTS `SolladorLanguage`");
+        SupportSQLiteDatabase _db_1 = _db;
+        _db_1.execSQL("DROP TABLE IF EXISTS `SolladorLoginResponse`");
+        _db_1.execSQL("DROP TABLE IF EXISTS `SolladorActiveLoginDetails`");
+        _db_1.execSQL("DROP TABLE IF EXISTS `SolladorChatMessage`");
+        _db_1.execSQL("DROP TABLE IF EXISTS `SolladorPracticeVoiceRes`");
+        _db_1.execSQL("DROP TABLE IF EXISTS `SolladorLanguagePairs`");
+        _db_1.execSQL("DROP TABLE IF EXISTS `SolladorSubTopic`");
+        _db_1.execSQL("DROP TABLE IF EXISTS `SolladorTopic`");
       }
 
       @Override
@@ -250,13 +248,12 @@ public final class SolladorDatabase_Impl extends SolladorDatabase {
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // Throws if no open helper factory was configured; the factory itself is not otherwise used,
-    // as the helper is built directly.
+    // Throws if no open helper factory was configured.
     Objects.requireNonNull((FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory);
-    return new FrameworkSQLiteOpenHelper(
-        context,
-        _folder,
-        _openCallback);
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context)
+        .name(_folder)
+        .callback(_openCallback)
+        .build());
   }
 
   @Override
@@ -264,5 +261,29 @@ public final class SolladorDatabase_Impl extends SolladorDatabase {
     // The table list must name every entity table, or observers of a missing table are never told
     // about writes to it.
     return new InvalidationTracker(this, "SolladorLanguage","SolladorLoginResponse","SolladorActiveLoginDetails","SolladorChatMessage","SolladorPracticeVoiceRes","SolladorLanguagePairs","SolladorSubTopic","SolladorTopic");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SolladorLanguage`");
+      _db.execSQL("DELETE FROM `SolladorLoginResponse`");
+      _db.execSQL("DELETE FROM `SolladorActiveLoginDetails`");
+      _db.execSQL("DELETE FROM `SolladorChatMessage`");
+      _db.execSQL("DELETE FROM `SolladorPracticeVoiceRes`");
+      _db.execSQL("DELETE FROM `SolladorLanguagePairs`");
+      _db.execSQL("DELETE FROM `SolladorSubTopic`");
+      _db.execSQL("DELETE FROM `SolladorTopic`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }

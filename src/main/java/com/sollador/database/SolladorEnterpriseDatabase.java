@@ -10,9 +10,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import com.sollador.database.dao.DatabaseSession;
-import com.sollador.database.dao.LanguageDao;
-import com.sollador.database.dao.TaskSaveModelDao;
+import app.db.DatabaseSession;
+import app.db.LanguageDao;
+import app.db.TaskSaveModelDao;
 
 import java.util.concurrent.Executor;
 

@@ -9,12 +9,12 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.data.db.dao.DatabaseSession;
-import app.data.db.dao.DatabaseSessionImpl;
-import app.data.db.dao.LanguageDao;
-import app.data.db.dao.LanguageDaoImpl;
-import app.data.db.dao.TaskSaveModelDao;
-import app.data.db.dao.TaskSaveModelDaoImpl;
+import app.db.DatabaseSession;
+import app.db.DatabaseSessionImpl;
+import app.db.LanguageDao;
+import app.db.LanguageDaoImpl;
+import app.db.TaskSaveModelDao;
+import app.db.TaskSaveModelDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -237,6 +237,28 @@ public final class SolladorEnterpriseDatabase_Impl extends SolladorEnterpriseDat
     // These names must match the table names exactly. A query observing a table left out of this
     // list will not be notified when that table changes.
     return new InvalidationTracker(this, "SolladorLanguage","SolladorLoginResponse","SolladorActiveLoginDetails","SolladorChatMessage","SolladorReminder","SolladorTaskSaveModel");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SolladorLanguage`");
+      _db.execSQL("DELETE FROM `SolladorLoginResponse`");
+      _db.execSQL("DELETE FROM `SolladorActiveLoginDetails`");
+      _db.execSQL("DELETE FROM `SolladorChatMessage`");
+      _db.execSQL("DELETE FROM `SolladorReminder`");
+      _db.execSQL("DELETE FROM `SolladorTaskSaveModel`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

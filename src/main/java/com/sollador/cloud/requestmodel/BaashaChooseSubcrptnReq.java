@@ -2,7 +2,7 @@ package com.sollador.cloud.requestmodel;
 
 import com.sollador.cloud.SolladorCloudBaseRequest;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send request of a chosen subscription
@@ -11,19 +11,19 @@ import f.e.c.z.b;
 
 public class BaashaChooseSubcrptnReq extends SolladorCloudBaseRequest {
 
-    @b("app_id")
+    @SerializedName("app_id")
     public String appId;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
 
     /**
      * Written as subscription_reference. When parsing, addon_ref_id is also accepted into this
      * field.
      */
-    @b(value = "subscription_reference", alternate = "addon_ref_id")
+    @SerializedName(value = "subscription_reference", alternate = "addon_ref_id")
     public String subscriptionReference;
 
-    @b("os_type")
+    @SerializedName("os_type")
     public int osType;
 }

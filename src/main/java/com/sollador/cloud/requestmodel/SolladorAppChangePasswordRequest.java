@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send change password request
@@ -13,10 +13,10 @@ public class SolladorAppChangePasswordRequest {
      * Only the JSON key names tie these fields to the server, so renaming a Java field is safe but
      * changing a key is not.
      */
-    @b("current_password")
+    @SerializedName("current_password")
     public String currentPassword;
 
-    @b("new_password")
+    @SerializedName("new_password")
     public String newPassword;
 
 }

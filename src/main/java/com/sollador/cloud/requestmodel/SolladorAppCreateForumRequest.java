@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send creating forum request
@@ -9,10 +9,10 @@ import f.e.c.z.b;
 
 public class SolladorAppCreateForumRequest {
 
-    @b("group_id")
+    @SerializedName("group_id")
     public String groupId;
 
-    @b("topic_description")
+    @SerializedName("topic_description")
     public String topicDescription;
 
     /**

@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send creating group member request
@@ -9,13 +9,13 @@ import f.e.c.z.b;
 
 public class SolladorAppCreateGroupMemberRequest {
 
-    @b("group_id")
+    @SerializedName("group_id")
     public String groupId;
 
     /**
      * Sent under the language_pair_id key.
      */
-    @b("language_pair_id")
+    @SerializedName("language_pair_id")
     public String languagePairId;
 
 }

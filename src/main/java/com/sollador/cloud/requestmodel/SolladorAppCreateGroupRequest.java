@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send creating group request
@@ -9,15 +9,15 @@ import f.e.c.z.b;
 
 public class SolladorAppCreateGroupRequest {
 
-    @b("group_name")
+    @SerializedName("group_name")
     public String groupName;
 
     /**
      * The field name differs from its key. The key language_pair_id is what the server receives.
      */
-    @b("language_pair_id")
+    @SerializedName("language_pair_id")
     public String language_pair;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
 }

@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feedback form body posted through createFeedback. Every rating is a string, and fields left
@@ -11,52 +11,52 @@ public class SolladorAppFeedbackRequest {
     /**
      * Each key repeats its field name exactly, so renaming a field here does not change the JSON.
      */
-    @b("email")
+    @SerializedName("email")
     private String email;
 
-    @b("student_id")
+    @SerializedName("student_id")
     private String student_id;
 
-    @b("first_name")
+    @SerializedName("first_name")
     private String first_name;
 
-    @b("last_name")
+    @SerializedName("last_name")
     private String last_name;
 
-    @b("mobile_no")
+    @SerializedName("mobile_no")
     private String mobile_no;
 
-    @b("class_name")
+    @SerializedName("class_name")
     private String class_name;
 
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     private String teacher_id;
 
-    @b("syllabus")
+    @SerializedName("syllabus")
     private String syllabus;
 
-    @b("course_code")
+    @SerializedName("course_code")
     private String course_code;
 
     /**
      * Ratings are free strings. This class applies no range or format checks.
      */
-    @b("rat_content_curriculum")
+    @SerializedName("rat_content_curriculum")
     private String rat_content_curriculum;
 
-    @b("rat_lecture_delivery")
+    @SerializedName("rat_lecture_delivery")
     private String rat_lecture_delivery;
 
-    @b("rat_communication")
+    @SerializedName("rat_communication")
     private String rat_communication;
 
-    @b("rat_syllabus_completion_in_time")
+    @SerializedName("rat_syllabus_completion_in_time")
     private String rat_syllabus_completion_in_time;
 
-    @b("rat_exam_assignment_activities")
+    @SerializedName("rat_exam_assignment_activities")
     private String rat_exam_assignment_activities;
 
-    @b("remarks")
+    @SerializedName("remarks")
     private String remarks;
 
     /**

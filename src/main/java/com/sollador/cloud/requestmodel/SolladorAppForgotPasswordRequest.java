@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send forgot password request
@@ -13,7 +13,7 @@ public class SolladorAppForgotPasswordRequest {
      */
     private String email;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
 
     /**

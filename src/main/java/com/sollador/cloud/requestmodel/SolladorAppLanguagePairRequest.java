@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SolladorAppLanguagePairRequest {
     /**
@@ -9,6 +9,6 @@ public class SolladorAppLanguagePairRequest {
     public String source;
     public String destination;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
 }

@@ -2,7 +2,7 @@ package com.sollador.cloud.requestmodel;
 
 import com.sollador.cloud.SolladorCloudBaseRequest;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send the notification token registration request
@@ -12,16 +12,16 @@ public class SolladorAppNotificationRequest extends SolladorCloudBaseRequest {
     /**
      * Sent under the key fc_token, which is not the Java field name.
      */
-    @b("fc_token")
+    @SerializedName("fc_token")
     private String fcToken;
 
-    @b("app_id")
+    @SerializedName("app_id")
     private String appId;
 
-    @b("referral_code")
+    @SerializedName("referral_code")
     private String referralCode;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
 
 

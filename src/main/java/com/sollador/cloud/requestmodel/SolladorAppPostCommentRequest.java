@@ -2,7 +2,7 @@ package com.sollador.cloud.requestmodel;
 
 import com.sollador.cloud.SolladorCloudBaseRequest;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>Model for the request object to post a comment request.</p>
@@ -10,7 +10,7 @@ import f.e.c.z.b;
 
 public class SolladorAppPostCommentRequest extends SolladorCloudBaseRequest {
 
-    @b("topic_id")
+    @SerializedName("topic_id")
     public String topicId;
 
     /**

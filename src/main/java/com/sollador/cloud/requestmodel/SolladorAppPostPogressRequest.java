@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send post progress request
@@ -9,10 +9,10 @@ import f.e.c.z.b;
 
 public class SolladorAppPostPogressRequest {
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
 
-    @b("language_pair_id")
+    @SerializedName("language_pair_id")
     public String langaugePairId;
 
     /**
@@ -23,7 +23,7 @@ public class SolladorAppPostPogressRequest {
     /**
      * Sent as a JSON number, not a string.
      */
-    @b("slide_number")
+    @SerializedName("slide_number")
     public int slideNumber;
 
 }

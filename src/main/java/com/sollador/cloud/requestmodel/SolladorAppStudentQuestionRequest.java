@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SolladorAppStudentQuestionRequest {
 
@@ -10,7 +10,7 @@ public class SolladorAppStudentQuestionRequest {
 
     public int cid;
 
-    @b("tid")
+    @SerializedName("tid")
     public int tid;
 
     public int writing;
@@ -18,7 +18,7 @@ public class SolladorAppStudentQuestionRequest {
     /**
      * An int here, while most other requests send content_app_id as a string.
      */
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public int contentAppId;
 
     public String langcode;

@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send teacher subscrition request
@@ -12,12 +12,12 @@ public class SolladorAppSubscribeTeacherRequest {
     /**
      * All three IDs are sent as strings.
      */
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     public String teacherId;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
 
-    @b("language_pair_id")
+    @SerializedName("language_pair_id")
     public String languagePairId;
 }

@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only body: there are setters but no getters. Fields never set stay null.
@@ -12,46 +12,46 @@ public class SolladorAppSummaryRequest {
      */
     private String mode;
 
-    @b("content_type")
+    @SerializedName("content_type")
     private String contentType;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
 
-    @b("content_id")
+    @SerializedName("content_id")
     private String contentId;
 
     /**
      * Public as well as having a setter. It is sent under the key language_pair, not
      * language_pair_id.
      */
-    @b("language_pair")
+    @SerializedName("language_pair")
     public String languagePair;
 
     /**
      * Sent under the short key imp.
      */
-    @b("imp")
+    @SerializedName("imp")
     private String important;
 
-    @b("summary")
+    @SerializedName("summary")
     private String summary;
 
     private String notes;
 
-    @b("learning_type")
+    @SerializedName("learning_type")
     private String learningType;
 
-    @b("mood")
+    @SerializedName("mood")
     private String mood;
 
-    @b("completed")
+    @SerializedName("completed")
     private String completed;
 
     /**
      * The key is lowercase langcode, while the field is camel case.
      */
-    @b("langcode")
+    @SerializedName("langcode")
     private String langCode;
 
     public void setCompleted(String completed) {

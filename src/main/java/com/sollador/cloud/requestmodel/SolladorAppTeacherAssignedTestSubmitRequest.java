@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send teacher assigned test submission request.
@@ -12,19 +12,19 @@ public class SolladorAppTeacherAssignedTestSubmitRequest {
     /**
      * The three IDs are ints, but contentAppId is sent as a string.
      */
-    @b("test_assign_id")
+    @SerializedName("test_assign_id")
     public int testAssignId;
 
-    @b("media_type")
+    @SerializedName("media_type")
     public int mediaType;
 
-    @b("content_id")
+    @SerializedName("content_id")
     public int contentId;
 
-    @b("test_media_id")
+    @SerializedName("test_media_id")
     public int testMediaId;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
 
 

@@ -2,7 +2,7 @@ package com.sollador.cloud.requestmodel;
 
 import com.sollador.cloud.requestmodel.teacherpath.Contents;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 public class SolladorAppTeacherPathCompletionRequest {
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String  contentAppId;
 
     /**

@@ -2,7 +2,7 @@ package com.sollador.cloud.requestmodel;
 
 import com.sollador.cloud.requestmodel.test.FailedContent;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -21,27 +21,27 @@ public class SolladorAppTestScoreRequest  {
 
     public int status;
 
-    @b("test_id")
+    @SerializedName("test_id")
     public int testId;
 
     public int score;
 
-    @b("topic_id")
+    @SerializedName("topic_id")
     public String topicId;
 
-    @b("subtopic_id")
+    @SerializedName("subtopic_id")
     public String subtopicId;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
 
     /**
      * The key is test_contents, while the element type is FailedContent.
      */
-    @b("test_contents")
+    @SerializedName("test_contents")
     public ArrayList<FailedContent> testContents;
 
-    @b("language_pair_id")
+    @SerializedName("language_pair_id")
     public String languagePairId;
 
 }

@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the gateway's reference and signature back to the server. Every field is a string,
@@ -8,13 +8,13 @@ import f.e.c.z.b;
  */
 public class SolladorPaymentVerification {
 
-    @b("gateway_signature")
+    @SerializedName("gateway_signature")
     private String gatewaySignature;
-    @b("gateway_reference")
+    @SerializedName("gateway_reference")
     private String gatewayReference;
-    @b("os_type")
+    @SerializedName("os_type")
     private String osType;
-    @b("pay_status")
+    @SerializedName("pay_status")
     private String payStatus;
 
     /**

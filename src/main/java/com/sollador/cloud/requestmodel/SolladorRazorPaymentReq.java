@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a string, os_type included, which differs from BaashaChooseSubcrptnReq, where it
@@ -8,13 +8,13 @@ import f.e.c.z.b;
  */
 public class SolladorRazorPaymentReq {
 
-    @b("app_id")
+    @SerializedName("app_id")
     private String appId;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
-    @b("subscription_reference")
+    @SerializedName("subscription_reference")
     private String subscriptionReference;
-    @b("os_type")
+    @SerializedName("os_type")
     private String osType;
 
     /**

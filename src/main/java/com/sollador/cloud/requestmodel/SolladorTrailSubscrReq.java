@@ -2,7 +2,7 @@ package com.sollador.cloud.requestmodel;
 
 import com.sollador.cloud.SolladorCloudBaseRequest;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model used to send trial subscription request
@@ -13,10 +13,10 @@ public class SolladorTrailSubscrReq extends SolladorCloudBaseRequest {
     /**
      * Both fields are strings and can only be set through the constructor.
      */
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
 
-    @b("os_type")
+    @SerializedName("os_type")
     private String osType;
 
     /**

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable response; content accepts either "content" or "unit" from JSON, and a later matching
@@ -12,13 +12,13 @@ import f.e.c.z.b;
 public class BaashaBuildYourselfResponse implements Parcelable {
 
 
-    @b(value = "content",alternate = "unit")
+    @SerializedName(value = "content",alternate = "unit")
     public String content;
-    @b("img")
+    @SerializedName("img")
     public String img;
-    @b("voice")
+    @SerializedName("voice")
     public String voice;
-    @b("remark_voice")
+    @SerializedName("remark_voice")
     public String remarkVoice;
 
     /**

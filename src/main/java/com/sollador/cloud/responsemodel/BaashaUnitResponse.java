@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable response built on SolladorBaseContent; the parent's fields come first in the Parcel,
@@ -12,19 +12,19 @@ import f.e.c.z.b;
 public class BaashaUnitResponse extends SolladorBaseContent implements Parcelable {
 
 
-    @b("source_langcode")
+    @SerializedName("source_langcode")
     private String sourceLangcode;
-    @b("destination_langcode")
+    @SerializedName("destination_langcode")
     private String destinationLangcode;
-    @b("entity_count")
+    @SerializedName("entity_count")
     private int entityCount;
-    @b("related_units")
+    @SerializedName("related_units")
     private int relatedUnits;
     private int type;
     private String completed;
-    @b("student_important")
+    @SerializedName("student_important")
     private String studentImportant;
-    @b("student_progress_id")
+    @SerializedName("student_progress_id")
     private String studentProgressId;
 
     public BaashaUnitResponse() {

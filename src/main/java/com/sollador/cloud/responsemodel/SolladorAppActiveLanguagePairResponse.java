@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable language-pair response; fields without annotations use their own names as JSON keys.
@@ -12,24 +12,24 @@ public class SolladorAppActiveLanguagePairResponse implements Parcelable {
     public String id;
     public String source;
     public String destination;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
-    @b("iso_639_1_src")
+    @SerializedName("iso_639_1_src")
     public String sourceLanguageCode1;
-    @b("iso_639_2_src")
+    @SerializedName("iso_639_2_src")
     public String sourceLanguageCode2;
-    @b("iso_639_1_dest")
+    @SerializedName("iso_639_1_dest")
     public String destLanguageCode1;
-    @b("iso_639_2_dest")
+    @SerializedName("iso_639_2_dest")
     public String destLanguageCode2;
-    @b("group_id")
+    @SerializedName("group_id")
     public String groupId;
-    @b("group_name")
+    @SerializedName("group_name")
     public String groupName;
     public String level;
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     public String teacherId;
-    @b("student_id")
+    @SerializedName("student_id")
     public String studentId;
     public String firstname;
     public String lastname;

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable alphabet subtopic response; CREATOR is declared before the fields but uses the Parcel
@@ -27,13 +27,13 @@ public class SolladorAppAlphabetSubTopicResponse implements Parcelable {
     public String description;
     public String phonetics;
     public String status;
-    @b("alpha_ref_id")
+    @SerializedName("alpha_ref_id")
     public String alphaReferenceId;
     public String weight;
     public String voice;
-    @b("remark_voice")
+    @SerializedName("remark_voice")
     public String remarkVoice;
-    @b("static_writing")
+    @SerializedName("static_writing")
     public String staticWriting;
 
     /**

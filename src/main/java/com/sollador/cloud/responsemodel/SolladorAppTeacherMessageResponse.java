@@ -7,7 +7,7 @@ import com.sollador.cloud.responsemodel.message.AssigndTest;
 import com.sollador.cloud.responsemodel.message.Message;
 import com.sollador.cloud.responsemodel.message.TeacherReply;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -26,18 +26,18 @@ public class SolladorAppTeacherMessageResponse implements Parcelable {
     public String lastname;
     public String email;
     public String mobile;
-    @b("user_type")
+    @SerializedName("user_type")
     public String userType;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
-    @b("subscription_id")
+    @SerializedName("subscription_id")
     public String subscriptionId;
-    @b("language_pair")
+    @SerializedName("language_pair")
     public String languagePair;
-    @b("teacher_reply")
+    @SerializedName("teacher_reply")
     public List<TeacherReply> teacherReply;
     public List<Message> messages;
-    @b("assigned_tests")
+    @SerializedName("assigned_tests")
     public List<AssigndTest> assigndTests;
 
     /**

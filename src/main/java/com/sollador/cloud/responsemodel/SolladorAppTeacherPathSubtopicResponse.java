@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SolladorAppTeacherPathSubtopicResponse implements Parcelable {
     public static final Parcelable.Creator<SolladorAppTeacherPathSubtopicResponse> CREATOR = new Parcelable.Creator<SolladorAppTeacherPathSubtopicResponse>() {
@@ -15,13 +15,13 @@ public class SolladorAppTeacherPathSubtopicResponse implements Parcelable {
             return new SolladorAppTeacherPathSubtopicResponse[size];
         }
     };
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
     public String order;
     public int type;
-    @b("base_content_id")
+    @SerializedName("base_content_id")
     public String baseContentId;
-    @b("topic_id")
+    @SerializedName("topic_id")
     public String topicId;
     public String description;
     public String weight;
@@ -29,13 +29,13 @@ public class SolladorAppTeacherPathSubtopicResponse implements Parcelable {
     public String phonetics;
     public String img;
     public String completed;
-    @b("units_count")
+    @SerializedName("units_count")
     public String unitCount;
 
-    @b("source")
+    @SerializedName("source")
     public SolladorAppDerivedLanguages source;
 
-    @b("destination")
+    @SerializedName("destination")
     public SolladorAppDerivedLanguages destination;
 
 

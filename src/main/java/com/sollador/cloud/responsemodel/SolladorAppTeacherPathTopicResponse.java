@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for one topic of a teacher path; it matches the subtopic model but has mode and
@@ -19,11 +19,11 @@ public class SolladorAppTeacherPathTopicResponse implements Parcelable {
             return new SolladorAppTeacherPathTopicResponse[size];
         }
     };
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
     public String order;
     public int type;
-    @b("base_content_id")
+    @SerializedName("base_content_id")
     public String baseContentId;
     public String mode;
     public String weight;
@@ -34,7 +34,7 @@ public class SolladorAppTeacherPathTopicResponse implements Parcelable {
     /**
      * Kept as a String even though the JSON key names a count; callers parse it themselves.
      */
-    @b("subtopics_count")
+    @SerializedName("subtopics_count")
     public String subtopicCount;
     public SolladorAppDerivedLanguages source;
     public SolladorAppDerivedLanguages destination;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sollador.cloud.SolladorCloudBaseResponse;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Review left for a teacher by a student, parcelable for passing between components.
@@ -26,9 +26,9 @@ public class SolladorAppTeacherReviewResponse extends SolladorCloudBaseResponse 
     /**
      * The Java field is named StudenId; the JSON key is student_id.
      */
-    @b("student_id")
+    @SerializedName("student_id")
     public String StudenId;
-    @b("student_name")
+    @SerializedName("student_name")
     public String studentName;
 
     /**

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Test assigned to a student by a teacher, with eleven String fields that all go through the
@@ -19,30 +19,30 @@ public class SolladorAppTeacherTestResponse implements Parcelable {
             return new SolladorAppTeacherTestResponse[size];
         }
     };
-    @b("assign_id")
+    @SerializedName("assign_id")
     public String assignId;
-    @b("student_id")
+    @SerializedName("student_id")
     public String studentId;
-    @b("subtopic_id")
+    @SerializedName("subtopic_id")
     public String subtopicId;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
-    @b("test_id")
+    @SerializedName("test_id")
     public String testId;
-    @b("test_name")
+    @SerializedName("test_name")
     public String testName;
-    @b("test_level")
+    @SerializedName("test_level")
     public String testLevel;
     /**
      * Both the media type id and its name are kept as separate fields, each with its own JSON key.
      */
-    @b("media_type_id")
+    @SerializedName("media_type_id")
     public String mediaTypeId;
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     public String teacherId;
-    @b("teacher_name")
+    @SerializedName("teacher_name")
     public String teacherName;
-    @b("media_type")
+    @SerializedName("media_type")
     public String mediaType;
 
     /**

@@ -1,6 +1,6 @@
 package com.sollador.cloud.responsemodel;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Score result of a test. It is not Parcelable, so it cannot be put into a Bundle as it stands.
@@ -14,7 +14,7 @@ public class SolladorAppTestScoreResponse {
     private int progress;
     private int proficiency;
 
-    @b("certificate_id")
+    @SerializedName("certificate_id")
     private String certificateId;
 
     public String getCertificateId() {

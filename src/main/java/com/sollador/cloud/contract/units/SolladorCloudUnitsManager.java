@@ -3,7 +3,7 @@ package com.sollador.cloud.contract.units;
 import com.sollador.cloud.SolladorCloudBaseResponse;
 import com.sollador.cloud.requestmodel.SolladorAppUploadScriptRequest;
 import com.sollador.cloud.responsemodel.BaashaUnitResponse;
-import com.sollador.cloud.responsemodel.SolladorAppContentUploadResponse;
+import com.sollador.cloud.responsemodel.SolladorCloudMedia;
 
 import java.util.List;
 
@@ -41,5 +41,5 @@ public interface SolladorCloudUnitsManager {
      * type is sent in the query string while the script itself goes in the JSON body.
      */
     @POST("content-media-upload")
-    Call<SolladorCloudBaseResponse<List<SolladorAppContentUploadResponse>>>submitScript(@Query("type") String type,@Body SolladorAppUploadScriptRequest solladorAppUploadScriptRequest);
+    Call<SolladorCloudBaseResponse<List<SolladorCloudMedia>>>submitScript(@Query("type") String type,@Body SolladorAppUploadScriptRequest solladorAppUploadScriptRequest);
 }

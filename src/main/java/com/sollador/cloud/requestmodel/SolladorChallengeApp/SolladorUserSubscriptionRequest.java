@@ -1,27 +1,27 @@
 package com.sollador.cloud.requestmodel.SolladorChallengeApp;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class SolladorUserSubscriptionRequest {
-    @b(value = "class_id")
+    @SerializedName(value = "class_id")
     private String classId;
-    @b(value = "content_app_id")
+    @SerializedName(value = "content_app_id")
     private String contentAppId;
-    @b(value = "expires")
+    @SerializedName(value = "expires")
     private String expires;
-    @b(value = "mode")
+    @SerializedName(value = "mode")
     private String mode;
-    @b(value = "org_id")
+    @SerializedName(value = "org_id")
     private String orgId;
-    @b(value = "plan_name")
+    @SerializedName(value = "plan_name")
     private String planName;
     /**
      * The key "subscription" is separate from "plan_name" and "mode". Renaming this Java field
      * does not change the key sent.
      */
-    @b(value = "subscription")
+    @SerializedName(value = "subscription")
     private String subscription;
-    @b(value = "user_id")
+    @SerializedName(value = "user_id")
     private String userId;
 
     public final String getClassId() {

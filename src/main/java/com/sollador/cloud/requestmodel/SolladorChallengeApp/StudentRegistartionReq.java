@@ -1,31 +1,31 @@
 package com.sollador.cloud.requestmodel.SolladorChallengeApp;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class StudentRegistartionReq {
     public String addressline1;
     public String addressline2;
-    @b("agent_type")
+    @SerializedName("agent_type")
     public String agentType;
     /**
      * Both password and confirm_password are sent as given. Nothing here checks that they match,
      * so any such check has to happen before the request is built.
      */
-    @b("confirm_password")
+    @SerializedName("confirm_password")
     public String confirmPassword;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
-    @b("country_code")
+    @SerializedName("country_code")
     public String countryCode;
     /**
      * The distributer_ spelling is part of the key and has to match what the receiver expects.
      * Correcting it here would change the payload.
      */
-    @b("distributer_email")
+    @SerializedName("distributer_email")
     public String distributerEmail;
-    @b("distributer_mobile")
+    @SerializedName("distributer_mobile")
     public String distributerMobile;
-    @b("distributer_name")
+    @SerializedName("distributer_name")
     public String distributerName;
     public String email;
     public String firstname;
@@ -35,15 +35,15 @@ public class StudentRegistartionReq {
      * The Java name carries a doubled e because native is a reserved word in Java. The annotation
      * keeps the key as "native", and renaming the field is harmless while the annotation stays.
      */
-    @b("native")
+    @SerializedName("native")
     public String nativee;
-    @b("parent_email")
+    @SerializedName("parent_email")
     public String parentEmail;
-    @b("parent_mobile")
+    @SerializedName("parent_mobile")
     public String parentMobile;
-    @b("parent_name")
+    @SerializedName("parent_name")
     public String parentName;
-    @b("password")
+    @SerializedName("password")
     public String password;
     /**
      * No annotation, so the key is exactly "pincode". The same holds for region, registration and
@@ -52,9 +52,9 @@ public class StudentRegistartionReq {
     public String pincode;
     public String region;
     public String registration;
-    @b("roll_no")
+    @SerializedName("roll_no")
     public String rollNo;
-    @b("school_name")
+    @SerializedName("school_name")
     public String schoolName;
     public String username;
 

@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel.appusage;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Media playback record that has setters but no getters, so it is only written and then
@@ -8,35 +8,35 @@ import f.e.c.z.b;
  */
 public class BaaashaaMediaDurReq {
 
-    @b("class_id")
+    @SerializedName("class_id")
     private String classId;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
 
-    @b("content_id")
+    @SerializedName("content_id")
     private String contentId;
 
-    @b("content_type")
+    @SerializedName("content_type")
     private String contentType;
 
-    @b("division_id")
+    @SerializedName("division_id")
     private String divisionId;
 
     /**
      * end_time and start_time are not checked against each other. A record with end before start
      * is still sent unchanged.
      */
-    @b("end_time")
+    @SerializedName("end_time")
     private String endTime;
 
-    @b("media_url")
+    @SerializedName("media_url")
     private String mediaUrl;
 
-    @b("multi_media_id")
+    @SerializedName("multi_media_id")
     private String multiMediaId;
 
-    @b("multi_media_type")
+    @SerializedName("multi_media_type")
     private String multiMediaType;
 
     /**
@@ -45,10 +45,10 @@ public class BaaashaaMediaDurReq {
      */
     private String screen;
 
-    @b("start_time")
+    @SerializedName("start_time")
     private String startTime;
 
-    @b("student_id")
+    @SerializedName("student_id")
     private String studentId;
 
     private String syllabus;

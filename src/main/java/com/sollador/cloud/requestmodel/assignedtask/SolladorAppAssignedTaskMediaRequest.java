@@ -1,11 +1,11 @@
 package com.sollador.cloud.requestmodel.assignedtask;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SolladorAppAssignedTaskMediaRequest {
-    @b("activity_id")
+    @SerializedName("activity_id")
     public String activity_id;
-    @b("file")
+    @SerializedName("file")
     public String file;
 
     public String getActivity_id() {

@@ -1,11 +1,11 @@
 package com.sollador.cloud.requestmodel.assignedtask;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SolladorAppAssignedTaskRequest {
-    @b("answer_text")
+    @SerializedName("answer_text")
     private String answeText;
-    @b("submitted_on")
+    @SerializedName("submitted_on")
     private String submittedOn;
 
     public String getAnsweText() {

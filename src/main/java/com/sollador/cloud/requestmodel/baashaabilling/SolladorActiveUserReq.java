@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel.baashaabilling;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SolladorActiveUserReq {
     /**
@@ -8,9 +8,9 @@ public class SolladorActiveUserReq {
      * mapped to snake_case keys.
      */
     public String description;
-    @b("org_id")
+    @SerializedName("org_id")
     public String orgId;
-    @b("student_id")
+    @SerializedName("student_id")
     public String studentId;
 
     public String getDescription() {

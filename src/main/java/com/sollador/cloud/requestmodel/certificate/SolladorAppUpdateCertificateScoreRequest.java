@@ -2,24 +2,24 @@ package com.sollador.cloud.requestmodel.certificate;
 
 import com.sollador.cloud.SolladorCloudBaseRequest;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Score request whose test scores are Strings, so no numeric range is enforced here. The remaining
  * fields come from SolladorCloudBaseRequest and are serialized along with these.
  */
 public class SolladorAppUpdateCertificateScoreRequest extends SolladorCloudBaseRequest {
-    @b("certificate_id")
+    @SerializedName("certificate_id")
     private String certificateId;
 
     /**
      * The key "test1_score" differs from the camel-case field name. Renaming either the field or
      * the key changes the payload.
      */
-    @b("test1_score")
+    @SerializedName("test1_score")
     private String test1Score;
 
-    @b("test2_score")
+    @SerializedName("test2_score")
     private String test2Score;
 
     public String getCertificateId() {

@@ -2,34 +2,34 @@ package com.sollador.cloud.requestmodel.coins;
 
 import com.sollador.cloud.SolladorCloudBaseRequest;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SolladorCoinsPracticeReq extends SolladorCloudBaseRequest {
-    @b("add_on_type")
+    @SerializedName("add_on_type")
     public String addOnType;
     /**
      * The key is "cid" with no underscore, while the next field uses "c_type".
      */
-    @b("cid")
+    @SerializedName("cid")
     public String cId;
-    @b("c_type")
+    @SerializedName("c_type")
     public String cType;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
     /**
      * enterprise and message have no annotation and are sent under their Java names. The other
      * fields map to explicit keys such as "cid" and "langcode".
      */
     public String enterprise;
-    @b("langcode")
+    @SerializedName("langcode")
     public String langCode;
     public String message;
-    @b("message_type")
+    @SerializedName("message_type")
     public String messageType;
-    @b("practice_type")
+    @SerializedName("practice_type")
     public String practiceType;
-    @b("receipt_user_id")
+    @SerializedName("receipt_user_id")
     public String receiptUserId;
-    @b("type")
+    @SerializedName("type")
     public String type;
 }

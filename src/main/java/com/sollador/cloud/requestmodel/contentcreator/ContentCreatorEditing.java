@@ -1,20 +1,20 @@
 package com.sollador.cloud.requestmodel.contentcreator;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class ContentCreatorEditing
 {
-    @b("base_content_id")
+    @SerializedName("base_content_id")
     private String base_content_id;
-    @b("content")
+    @SerializedName("content")
     private String content;
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("type")
+    @SerializedName("type")
     private Integer type;
-    @b("url")
+    @SerializedName("url")
     private String url;
-    @b("weight")
+    @SerializedName("weight")
     private String weight;
 
     public final String getBase_content_id()

@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel.contentcreator;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for posting content. It has the same fields as ContentCreatorEditing plus mode,
@@ -8,23 +8,23 @@ import f.e.c.z.b;
  */
 public final class ContentCreatorPosting
 {
-    @b("base_content_id")
+    @SerializedName("base_content_id")
     private String base_content_id;
-    @b("content")
+    @SerializedName("content")
     private String content;
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("mode")
+    @SerializedName("mode")
     private String mode;
-    @b("org_id")
+    @SerializedName("org_id")
     private String org_id;
-    @b("static_writing")
+    @SerializedName("static_writing")
     private String static_writing;
-    @b("type")
+    @SerializedName("type")
     private Integer type;
-    @b("url")
+    @SerializedName("url")
     private String url;
-    @b("weight")
+    @SerializedName("weight")
     private String weight;
 
     public final String getBase_content_id()

@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel.contentcreator;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for changing a content item's status. It is keyed by contentapp_id, not
@@ -8,11 +8,11 @@ import f.e.c.z.b;
  */
 public final class ContentCreatorStatusChange
 {
-    @b("contentapp_id")
+    @SerializedName("contentapp_id")
     private String contentapp_id;
-    @b("status")
+    @SerializedName("status")
     private Integer status;
-    @b("type")
+    @SerializedName("type")
     private Integer type;
 
     public final String getContentapp_id()

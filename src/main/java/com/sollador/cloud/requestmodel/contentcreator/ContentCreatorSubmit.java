@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel.contentcreator;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for submitting a content app. All six values are plain Strings, level included, so
@@ -8,20 +8,20 @@ import f.e.c.z.b;
  */
 public final class ContentCreatorSubmit
 {
-    @b("contentapp_id")
+    @SerializedName("contentapp_id")
     private String contentapp_id;
 
-    @b("langcode")
+    @SerializedName("langcode")
     private String langcode;
 
-    @b("level")
+    @SerializedName("level")
     private String level;
 
-    @b("mode")
+    @SerializedName("mode")
     private String mode;
-    @b("organization")
+    @SerializedName("organization")
     private String organization;
-    @b("update")
+    @SerializedName("update")
     private String update;
 
     public final String getContentapp_id()

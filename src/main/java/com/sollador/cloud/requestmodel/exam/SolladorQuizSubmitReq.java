@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel.exam;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submission of a single quiz answer.
@@ -17,7 +17,7 @@ public class SolladorQuizSubmitReq
      * Only examId has an explicit key, "exam_id". The other fields keep their Java names as keys,
      * so renaming them changes what is sent.
      */
-    @b("exam_id")
+    @SerializedName("exam_id")
     private String examId;
     private String questionId;
     private String questionType;

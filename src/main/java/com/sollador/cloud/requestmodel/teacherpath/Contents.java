@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel.teacherpath;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body item; the constructor fixes all three fields, and there is no no-argument
@@ -8,7 +8,7 @@ import f.e.c.z.b;
  */
 public class Contents {
     public String status;
-    @b("content_id")
+    @SerializedName("content_id")
     public String contentId;
     public int type;
 

@@ -3,20 +3,20 @@ package com.sollador.cloud.requestmodel.test;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable item with four string fields, which can also be built empty and filled through the
  * setters.
  */
 public class EvaluationFailedContents implements Parcelable {
-    @b("test_id")
+    @SerializedName("test_id")
     private String testId;
-    @b("content_id")
+    @SerializedName("content_id")
     private String contentId;
-    @b("topic_id")
+    @SerializedName("topic_id")
     private String topicId;
-    @b("status")
+    @SerializedName("status")
     private String status;
 
     public EvaluationFailedContents() {

@@ -3,14 +3,14 @@ package com.sollador.cloud.requestmodel.test;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Here content_id is an int, while other models in this package carry it as a String.
  */
 public class FailedContent implements Parcelable {
 
-    @b("content_id")
+    @SerializedName("content_id")
     public int contentId;
 
     public FailedContent(){}

@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel.test;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,28 +9,28 @@ import java.util.ArrayList;
  * annotation.
  */
 public class SolladorEvaluationSubmitReq {
-    @b("evaluation_id")
+    @SerializedName("evaluation_id")
     private int evaluationId;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
-    @b("language_pair_id")
+    @SerializedName("language_pair_id")
     private int languagePairId;
-    @b("score")
+    @SerializedName("score")
     private int score;
-    @b("right_answers")
+    @SerializedName("right_answers")
     private int rightAnswers;
-    @b("wrong_answers")
+    @SerializedName("wrong_answers")
     private int wrongAnswers;
     /**
      * The JSON key is "tstatus", so renaming the field leaves the wire name unchanged, but
      * changing the annotation changes what the server receives.
      */
-    @b("tstatus")
+    @SerializedName("tstatus")
     private int tStatus;
     /**
      * Public and settable; a null list is passed through as is, with no empty-list default.
      */
-    @b("test_contents")
+    @SerializedName("test_contents")
     public ArrayList<EvaluationFailedContents> testContents;
 
     public String getContentAppId() {

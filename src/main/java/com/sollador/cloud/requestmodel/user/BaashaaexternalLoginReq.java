@@ -1,12 +1,12 @@
 package com.sollador.cloud.requestmodel.user;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with only a unique_id, set directly on the public field.
  */
 public class BaashaaexternalLoginReq {
 
-    @b("unique_id")
+    @SerializedName("unique_id")
     public String uniqueId;
 }

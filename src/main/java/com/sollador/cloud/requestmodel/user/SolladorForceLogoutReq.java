@@ -1,6 +1,6 @@
 package com.sollador.cloud.requestmodel.user;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body whose Java field contentAppId is sent under the key "capp_id", not
@@ -8,9 +8,9 @@ import f.e.c.z.b;
  */
 public class SolladorForceLogoutReq {
 
-    @b("capp_id")
+    @SerializedName("capp_id")
     private String contentAppId;
-    @b("username")
+    @SerializedName("username")
     private String userName;
 
     public SolladorForceLogoutReq(String ContentAppId, String userName) {

@@ -3,38 +3,38 @@ package com.sollador.cloud.responsemodel.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for one entity, filled from JSON by the key names on each field and carried
  * between Android components as a Parcelable.
  */
 public class SolladorEntityResponce  implements Parcelable {
-    @b("id")
+    @SerializedName("id")
     private String id;
-    @b("content")
+    @SerializedName("content")
     private String content;
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("phonetics")
+    @SerializedName("phonetics")
     private String phonetics;
-    @b("entity_ref_id")
+    @SerializedName("entity_ref_id")
     private String entity_ref_id;
-    @b("weight")
+    @SerializedName("weight")
     private String weight;
-    @b("static_writing")
+    @SerializedName("static_writing")
     private String static_writing;
-    @b("img")
+    @SerializedName("img")
     private String img;
-    @b("img_type")
+    @SerializedName("img_type")
     private String img_type;
-    @b("creator")
+    @SerializedName("creator")
     private String creator;
-    @b("content_type")
+    @SerializedName("content_type")
     private String content_type;
-    @b("source_langcode")
+    @SerializedName("source_langcode")
     private String source_langcode;
-    @b("source")
+    @SerializedName("source")
     private SolladorEntitySourceResp source;
     /**
      * Reads fields in exactly the order writeToParcel writes them; a Parcel has no field names, so

@@ -3,44 +3,44 @@ package com.sollador.cloud.responsemodel.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nested source record of an entity, filled from JSON and passed inside SolladorEntityResponce as a
  * Parcelable.
  */
 public class SolladorEntitySourceResp implements Parcelable {
-    @b("id")
+    @SerializedName("id")
     private String id;
-    @b("content")
+    @SerializedName("content")
     private String content;
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("url")
+    @SerializedName("url")
     private String url;
     /**
      * The JSON key is spelled "static_writitng", unlike "static_writing" in SolladorEntityResponce;
      * the annotation must match the server's key exactly or the field stays null.
      */
-    @b("static_writitng")
+    @SerializedName("static_writitng")
     private String static_writitng;
-    @b("entity_ref_id")
+    @SerializedName("entity_ref_id")
     private String entity_ref_id;
-    @b("weight")
+    @SerializedName("weight")
     private String weight;
-    @b("voice")
+    @SerializedName("voice")
     private String voice;
-    @b("remark_voice")
+    @SerializedName("remark_voice")
     private String remark_voice;
-    @b("video")
+    @SerializedName("video")
     private String video;
-    @b("derived_img")
+    @SerializedName("derived_img")
     private String derived_img;
-    @b("derived_img_type")
+    @SerializedName("derived_img_type")
     private String derived_img_type;
-    @b("derived_file")
+    @SerializedName("derived_file")
     private String derived_file;
-    @b("derived_file_type")
+    @SerializedName("derived_file_type")
     private String derived_file_type;
 
     /**

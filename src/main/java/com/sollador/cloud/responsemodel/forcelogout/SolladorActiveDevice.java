@@ -1,6 +1,6 @@
 package com.sollador.cloud.responsemodel.forcelogout;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One logged-in device in a force-logout response; id has no key annotation, so it binds to a JSON
@@ -9,11 +9,11 @@ import f.e.c.z.b;
 public class SolladorActiveDevice
 {
    private String id;
-   @b("model_info")
+   @SerializedName("model_info")
    private String modelInfo;
-   @b("os_info")
+   @SerializedName("os_info")
    private String osInfo;
-   @b("os_type")
+   @SerializedName("os_type")
    private String osType;
 
     public String getId()

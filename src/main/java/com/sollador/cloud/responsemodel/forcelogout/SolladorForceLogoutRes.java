@@ -1,6 +1,6 @@
 package com.sollador.cloud.responsemodel.forcelogout;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * against the list size.
  */
 public class SolladorForceLogoutRes {
-    @b("devices")
+    @SerializedName("devices")
     private List<SolladorActiveDevice> solladorActiveDevices;
     private int count;
 

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.leaderboard;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One leaderboard row; rank, proficiency and progress are kept as strings exactly as received,
@@ -12,12 +12,12 @@ import f.e.c.z.b;
 public class BaaashaaAppLeaderBoardUsers  implements Parcelable
 {
     private String rank;
-    @b("student_id")
+    @SerializedName("student_id")
     private String studentId;
     private String proficiency;
-    @b("firstname")
+    @SerializedName("firstname")
     private String firstname;
-    @b("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
     private String progress;

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.leaderboard;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public class SolladorAppLeaderBoardResponse implements Parcelable
 {
     private List<BaaashaaAppLeaderBoardUsers> users;
-    @b("current_user")
+    @SerializedName("current_user")
     private BaaashaaAppLeaderBoardUsers currentUser;
     /**
      * The list is read before currentUser because writeToParcel writes it first;

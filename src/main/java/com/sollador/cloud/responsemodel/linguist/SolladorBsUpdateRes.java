@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.linguist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model with four string fields. The parcel order is refId, bsUpdateId, bsUpdateName,
@@ -22,13 +22,13 @@ public class SolladorBsUpdateRes implements Parcelable {
             return new SolladorBsUpdateRes[size];
         }
     };
-    @b("ref_id")
+    @SerializedName("ref_id")
     private String refId;
-    @b("bs_update_id")
+    @SerializedName("bs_update_id")
     private String bsUpdateId;
-    @b("bs_update_name")
+    @SerializedName("bs_update_name")
     private String bsUpdateName;
-    @b("bs_update_level")
+    @SerializedName("bs_update_level")
     private String bsUpdateLevel;
 
     public SolladorBsUpdateRes() {

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.linguist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -29,58 +29,58 @@ public class SolladorLinguistResp implements Parcelable {
      * Declared first but written last in the parcel; declaration order has no effect on the parcel
      * layout.
      */
-    @b("suborg_firstname")
+    @SerializedName("suborg_firstname")
     private String suborgFirstname;
-    @b("bs_update")
+    @SerializedName("bs_update")
     private List<SolladorBsUpdateRes> bsUpdate;
     private String id;
     private String langcode;
-    @b("linguist_id")
+    @SerializedName("linguist_id")
     private String linguistId;
     private String mode;
-    @b("class_name")
+    @SerializedName("class_name")
     private String className;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
     /**
      * Counts and completion figures are held as strings exactly as received; any arithmetic needs
      * parsing first and must allow for null or non-numeric text.
      */
-    @b("total_topics")
+    @SerializedName("total_topics")
     private String totalTopics;
-    @b("total_subtopics")
+    @SerializedName("total_subtopics")
     private String totalSubtopics;
-    @b("total_units")
+    @SerializedName("total_units")
     private String totalUnits;
-    @b("total_entities")
+    @SerializedName("total_entities")
     private String totalEntities;
-    @b("topic_completed")
+    @SerializedName("topic_completed")
     private String topicCompleted;
-    @b("subtopic_completed")
+    @SerializedName("subtopic_completed")
     private String subtopicCompleted;
-    @b("units_completed")
+    @SerializedName("units_completed")
     private String unitsCompleted;
-    @b("entity_completed")
+    @SerializedName("entity_completed")
     private String entityCompleted;
-    @b("suborg_id")
+    @SerializedName("suborg_id")
     private String suborgId;
-    @b("status")
+    @SerializedName("status")
     private String status;
-    @b("job_type")
+    @SerializedName("job_type")
     private String jobType;
-    @b("external")
+    @SerializedName("external")
     private String external;
-    @b("due_date")
+    @SerializedName("due_date")
     private String dueDate;
-    @b("remarks")
+    @SerializedName("remarks")
     private String remarks;
-    @b("mode_name")
+    @SerializedName("mode_name")
     private String modeName;
-    @b("organization_id")
+    @SerializedName("organization_id")
     private String organizationId;
-    @b("mode_level")
+    @SerializedName("mode_level")
     private String modeLevel;
-    @b("suborg_username")
+    @SerializedName("suborg_username")
     private String suborgUsername;
 
     public SolladorLinguistResp() {

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model with 16 public string fields. Callers can write the fields directly or use the
@@ -26,33 +26,33 @@ public class AssigndTest implements Parcelable {
      * The field is spelled adssignId and carries key assign_id. The accessors follow the field
      * spelling, so renaming the field also renames getAdssignId and setAdssignId.
      */
-    @b("assign_id")
+    @SerializedName("assign_id")
     public String adssignId;
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     public String teacherId;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     public String contentAppId;
-    @b("subtopic_id")
+    @SerializedName("subtopic_id")
     public String subTopicId;
     public String score;
     /**
      * The field named stringId binds to the key student_id. Its accessors are getStringId and
      * setStringId.
      */
-    @b("student_id")
+    @SerializedName("student_id")
     public String stringId;
-    @b("test_id")
+    @SerializedName("test_id")
     public String testId;
-    @b("test_name")
+    @SerializedName("test_name")
     public String testName;
-    @b("test_level")
+    @SerializedName("test_level")
     public String testLevel;
-    @b("media_type")
+    @SerializedName("media_type")
     public String mediaType;
-    @b("content_id")
+    @SerializedName("content_id")
     public String contentId;
     public String content;
-    @b("base_content_id")
+    @SerializedName("base_content_id")
     public String baseContentId;
     public String voice;
     public String writing;

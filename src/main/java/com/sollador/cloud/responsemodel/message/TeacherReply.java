@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model with ten public string fields. The parcel order is id, teacherId, questionId,
@@ -27,10 +27,10 @@ public class TeacherReply implements Parcelable {
     public String content;
     public String created;
     public String langcode;
-    @b("question_id")
+    @SerializedName("question_id")
     public String questionId;
     public String rating;
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     public String teacherId;
     public String type;
     public String voice;

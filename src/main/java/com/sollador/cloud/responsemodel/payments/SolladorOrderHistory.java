@@ -1,6 +1,6 @@
 package com.sollador.cloud.responsemodel.payments;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order-history record. Every field, including amount, created and auto_renew, is held as a
@@ -8,54 +8,54 @@ import f.e.c.z.b;
  */
 public class SolladorOrderHistory {
 
-    @b("app_id")
+    @SerializedName("app_id")
     private String appId;
-    @b("amount")
+    @SerializedName("amount")
     private String amount;
-    @b("gateway_order_id")
+    @SerializedName("gateway_order_id")
     private String gatewayOrderId;
-    @b("gateway_reference")
+    @SerializedName("gateway_reference")
     private String gatewayReference;
-    @b("pay_status")
+    @SerializedName("pay_status")
     private String payStatus;
-    @b("native")
+    @SerializedName("native")
     private String nativePlace;
-    @b("region")
+    @SerializedName("region")
     private String region;
-    @b("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @b("created")
+    @SerializedName("created")
     private String created;
-    @b("auto_renew")
+    @SerializedName("auto_renew")
     private String autoRenew;
-    @b("firstname")
+    @SerializedName("firstname")
     private String firstName;
-    @b("phone_id")
+    @SerializedName("phone_id")
     private String phoneId;
-    @b("lastname")
+    @SerializedName("lastname")
     private String lastName;
-    @b("product_key_web")
+    @SerializedName("product_key_web")
     private String productKeyWeb;
-    @b("subscriptionReference")
+    @SerializedName("subscriptionReference")
     private String subscriptionReference;
-    @b("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
     /**
      * Same name as the int field in SolladorRazorPayRes, but held here as a String. Values from the
      * two classes are not directly comparable without conversion.
      */
-    @b("subscription_status")
+    @SerializedName("subscription_status")
     private String subscriptionStatus;
-    @b("email")
+    @SerializedName("email")
     private String email;
-    @b("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
-    @b("subscription_type")
+    @SerializedName("subscription_type")
     private String subscriptionType;
-    @b("content_level")
+    @SerializedName("content_level")
     private String contentLevel;
 
     private String id;

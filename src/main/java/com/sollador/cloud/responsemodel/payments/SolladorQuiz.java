@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.payments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quiz record that can be passed through a Parcel. The constructor and writeToParcel must read and
@@ -11,17 +11,17 @@ import f.e.c.z.b;
  */
 public class SolladorQuiz implements Parcelable {
     private String id;
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     private String teacherId ;
-    @b("exam_id")
+    @SerializedName("exam_id")
     private String examId;
-    @b("exam_name")
+    @SerializedName("exam_name")
     private String examName;
-    @b("exam_type")
+    @SerializedName("exam_type")
     private String examType;
-    @b("class_id")
+    @SerializedName("class_id")
     private String classId;
-    @b("division_id")
+    @SerializedName("division_id")
     private String divisionId;
     /**
      * All times, limits, counts and marks are Strings, so any arithmetic or comparison needs
@@ -35,30 +35,30 @@ public class SolladorQuiz implements Parcelable {
     private String attempts;
     private String status;
     private String latest;
-    @b("question_count")
+    @SerializedName("question_count")
     private String questionCount;
-    @b("quiz_record_id")
+    @SerializedName("quiz_record_id")
     private String quizRecordId;
-    @b("evaluation_type")
+    @SerializedName("evaluation_type")
     private String evaluationType;
-    @b("exam_answer_visibility_pattern")
+    @SerializedName("exam_answer_visibility_pattern")
     private String examAnswerVisibilityPattern;
-    @b("exam_association_student_id")
+    @SerializedName("exam_association_student_id")
     private String examAssociationStudentId;
-    @b("student_id")
+    @SerializedName("student_id")
     private String studentId ;
     private String state;
 
-    @b("total_marks")
+    @SerializedName("total_marks")
     private String totalMarks;
-    @b("marks_earned")
+    @SerializedName("marks_earned")
     private String marksEarned ;
-    @b("verified_status")
+    @SerializedName("verified_status")
     private String verifiedStatus;
-    @b("questionshuffle")
+    @SerializedName("questionshuffle")
     private String questionshuffle;
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
 
     /**

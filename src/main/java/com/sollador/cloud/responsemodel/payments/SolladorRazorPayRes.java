@@ -1,18 +1,18 @@
 package com.sollador.cloud.responsemodel.payments;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subscription response. The status here is an int, not a String as in SolladorOrderHistory.
  */
 public class SolladorRazorPayRes {
-    @b("subscription_id")
+    @SerializedName("subscription_id")
     private String subscriptionId;
 
     /**
      * Being a primitive int, this is 0 until set; it is never null.
      */
-    @b("subscription_status")
+    @SerializedName("subscription_status")
     private int subscriptionStatus;
 
     public String getSubscriptionId() {

@@ -3,26 +3,26 @@ package com.sollador.cloud.responsemodel.payments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment identifiers plus amount, passed through a Parcel as three Strings followed by one float.
  */
 public class SolladorRazorPaymentIdRes implements Parcelable {
 
-    @b("pay_id")
+    @SerializedName("pay_id")
     private String payId;
 
-    @b("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @b("gateway_order_id")
+    @SerializedName("gateway_order_id")
     private String gatewayOrderId;
 
     /**
      * Held as a float, so an amount such as 499.99 may not be exact. Its default is 0, not null.
      */
-    @b("amount")
+    @SerializedName("amount")
     private float amount;
 
     /**

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One answer option. Unlike the other models, the mark here is a float and the selection flag is
@@ -23,11 +23,11 @@ public class Option implements Parcelable {
      * The JSON keys "imageId", "voiceId" and "videoId" fill these three fields; the field names
      * themselves are not used as keys.
      */
-    @b("imageId")
+    @SerializedName("imageId")
     private String OptionImageId;
-    @b("voiceId")
+    @SerializedName("voiceId")
     private String OptionAudioId;
-    @b("videoId")
+    @SerializedName("videoId")
     private String OptionVideoId;
     private String fileId;
     /**

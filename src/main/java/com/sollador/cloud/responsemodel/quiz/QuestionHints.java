@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class QuestionHints implements Parcelable {
     /**
      * The JSON key "hintId" fills this field; the field name "id" is not used as a key.
      */
-    @b(value = "hintId")
+    @SerializedName(value = "hintId")
     private String id;
     private String hintName;
     private String hintDescription;
@@ -150,13 +150,13 @@ public class QuestionHints implements Parcelable {
      * These list fields are declared after the getters, but Gson binds them all the same through
      * the keys "image", "video", "audio" and "file".
      */
-    @b(value = "image")
+    @SerializedName(value = "image")
     private List<SolladorHintMediaData> hintImage;
-    @b(value = "video")
+    @SerializedName(value = "video")
     private List<SolladorHintMediaData> hintVideo;
-    @b(value = "audio")
+    @SerializedName(value = "audio")
     private List<SolladorHintMediaData> hintAudio;
-    @b(value = "file")
+    @SerializedName(value = "file")
     private List<SolladorHintMediaData> hintFile;
     /**
      * Plain ints, so a missing JSON count reads as 0.

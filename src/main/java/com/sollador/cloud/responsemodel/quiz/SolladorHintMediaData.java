@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Hint media descriptor that can be passed between Android components through a Parcel.
@@ -13,13 +13,13 @@ public class SolladorHintMediaData implements Parcelable {
     /**
      * One field receives whichever of the image, audio, video or file id keys appears in the JSON.
      */
-    @b(value = "imageId", alternate = {"audioId", "videoId", "fileId"})
+    @SerializedName(value = "imageId", alternate = {"audioId", "videoId", "fileId"})
     private String mediaId;
     /**
      * The value under the media key is stored as the media type. No audio variant is listed here,
      * unlike the id field.
      */
-    @b(value = "imageMedia", alternate = {"videoMedia", "fileMedia"})
+    @SerializedName(value = "imageMedia", alternate = {"videoMedia", "fileMedia"})
     private String mediaType;
 
     /**

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class SolladorQuizApiDataResponse implements Parcelable {
      * The JSON key is timeRequired, but the Java name is timeReq. Renaming the field does not
      * change the key while this annotation stays.
      */
-    @b("timeRequired")
+    @SerializedName("timeRequired")
     private String timeReq;
     private String presetName;
     private String presetIdPopulated;
@@ -64,7 +64,7 @@ public class SolladorQuizApiDataResponse implements Parcelable {
      * Maps the snake_case key category_name. This is separate from questionCategoryName, which has
      * no annotation and so uses its own name as the key.
      */
-    @b("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
     private String questionshuffle;
@@ -74,7 +74,7 @@ public class SolladorQuizApiDataResponse implements Parcelable {
     /**
      * Maps the JSON key content_id.
      */
-    @b("content_id")
+    @SerializedName("content_id")
     private String contentId;
     private String ctype;
     private String time;
@@ -82,7 +82,7 @@ public class SolladorQuizApiDataResponse implements Parcelable {
     /**
      * Maps the JSON key media_id.
      */
-    @b("media_id")
+    @SerializedName("media_id")
     private String mediaId;
     private String creator;
     private String externalCreator;
@@ -91,7 +91,7 @@ public class SolladorQuizApiDataResponse implements Parcelable {
      * Also accepts the misspelled key anserMediaType, so responses using either spelling fill this
      * field.
      */
-    @b(value = "answerMediaType", alternate = "anserMediaType")
+    @SerializedName(value = "answerMediaType", alternate = "anserMediaType")
     private String answerMediaType;
     private String isAnswered;
 

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one quiz record, built from a JSON response and passed between Android components as a
@@ -15,71 +15,71 @@ public class SolladorQuizResponse implements Parcelable {
      * The key may arrive as "id" or "quizRecordId"; both fill this field. If a response carries
      * both, the one read last wins.
      */
-    @b(value = "id", alternate = "quizRecordId")
+    @SerializedName(value = "id", alternate = "quizRecordId")
     private String quizRecordId;
-    @b("quizId")
+    @SerializedName("quizId")
     private String examId;
-    @b("userId")
+    @SerializedName("userId")
     private String studentId;
     /**
      * The primary key really is spelled "contentAppIdd" and "contentAppId" is only the alternate.
      * Renaming the primary would stop that spelling from matching.
      */
-    @b(value = "contentAppIdd", alternate = "contentAppId")
+    @SerializedName(value = "contentAppIdd", alternate = "contentAppId")
     private String contentAppId;
-    @b("usertype")
+    @SerializedName("usertype")
     private String userType;
     /**
      * Fields with no annotation, like this one, are matched to JSON keys by their Java name, so
      * renaming the field changes the key it reads.
      */
     private String state;
-    @b("evaluation")
+    @SerializedName("evaluation")
     private String evaluationType;
-    @b("quizMark")
+    @SerializedName("quizMark")
     private String totalMarks;
-    @b("mark")
+    @SerializedName("mark")
     private String marksEarned;
-    @b("quizName")
+    @SerializedName("quizName")
     private String examName;
-    @b("exam_type")
+    @SerializedName("exam_type")
     private String examType;
     private String timeopen;
-    @b(value = "timeClose", alternate = "timeclose")
+    @SerializedName(value = "timeClose", alternate = "timeclose")
     private String timeclose;
-    @b(value = "timeLimit", alternate = "timelimit")
+    @SerializedName(value = "timeLimit", alternate = "timelimit")
     private String timelimit;
     /**
      * The count comes from "totalAtempts", spelled this way, or from "attempts".
      */
-    @b(value = "totalAtempts", alternate = "attempts")
+    @SerializedName(value = "totalAtempts", alternate = "attempts")
     private String attempts;
-    @b("grademethod")
+    @SerializedName("grademethod")
     private String gradeMethod;
-    @b("grade")
+    @SerializedName("grade")
     private String grade;
     private String status;
     private String latest;
-    @b(value = "courseCode", alternate = "coursecode")
+    @SerializedName(value = "courseCode", alternate = "coursecode")
     private String coursecode;
     private String ce;
-    @b("class_id")
+    @SerializedName("class_id")
     private String classId;
-    @b("division_id")
+    @SerializedName("division_id")
     private String divisionId;
-    @b("question_count")
+    @SerializedName("question_count")
     private String questionCount;
-    @b("exam_answer_visibility_pattern")
+    @SerializedName("exam_answer_visibility_pattern")
     private String examAnswerVisibilityPattern;
-    @b("exam_association_student_id")
+    @SerializedName("exam_association_student_id")
     private String examAssociationStudentId;
-    @b("verified_status")
+    @SerializedName("verified_status")
     private String verifiedStatus;
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     private String teacherId;
-    @b("mock_flag")
+    @SerializedName("mock_flag")
     private String mockFlag;
-    @b("questionshuffle")
+    @SerializedName("questionshuffle")
     private String questionshuffle;
     private String created;
 

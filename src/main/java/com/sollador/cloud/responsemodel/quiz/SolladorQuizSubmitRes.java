@@ -1,12 +1,12 @@
 package com.sollador.cloud.responsemodel.quiz;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submit response holding a single "attempt_id" as text.
  */
 public class SolladorQuizSubmitRes {
-    @b("attempt_id")
+    @SerializedName("attempt_id")
     private String attemptId;
 
     public String getAttemptId() {

@@ -1,6 +1,6 @@
 package com.sollador.cloud.responsemodel.quiz;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class SolladorQuizSubmitResp
 {
-    @b("attempt_id")
+    @SerializedName("attempt_id")
     private List<String> attemptId;
 
     public List<String> getAttemptId() {

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One user answer to a quiz question, parcelable between components. The mark is kept as a String.
@@ -13,7 +13,7 @@ public class SolladorQuizUserRes implements Parcelable {
     /**
      * The media key is matched as "MediaId" or as "mediaId".
      */
-    @b(value = "MediaId", alternate = "mediaId")
+    @SerializedName(value = "MediaId", alternate = "mediaId")
     private String mediaId;
     private String userResponseId;
     private String mediaType;

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.student;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -21,33 +21,33 @@ public class ChallengeAppChildDetailsResponse implements Parcelable {
             return new ChallengeAppChildDetailsResponse[size];
         }
     };
-    @b("addressline1")
+    @SerializedName("addressline1")
     private String addressLine1;
-    @b("addressline2")
+    @SerializedName("addressline2")
     private String addressLine2;
-    @b("country_code")
+    @SerializedName("country_code")
     private String countryCode;
-    @b("email")
+    @SerializedName("email")
     private String email;
-    @b("firstname")
+    @SerializedName("firstname")
     private String firstname;
-    @b("student_id")
+    @SerializedName("student_id")
     private String id;
-    @b("lastname")
+    @SerializedName("lastname")
     private String lastname;
-    @b("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @b("parent_email")
+    @SerializedName("parent_email")
     private String parentEmail;
-    @b("parent_name")
+    @SerializedName("parent_name")
     private String parentName;
-    @b("parent_mobile")
+    @SerializedName("parent_mobile")
     private String parent_mobile;
-    @b("school_name")
+    @SerializedName("school_name")
     private String schoolName;
-    @b("Subsciption")
+    @SerializedName("Subsciption")
     private List<ChallengeAppSubscriptionDetails> subscription;
-    @b("username")
+    @SerializedName("username")
     private String username;
 
     public String getAddressLine1() {

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.student;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Month and year pair, both kept as strings. It is parcelled as an element of the subscription
@@ -19,9 +19,9 @@ public class ChallengeAppSubscriptionDetails implements Parcelable {
             return new ChallengeAppSubscriptionDetails[size];
         }
     };
-    @b("month")
+    @SerializedName("month")
     private String month;
-    @b("year")
+    @SerializedName("year")
     private String year;
 
     public String getMonth() {

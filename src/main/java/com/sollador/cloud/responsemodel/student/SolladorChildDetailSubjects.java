@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.student;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One subject entry inside SolladorChildDetails. It is parcelled as an element of that class's
@@ -19,21 +19,21 @@ public class SolladorChildDetailSubjects implements Parcelable {
             return new SolladorChildDetailSubjects[size];
         }
     };
-    @b("mode")
+    @SerializedName("mode")
     private String mode;
-    @b("mode_name")
+    @SerializedName("mode_name")
     private String mode_name;
-    @b("progress")
+    @SerializedName("progress")
     private String progress;
-    @b("subject_id")
+    @SerializedName("subject_id")
     private String subjectId;
-    @b("subject_name")
+    @SerializedName("subject_name")
     private String subjectName;
-    @b("teacher_email")
+    @SerializedName("teacher_email")
     private String teacherEmail;
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     private String teacherId;
-    @b("teacher_name")
+    @SerializedName("teacher_name")
     private String teacherName;
 
     public String getMode() {

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.student;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mode entry made of three strings, passed as a Parcel.
@@ -18,11 +18,11 @@ public class SolladorClassModesResponse implements Parcelable {
             return new SolladorClassModesResponse[size];
         }
     };
-    @b("course_code")
+    @SerializedName("course_code")
     private String courseCode;
-    @b("mode")
+    @SerializedName("mode")
     private String mode;
-    @b("name")
+    @SerializedName("name")
     private String modeName;
 
     public String getCourseCode() {

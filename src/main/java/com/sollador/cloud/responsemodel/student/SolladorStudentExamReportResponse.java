@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.student;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Exam report row. mark is a String here, unlike the float mark in QuizAnswerResponse, so this
@@ -19,11 +19,11 @@ public class SolladorStudentExamReportResponse implements Parcelable {
             return new SolladorStudentExamReportResponse[size];
         }
     };
-    @b("grade")
+    @SerializedName("grade")
     private String grade;
-    @b("mark")
+    @SerializedName("mark")
     private String mark;
-    @b("syllabus")
+    @SerializedName("syllabus")
     private String syllabus;
 
     public String getGrade() {

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.student;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Monthly entry. avg_marks_earned is a String, so this class does no averaging or number parsing.
@@ -18,9 +18,9 @@ public class StudentMonthlyPoints implements Parcelable {
             return new StudentMonthlyPoints[size];
         }
     };
-    @b("avg_marks_earned")
+    @SerializedName("avg_marks_earned")
     private String avg_marks_earned;
-    @b("month")
+    @SerializedName("month")
     private String month;
 
     public String getAvg_marks_earned() {

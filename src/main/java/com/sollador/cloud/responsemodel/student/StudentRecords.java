@@ -3,78 +3,78 @@ package com.sollador.cloud.responsemodel.student;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class StudentRecords implements Parcelable {
 
-    @b("student_id")
+    @SerializedName("student_id")
     private String student_id;
 
-    @b("username")
+    @SerializedName("username")
     private String username;
 
-    @b("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
 
-    @b("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
 
-    @b("email")
+    @SerializedName("email")
     private String email;
 
 
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String content_app_id;
 
-    @b("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @b("roll_no")
+    @SerializedName("roll_no")
     private String roll_no;
 
-    @b("division_id")
+    @SerializedName("division_id")
     private String division_id;
 
-    @b("division_name")
+    @SerializedName("division_name")
     private String division_name;
 
-    @b("class_id")
+    @SerializedName("class_id")
     private String class_id;
 
-    @b("class_name")
+    @SerializedName("class_name")
     private String class_name;
 
     /**
      * Kept as text; any arithmetic with total_marks must parse it first and handle null or
      * non-numeric values.
      */
-    @b("secured_marks")
+    @SerializedName("secured_marks")
     private String secured_marks;
 
-    @b("total_marks")
+    @SerializedName("total_marks")
     private String total_marks;
 
-    @b("performance_level")
+    @SerializedName("performance_level")
     private String performance_level;
 
-    @b("parent_id")
+    @SerializedName("parent_id")
     private String parent_id;
 
-    @b("parent_username")
+    @SerializedName("parent_username")
     private String parent_username;
 
-    @b("parent_firstname")
+    @SerializedName("parent_firstname")
     private String parent_firstname;
 
-    @b("parent_lastname")
+    @SerializedName("parent_lastname")
     private String parent_lastname;
 
-    @b("parent_email")
+    @SerializedName("parent_email")
     private String parent_email;
 
-    @b("parent_contact_no")
+    @SerializedName("parent_contact_no")
     private String parent_contact_no;
 
     /**

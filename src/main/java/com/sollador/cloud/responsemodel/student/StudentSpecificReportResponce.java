@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.student;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ public class
 
 StudentSpecificReportResponce implements Parcelable {
 
-    @b("student_record")
+    @SerializedName("student_record")
     private List<StudentRecords> student_record;
 
-    @b("monthly_points")
+    @SerializedName("monthly_points")
     private List<StudentMonthlyPoints> monthly_points;
 
     public static final Creator<StudentSpecificReportResponce> CREATOR = new Creator<StudentSpecificReportResponce>() {

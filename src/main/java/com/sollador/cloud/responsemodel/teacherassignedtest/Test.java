@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.teacherassignedtest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One assigned test as returned by the server. Fields are public and also have accessors, so
@@ -11,36 +11,36 @@ import f.e.c.z.b;
  * isDestination stay Strings and need parsing by callers.
  */
 public class Test implements Parcelable {
-    @b("test_id")
+    @SerializedName("test_id")
     public String testId;
 
     public String name;
 
-    @b("test_level")
+    @SerializedName("test_level")
     public String testLevel;
 
-    @b("unit_count")
+    @SerializedName("unit_count")
     public String unitCount;
 
-    @b("is_source")
+    @SerializedName("is_source")
     public String isSource;
 
-    @b("is_destination")
+    @SerializedName("is_destination")
     public String isDestination;
 
-    @b("unit_classification")
+    @SerializedName("unit_classification")
     public String unitClassification;
 
-    @b("media_type")
+    @SerializedName("media_type")
     public String mediaType;
 
-    @b("teacher_id")
+    @SerializedName("teacher_id")
     public String teacherId;
 
-    @b("student_id")
+    @SerializedName("student_id")
     public String studentId;
 
-    @b("subtopic_id")
+    @SerializedName("subtopic_id")
     public String subtopicId;
 
 

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.sollador.cloud.responsemodel.SolladorAppDerivedLanguages;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class TestContents implements Parcelable {
-    @b("base_content_id")
+    @SerializedName("base_content_id")
     public String baseContentId;
     public String content;
     public String description;
@@ -18,10 +18,10 @@ public class TestContents implements Parcelable {
     public SolladorAppDerivedLanguages source;
     public SolladorAppDerivedLanguages destination;
 
-    @b("source_langcode")
+    @SerializedName("source_langcode")
     public String sourceLangCode;
 
-    @b("destination_langcode")
+    @SerializedName("destination_langcode")
     public String destinationLangCode;
 
     /**

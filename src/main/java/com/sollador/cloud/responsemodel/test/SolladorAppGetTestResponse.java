@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.test;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class SolladorAppGetTestResponse implements Parcelable {
      * The annotation maps the JSON key test_contents onto this field; the Java name can change but
      * the key must match the payload.
      */
-    @b("test_contents")
+    @SerializedName("test_contents")
     public ArrayList<ArrayList<TestContents>> testContents;
 
     /**

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.test;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class SolladorEvaluationResponse implements Parcelable {
         }
     };
     private ArrayList<Test> test;
-    @b("test_contents")
+    @SerializedName("test_contents")
     private ArrayList<TestContents> testContents;
 
     /**

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.test;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Schedule entry for an evaluation; every field, counts and flags included, is held as a string
@@ -27,34 +27,34 @@ public class SolladorEvaluationScheduleRes implements Parcelable {
      * Each annotation names the JSON key for its field, so renaming a field is safe while changing
      * a key string is not.
      */
-    @b("id")
+    @SerializedName("id")
     private String id;
-    @b("evaluation_name")
+    @SerializedName("evaluation_name")
     private String evaluationName;
-    @b("content_app_id")
+    @SerializedName("content_app_id")
     private String contentAppId;
-    @b("language_pair_id")
+    @SerializedName("language_pair_id")
     private String languagePairId;
-    @b("topic_id")
+    @SerializedName("topic_id")
     private String topicId;
     /**
      * Counts arrive as strings; callers must parse them and handle null or non-numeric values
      * themselves.
      */
-    @b("number_of_tests")
+    @SerializedName("number_of_tests")
     private String numberOfTests;
-    @b("number_of_contents")
+    @SerializedName("number_of_contents")
     private String numberOfContents;
-    @b("evaluation_date")
+    @SerializedName("evaluation_date")
     private String evaluationDate;
     /**
      * Kept as a raw string, so any true/false reading of expiry is up to the caller.
      */
-    @b("is_expire")
+    @SerializedName("is_expire")
     private String isExpire;
-    @b("expiry_date")
+    @SerializedName("expiry_date")
     private String expiryDate;
-    @b("status")
+    @SerializedName("status")
     private String status;
 
     /**

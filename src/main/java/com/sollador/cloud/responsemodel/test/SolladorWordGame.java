@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.test;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Word entry model; only lastUpdate carries a JSON key annotation, the other fields rely on their
@@ -35,7 +35,7 @@ public class SolladorWordGame implements Parcelable {
     /**
      * The payload key is last_update, so the field name differs from the key here.
      */
-    @b("last_update")
+    @SerializedName("last_update")
     private String lastUpdate;
     private String voice;
 

@@ -3,7 +3,7 @@ package com.sollador.cloud.responsemodel.test;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Test descriptor; fields are public and also reachable through the getters and setters, and all
@@ -27,24 +27,24 @@ public class Test implements Parcelable {
     /**
      * The annotation maps the snake_case JSON key onto the camelCase field.
      */
-    @b("unit_count")
+    @SerializedName("unit_count")
     public String unitCount;
     /**
      * isSource and isDestination are strings, not booleans; callers interpret their values.
      */
-    @b("is_source")
+    @SerializedName("is_source")
     public String isSource;
-    @b("is_destination")
+    @SerializedName("is_destination")
     public String isDestination;
-    @b("unit_classification")
+    @SerializedName("unit_classification")
     public String unitClassification;
-    @b("test_level_id")
+    @SerializedName("test_level_id")
     public String testLevelId;
-    @b("test_level")
+    @SerializedName("test_level")
     public String testLevel;
-    @b("test_type_id")
+    @SerializedName("test_type_id")
     public String testTypeId;
-    @b("test_type")
+    @SerializedName("test_type")
     public String testType;
 
 

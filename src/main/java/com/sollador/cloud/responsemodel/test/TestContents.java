@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sollador.cloud.responsemodel.SolladorAppDerivedLanguages;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One content item in a test, with source and destination language objects nested as parcelables.
@@ -24,32 +24,32 @@ public class TestContents implements Parcelable {
             return new TestContents[size];
         }
     };
-    @b("base_content_id")
+    @SerializedName("base_content_id")
     private String baseContentId;
     private String content;
     private String description;
     private String phonetics;
     private String img;
     private String weight;
-    @b("topic_id")
+    @SerializedName("topic_id")
     private String topicId;
     /**
      * source and destination are public while the other fields are private; both forms of access
      * reach the same values.
      */
-    @b("source")
+    @SerializedName("source")
     public SolladorAppDerivedLanguages source;
-    @b("source_langcode")
+    @SerializedName("source_langcode")
     private String sourceLangcode;
-    @b("destination_langcode")
+    @SerializedName("destination_langcode")
     private String destinationLangCode;
-    @b("destination")
+    @SerializedName("destination")
     public SolladorAppDerivedLanguages destination;
     /**
      * The JSON key is flag, but the field is named questionFlag; keep the annotation when
      * renaming.
      */
-    @b("flag")
+    @SerializedName("flag")
     private int questionFlag;
 
     /**

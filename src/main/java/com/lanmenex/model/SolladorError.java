@@ -1,10 +1,10 @@
-package com.sollador.cloud.error;
+package com.lanmenex.model;
 
 /**
  * Lib will send error by the errorcode
  */
 
-public class SolladorCloudError  {
+public class SolladorError  {
 
     /**
      * Instance constant, not static, so each error object carries its own copy. -1 marks "no
@@ -18,7 +18,7 @@ public class SolladorCloudError  {
     /**
      * A new error starts out valid until a code is set.
      */
-    public SolladorCloudError() {
+    public SolladorError() {
         errorCode = NO_ERROR;
         errorMessage = NO_ERROR_MSG;
     }

@@ -8,33 +8,33 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Holds the media id that the server returns after an upload. It maps to the JSON key media_id.
  */
-public class SolladorAppContentUploadResponse implements Parcelable {
+public class SolladorCloudMedia implements Parcelable {
     @SerializedName("media_id")
     public int mediaId;
 
     /**
      * A single int is read, matching the one writeInt in writeToParcel.
      */
-    public SolladorAppContentUploadResponse(Parcel in) {
+    public SolladorCloudMedia(Parcel in) {
         mediaId = in.readInt();
     }
 
-    public static final Creator<SolladorAppContentUploadResponse> CREATOR = new Creator<SolladorAppContentUploadResponse>() {
+    public static final Creator<SolladorCloudMedia> CREATOR = new Creator<SolladorCloudMedia>() {
         @Override
-        public SolladorAppContentUploadResponse createFromParcel(Parcel in) {
-            return new SolladorAppContentUploadResponse(in);
+        public SolladorCloudMedia createFromParcel(Parcel in) {
+            return new SolladorCloudMedia(in);
         }
 
         @Override
-        public SolladorAppContentUploadResponse[] newArray(int size) {
-            return new SolladorAppContentUploadResponse[size];
+        public SolladorCloudMedia[] newArray(int size) {
+            return new SolladorCloudMedia[size];
         }
     };
 
     /**
      * Returns the same static CREATOR instance every time.
      */
-    public static Creator<SolladorAppContentUploadResponse> getCREATOR() {
+    public static Creator<SolladorCloudMedia> getCREATOR() {
         return CREATOR;
     }
 

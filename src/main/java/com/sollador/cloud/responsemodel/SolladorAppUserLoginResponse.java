@@ -1,41 +1,41 @@
-package com.lanmenex.model;
+package com.sollador.cloud.responsemodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.c.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token response after login. id has no annotation key and keeps the default 0 unless it is set or
  * parcelled.
  */
-public class SolladorLoginResponse implements Parcelable {
+public class SolladorAppUserLoginResponse implements Parcelable {
 
-    @b("access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
-    @b("token_type")
+    @SerializedName("token_type")
     public String tokenType;
 
     /**
      * expireIn is a String, not a number, so callers must parse it before doing any time
      * arithmetic.
      */
-    @b("expires_in")
+    @SerializedName("expires_in")
     public String expireIn;
 
-    @b("scope")
+    @SerializedName("scope")
     public String scope;
 
-    @b("refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken;
 
-    @b("firstname")
+    @SerializedName("firstname")
     public String firstName;
 
     public int id;
 
-    public SolladorLoginResponse() {
+    public SolladorAppUserLoginResponse() {
     }
 
     public String getAccessToken() {
@@ -90,7 +90,7 @@ public class SolladorLoginResponse implements Parcelable {
       * id is read first and expireIn before tokenType, matching writeToParcel, not the field
       * declaration order.
       */
-     public SolladorLoginResponse(Parcel in) {
+     public SolladorAppUserLoginResponse(Parcel in) {
         id = in.readInt();
         accessToken = in.readString();
         expireIn = in.readString();
@@ -100,15 +100,15 @@ public class SolladorLoginResponse implements Parcelable {
         firstName = in.readString();
     }
 
-    public static final Creator<SolladorLoginResponse> CREATOR = new Creator<SolladorLoginResponse>() {
+    public static final Creator<SolladorAppUserLoginResponse> CREATOR = new Creator<SolladorAppUserLoginResponse>() {
         @Override
-        public SolladorLoginResponse createFromParcel(Parcel in) {
-            return new SolladorLoginResponse(in);
+        public SolladorAppUserLoginResponse createFromParcel(Parcel in) {
+            return new SolladorAppUserLoginResponse(in);
         }
 
         @Override
-        public SolladorLoginResponse[] newArray(int size) {
-            return new SolladorLoginResponse[size];
+        public SolladorAppUserLoginResponse[] newArray(int size) {
+            return new SolladorAppUserLoginResponse[size];
         }
     };
 
