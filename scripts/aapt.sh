@@ -4,6 +4,7 @@ set -e
 target="$1"; base="$(cd "$(dirname "$0")/.." && pwd)"
 args=(); pkgs=()
 for d in "$target"/aar/*/; do
+  [ -f "$d/AndroidManifest.xml" ] || continue
   [ -d "$d/res" ] && args+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ -d "$d/res" ] && pkgs+=("$p")
