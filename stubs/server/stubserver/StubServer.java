@@ -190,8 +190,18 @@ public class StubServer {
                 d.addProperty("ios_pending", 0);
                 return ok(list(d), "Subscription details");
             }
-            case "POST feedback":
-                return ok(list(field(store("feedback", body, sid), "feedback_id")), "Thank you for your feedback");
+            case "POST feedback": {
+                JsonObject f = store("feedback", body, sid);
+                f.addProperty("feedback_id", str(f, "id"));
+                float sum = 0, n = 0;
+                for (Map.Entry<String, JsonElement> e : body.entrySet())
+                    if (e.getKey().startsWith("rat_") && !str(body, e.getKey()).isEmpty()) {
+                        sum += Float.parseFloat(str(body, e.getKey()));
+                        n++;
+                    }
+                f.addProperty("rat_avg", n == 0 ? "0" : String.valueOf(sum / n));
+                return ok(list(field(f, "feedback_id")), "Thank you for your feedback");
+            }
             case "GET feedback":
                 return ok(filter(db.getAsJsonArray("feedback"), "_student_id", sid), "Feedback");
 
@@ -391,8 +401,7 @@ public class StubServer {
                 m.addProperty("teacher_id", str(body, "receiver_id"));
                 m.addProperty("sender_id", sid);
                 m.addProperty("created", String.valueOf(System.currentTimeMillis() / 1000));
-                store("messages", m, sid);
-                return ok(list(field(m, "id")), "Message sent");
+                return ok(list(field(store("messages", m, sid), "id")), "Message sent");
             }
 
             // ---- reports

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.dialog.AssignSubjectDialog;
 import app.student.progress.RecordedClassesFragment2;
@@ -11,8 +12,8 @@ import app.student.progress.RecordedClassesFragment2;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.m.c.g_2;
-import k.m.c.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * One listener class serves several buttons; action picks the behaviour and owner must be a
@@ -36,28 +37,28 @@ public final class ProceedClickListener implements View.OnClickListener {
                 RecordedClassesFragment2 recordedClassesFragment2 = (RecordedClassesFragment2) this.owner;
                 // The subject list is copied into a fresh ArrayList because the bundle only
                 // accepts an ArrayList of parcelables.
-                List list = q.a(recordedClassesFragment2.subjects);
+                List list = TypeIntrinsics.asMutableList(recordedClassesFragment2.subjects);
                 AssignSubjectDialog assignSubjectDialog = new AssignSubjectDialog();
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("INTENT_SUBJECT_DETAILS", new ArrayList(list));
-                assignSubjectDialog.d2(bundle);
-                assignSubjectDialog.p2(true);
+                assignSubjectDialog.setArguments(bundle);
+                assignSubjectDialog.setCancelable(true);
                 // Request code 200 lets the fragment recognise the dialog's result; change it only
                 // together with the fragment's result handling.
-                assignSubjectDialog.j2(recordedClassesFragment2, 200);
-                h.m.b.e activity = recordedClassesFragment2.h1();
-                g_2.c(activity);
+                assignSubjectDialog.setTargetFragment(recordedClassesFragment2, 200);
+                FragmentActivity activity = recordedClassesFragment2.getActivity();
+                Intrinsics.checkNotNull(activity);
                 // The activity is required here, so a detached fragment fails fast instead of
                 // showing the dialog.
-                g_2.d(activity, "activity!!");
-                assignSubjectDialog.s2(activity.K0(), assignSubjectDialog.z);
+                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                assignSubjectDialog.show(activity.getSupportFragmentManager(), assignSubjectDialog.getTag());
             } else {
                 // Any action other than 0 or 1 is unsupported and fails with a
                 // NullPointerException.
                 throw null;
             }
         } else {
-            ComponentActivity activity2 = ((RecordedClassesFragment2) this.owner).h1();
+            ComponentActivity activity2 = ((RecordedClassesFragment2) this.owner).getActivity();
             // A detached fragment has no activity, so the back press is skipped rather than
             // failing.
             if (activity2 != null) {

@@ -3,12 +3,12 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.sollador.enterprise.utility.customviews.circularprogressbutton.CircularProgressButton;
+import com.dd.CircularProgressButton;
 import com.sollador.yesudas.R;
 
 import app.student.progress.ErrorDisplayView;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both valid actions behave identically; owner must be an ErrorDisplayView.
@@ -30,21 +30,21 @@ public final class ProceedTouchListener implements View.OnTouchListener {
                 // Any other action fails with a NullPointerException.
                 throw null;
             }
-            g_2.d(motionEvent, "motionEvent");
+            Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
             // Action 1 is ACTION_UP: the button's progress returns to 0 when the finger lifts.
             if (motionEvent.getAction() == 1) {
                 CircularProgressButton bt_proceed = (CircularProgressButton) ((ErrorDisplayView) this.owner).findCachedViewById(R.id.bt_proceed);
-                g_2.d(bt_proceed, "bt_proceed");
+                Intrinsics.checkNotNullExpressionValue(bt_proceed, "bt_proceed");
                 bt_proceed.setProgress(0);
             }
             // Returning false leaves the event unconsumed, so the button's own click handling
             // still runs.
             return false;
         }
-        g_2.d(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
         if (motionEvent.getAction() == 1) {
             CircularProgressButton bt_proceed2 = (CircularProgressButton) ((ErrorDisplayView) this.owner).findCachedViewById(R.id.bt_proceed);
-            g_2.d(bt_proceed2, "bt_proceed");
+            Intrinsics.checkNotNullExpressionValue(bt_proceed2, "bt_proceed");
             bt_proceed2.setProgress(0);
         }
         return false;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.dialog.AssignSubjectDialog;
 import app.student.progress.RecordedClassesFragment;
@@ -11,8 +12,8 @@ import app.student.progress.RecordedClassesFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.m.c.g_2;
-import k.m.c.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Same behaviour as ProceedClickListener but bound to RecordedClassesFragment; owner must be that
@@ -34,28 +35,28 @@ public final class SubjectProceedClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 RecordedClassesFragment recordedClassesFragment = (RecordedClassesFragment) this.owner;
-                List list = q.a(recordedClassesFragment.subjects);
+                List list = TypeIntrinsics.asMutableList(recordedClassesFragment.subjects);
                 AssignSubjectDialog assignSubjectDialog = new AssignSubjectDialog();
                 Bundle bundle = new Bundle();
                 // Copied into a fresh ArrayList because the bundle only accepts an ArrayList of
                 // parcelables.
                 bundle.putParcelableArrayList("INTENT_SUBJECT_DETAILS", new ArrayList(list));
-                assignSubjectDialog.d2(bundle);
-                assignSubjectDialog.p2(true);
+                assignSubjectDialog.setArguments(bundle);
+                assignSubjectDialog.setCancelable(true);
                 // Request code 200 identifies this dialog's result in the fragment; keep both
                 // sides in step.
-                assignSubjectDialog.j2(recordedClassesFragment, 200);
-                h.m.b.e activity = recordedClassesFragment.h1();
-                g_2.c(activity);
+                assignSubjectDialog.setTargetFragment(recordedClassesFragment, 200);
+                FragmentActivity activity = recordedClassesFragment.getActivity();
+                Intrinsics.checkNotNull(activity);
                 // Fails fast when the fragment has no activity instead of showing the dialog.
-                g_2.d(activity, "activity!!");
-                assignSubjectDialog.s2(activity.K0(), assignSubjectDialog.z);
+                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                assignSubjectDialog.show(activity.getSupportFragmentManager(), assignSubjectDialog.getTag());
             } else {
                 // Actions other than 0 or 1 fail with a NullPointerException.
                 throw null;
             }
         } else {
-            ComponentActivity activity2 = ((RecordedClassesFragment) this.owner).h1();
+            ComponentActivity activity2 = ((RecordedClassesFragment) this.owner).getActivity();
             // A detached fragment has no activity, so nothing happens.
             if (activity2 != null) {
                 activity2.onBackPressed();

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import java.io.IOException;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioPlayer {
 
@@ -16,8 +16,8 @@ public final class AudioPlayer {
      */
     public final void play(String source, MediaPlayer.OnCompletionListener onCompletionListener) {
 
-        g_2.e(source, "source");
-        g_2.e(onCompletionListener, "onCompletionListener");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(onCompletionListener, "onCompletionListener");
 
         // resume a paused player instead of reloading the source
         if (player != null && !player.isPlaying() && player.getCurrentPosition() > 1) {

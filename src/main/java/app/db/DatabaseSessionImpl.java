@@ -70,16 +70,30 @@ public final class DatabaseSessionImpl implements DatabaseSession {
             public String createQuery() {
                 // Unlike the chat message insert, id is bound as it stands, so id 0 is stored as
                 // 0. OR REPLACE overwrites a row that clashes on a unique key.
-                return "INSERT OR REPLACE INTO `SolladorAppUserLoginResponse`(`id`,`accessToken`,`expireIn`,`tokenType`,`scope`,`refreshToken`,`firstName`) VALUES (?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `SolladorLoginResponse`(`id`,`accessToken`,`expireIn`,`tokenType`,`scope`,`refreshToken`,`firstName`) VALUES (?,?,?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                return "DELETE FROM SolladorAppUserLoginResponse";
+                return "DELETE FROM SolladorLoginResponse";
             }
         };
+    }
+
+    /**
+     * Stores the login response in its own transaction, replacing a row with the same id.
+     */
+    @Override
+    public void saveLogin(SolladorAppUserLoginResponse response) {
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(response);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     /**

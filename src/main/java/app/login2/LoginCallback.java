@@ -38,8 +38,8 @@ public class LoginCallback implements Callback<SolladorAppUserLoginResponse> {
             String refreshToken = loginResponse.getRefreshToken();
             // Tokens are stored before the active-details fetch, which builds its client from the
             // stored access token.
-            presenter.preferences.put("access_token", accessToken);
-            presenter.preferences.put("refresh_token", refreshToken);
+            presenter.preferences.putString("access_token", accessToken);
+            presenter.preferences.putString("refresh_token", refreshToken);
 
             presenter.prefs.setClientId(request.clientId);
             presenter.prefs.setClientSecret(request.clientSecret);

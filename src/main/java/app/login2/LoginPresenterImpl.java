@@ -333,7 +333,7 @@ public class LoginPresenterImpl extends AppSession implements LoginPresenter {
         for (SolladorActiveLoginDetails details : loginDetails) {
             String userId = details.getStudentId();
             String langPairId = details.getLanguagePairId();
-            preferences.put("user_id", userId);
+            preferences.putString("user_id", userId);
             prefs.setLanguagePair(langPairId);
         }
         view.onLoginDetailsLoaded();

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import com.sollador.database.SolladorEnterpriseDatabase;
 
-import data.dao.DatabaseSession;
-import data.dao.DatabaseSessionImpl;
+import app.db.DatabaseSession;
+import app.db.DatabaseSessionImpl;
 import data.dao.Language;
 import data.dao.LanguageImpl;
 

@@ -10,7 +10,7 @@ import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorError;
 
 import app.base.ui.BaseActivity;
-import app.common.executor.AppExecutor;
+import app.concurrent.AppExecutor;
 import app.prefs.SharedPrefsStore;
 import app.session.AppSession;
 

@@ -2,7 +2,7 @@ package app.network;
 
 public interface DashboardView {
     /**
-     * Asks the implementing view to reload what it shows.
+     * Asks the host to open its settings drawer.
      */
-    void refresh();
+    void openSettings();
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import m.b0;
-import m.d0;
-import m.f0;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-public class SecondaryAuthenticator implements m.b {
+public class SecondaryAuthenticator implements Authenticator {
     public static SecondaryAuthenticator instance;
     public Context context;
 
@@ -16,11 +17,11 @@ public class SecondaryAuthenticator implements m.b {
         this.context = context;
     }
 
-    @Override // m.b
-    public synchronized b0 a(f0 route, d0 response) {
+    @Override
+    public synchronized Request authenticate(Route route, Response response) {
         // Only a 401 with a token from the secondary store returns a retried request carrying a
         // bearer token; otherwise the result is null.
-        if (response.e == 401) {
+        if (response.code() == 401) {
             Context context = this.context;
             // The secondary token store is created lazily on the first 401.
             if (SecondaryTokenStore.instance == null) {
@@ -30,11 +31,11 @@ public class SecondaryAuthenticator implements m.b {
             }
             String token = SecondaryTokenStore.instance.getToken();
             if (token != null) {
-                b0 request = response.b;
+                Request request = response.request();
                 Objects.requireNonNull(request);
-                b0.a builder = new b0.a(request);
-                builder.c("Authorization", "bearer " + token);
-                return builder.a();
+                Request.Builder builder = request.newBuilder();
+                builder.header("Authorization", "bearer " + token);
+                return builder.build();
             }
         }
         return null;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.sollador.yesudas.R;
 
 import java.util.Timer;
@@ -22,6 +23,7 @@ public class ToastUtil {
     public static boolean cancelable = true;
     public static TimerTask dismissTask;
     public static Timer dismissTimer;
+    public static boolean isError;
     public static ProgressDialog progressDialog;
     public static Toast toast;
 
@@ -89,5 +91,17 @@ public class ToastUtil {
         if (context != null) {
             ((Activity) context).runOnUiThread(new ShowToastTask(text, context));
         }
+    }
+
+    public static void show(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void showMessage(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void showSnackbar(Activity activity, String message) {
+        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.session.AppSession;
-import app.storage.PreferenceStore;
+import app.prefs2.PreferenceStore;
 
 /**
  * Preference-backed implementation of PrefsContract. Every string key goes through

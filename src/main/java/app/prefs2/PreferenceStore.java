@@ -14,12 +14,12 @@ public class PreferenceStore {
     /**
      * All keys share the private "SolladorPref" file. Returns null when the key was never stored.
      */
-    public String getPreference(String preferenceKey) {
+    public String getString(String preferenceKey) {
         SharedPreferences prefs = context.getSharedPreferences("SolladorPref", Context.MODE_PRIVATE);
         return prefs.getString(preferenceKey, null);
     }
 
-    public void putPreference(String preferenceKey, String value) {
+    public void putString(String preferenceKey, String value) {
         SharedPreferences prefs = context.getSharedPreferences("SolladorPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(preferenceKey, value);

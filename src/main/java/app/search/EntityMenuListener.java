@@ -3,7 +3,7 @@ package app.search;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.base.core.util.ToastUtil;
+import app.network.ToastUtil;
 
 import com.sollador.enterprise.ui.activity.exploreyourself.SolladorEntityListActivity;
 import com.sollador.yesudas.R;

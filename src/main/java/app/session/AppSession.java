@@ -15,7 +15,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import app.common.ResultListener;
 import app.error.HttpError;
 import app.prefs.SharedPrefsStore;
-import app.preferences.PreferenceStore;
+import app.prefs2.PreferenceStore;
 
 import retrofit2.Response;
 

@@ -2,8 +2,8 @@ package app.session;
 
 import com.sollador.database.SolladorEnterpriseDatabase;
 
-import app.database.DatabaseSession;
-import app.database.DatabaseSessionImpl;
+import app.db.DatabaseSession;
+import app.db.DatabaseSessionImpl;
 
 import java.util.Objects;
 

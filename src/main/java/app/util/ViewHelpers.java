@@ -13,16 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse;
-import com.sollador.enterprise.utility.customviews.office.common.autoshape.ExtendPath;
-import com.sollador.enterprise.utility.customviews.office.common.bg.BackgroundAndFill;
-import com.sollador.enterprise.utility.customviews.office.common.shape.AutoShape;
-import com.sollador.enterprise.utility.customviews.office.fc.hssf.formula.eval.ValueEval;
-import com.sollador.enterprise.utility.customviews.office.fc.util.HexDump;
-import com.sollador.enterprise.utility.customviews.office.simpletext.view.IView;
-import com.sollador.enterprise.utility.customviews.office.wp.view.LeafView;
 
 import app.quiz.afterCompletion.AnswerFragment;
 import app.quiz.afterCompletion.QuestionFragment;
@@ -151,20 +143,6 @@ public class ViewHelpers {
         return list.iterator();
     }
 
-    public static void appendHexWithChar(int value, StringBuffer buffer, char separator,
-                                         String suffix) {
-        buffer.append(HexDump.shortToHex(value));
-        buffer.append(separator);
-        buffer.append(suffix);
-    }
-
-    public static void appendHexWithStrings(int value, StringBuffer buffer, String first,
-                                            String second) {
-        buffer.append(HexDump.shortToHex(value));
-        buffer.append(first);
-        buffer.append(second);
-    }
-
     /**
      * The int values are boxed to Integer. Keys are put in order, so a repeated key keeps the
      * later value: if key1 equals key3, value3 remains.
@@ -206,23 +184,6 @@ public class ViewHelpers {
                                                 TextView textView) {
         Intrinsics.checkNotNullExpressionValue(parent, name);
         textView.setTextColor(ContextCompat.getColor(parent.getContext(), resId));
-    }
-
-    public static void applyShapePath(ExtendPath extendPath, Path path,
-                                      AutoShape autoShape) {
-        extendPath.setPath(path);
-        extendPath.setLine(autoShape.getLine());
-    }
-
-    /**
-     * Both the line and its fill come from the shape's line, so the shape must have a non-null
-     * line.
-     */
-    public static void applyShapeLineAndFill(AutoShape autoShape,
-                                             ExtendPath extendPath) {
-        extendPath.setLine(autoShape.getLine());
-        extendPath.setBackgroundAndFill(
-                autoShape.getLine().getBackgroundAndFill());
     }
 
     /**
@@ -389,28 +350,6 @@ public class ViewHelpers {
     }
 
     /**
-     * Stores the finished path and returns a fresh one for the next segment. Later drawing must go
-     * into the returned object, not the one passed in.
-     */
-    public static ExtendPath addPathToList(List paths, ExtendPath path) {
-        paths.add(path);
-        return new ExtendPath();
-    }
-
-    public static BackgroundAndFill newFillWithType(byte fillType) {
-        BackgroundAndFill backgroundAndFill = new BackgroundAndFill();
-        backgroundAndFill.setFillType(fillType);
-        return backgroundAndFill;
-    }
-
-    /**
-     * Walks exactly three parents up; a null at any level throws.
-     */
-    public static IView getTopAncestorView(LeafView leafView) {
-        return leafView.getParentView().getParentView().getParentView();
-    }
-
-    /**
      * This is float division, so a divisor of 0 yields infinity or NaN rather than an exception.
      * For example, 2, 3, 4 and 6 give 4.
      */
@@ -440,23 +379,6 @@ public class ViewHelpers {
         Object output = arrayList.get(index);
         Intrinsics.checkNotNullExpressionValue(output, expression);
         return output;
-    }
-
-    public static String appendRecyclerState(RecyclerView fastScroller,
-                                             StringBuilder builder) {
-        builder.append(fastScroller.exceptionLabel());
-        return builder.toString();
-    }
-
-    /**
-     * Uses the runtime class's binary name, so a nested class shows with a dollar sign.
-     */
-    public static String appendClassName(ValueEval valueEval,
-                                         StringBuilder builder,
-                                         String suffix) {
-        builder.append(valueEval.getClass().getName());
-        builder.append(suffix);
-        return builder.toString();
     }
 
     /**

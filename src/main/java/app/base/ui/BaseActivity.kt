@@ -16,18 +16,18 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.BaseView
+import app.common.ResultListener
 import app.error.HttpError
 import f.a.a.a.a.bottomsheet.ArrowBottomSheet
 import f.a.a.a.a.bottomsheet.BottomLayoutView
 import com.sollador.yesudas.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-import app.util.NetworkLiveData
-import app.util.SwipeGestureListener
-import app.util.ToastUtil
+import app.network.NetworkLiveData
+import app.network.SwipeGestureListener
+import app.network.ToastUtil
 
-abstract class BaseActivity : AppCompatActivity(), BaseView, View.OnClickListener {
+abstract class BaseActivity : AppCompatActivity(), ResultListener, View.OnClickListener {
 
     enum class ScreenType {
         FORGOT_PASSWORD, PERFORMANCE_MONITOR
@@ -59,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, View.OnClickListene
     fun setupToolbar() {
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.f()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onTokenReceived(msg: String) {
@@ -68,6 +68,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, View.OnClickListene
 
     override fun onItemSelected(error: HttpError) {
 
+    }
+
+    open fun findCachedView(id: Int): View? {
+        return findViewById(id)
     }
 
     fun setupBottomSheet(type: ScreenType, data: Any?, selectedStudId: String?) {
@@ -94,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, View.OnClickListene
             BottomSheetBehavior.STATE_COLLAPSED
         bottomSheetPanel?.view?.visibility = View.VISIBLE
 
-        bottomSheetPanel?.setBottomSheetCallback(bottomSheetCallback)
+        bottomSheetPanel?.callback = bottomSheetCallback
         // A null click listener still leaves the view clickable, so taps on the panel are consumed
         // and do not reach the views behind it.
         bottomSheetPanel?.view?.setOnClickListener(null)
@@ -106,14 +110,15 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, View.OnClickListene
                 type.toString()
             )
         bottomSheetPanel?.let {
-            sheetContent!!.setBottomViewSheet(it)
-            it.setSubView(sheetContent)
+            sheetContent!!.sheet = it
+            it.bottomView = sheetContent
+            it.container.addView(sheetContent!!.view)
         }
          swipeGestureListener =
             bottomSheetPanel?.behavior?.let { SwipeGestureListener(it) }!!
          gestureDetector = GestureDetector(this, swipeGestureListener)
 
-        // bottomSheetCallback was already passed to setBottomSheetCallback above, and adding it
+        // bottomSheetCallback was already set as the sheet's callback above, and adding it
         // here as well can make it run twice on each state change; the work it does is idempotent,
         // so that is harmless.
         bottomSheetPanel?.behavior?.addBottomSheetCallback(bottomSheetCallback)

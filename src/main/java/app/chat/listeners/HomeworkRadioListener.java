@@ -17,13 +17,13 @@ public final class HomeworkRadioListener implements RadioGroup.OnCheckedChangeLi
         // The checked button turns white and the other blue, then tasks reload for the matching
         // batch id.
         if (checkedId == R.id.homework) {
-            ((RadioButton) fragment.findCachedViewById(R.id.homework)).setTextColor(fragment.getResources().getColor(R.color.white));
-            ((RadioButton) fragment.findCachedViewById(R.id.assignment)).setTextColor(fragment.getResources().getColor(R.color.blue));
+            ((RadioButton) fragment.requireView().findViewById(R.id.homework)).setTextColor(fragment.getResources().getColor(R.color.white));
+            ((RadioButton) fragment.requireView().findViewById(R.id.assignment)).setTextColor(fragment.getResources().getColor(R.color.blue));
             fragment.batchId = "1753";
             fragment.refreshTasks();
         } else if (checkedId == R.id.assignment) {
-            ((RadioButton) fragment.findCachedViewById(R.id.assignment)).setTextColor(fragment.getResources().getColor(R.color.white));
-            ((RadioButton) fragment.findCachedViewById(R.id.homework)).setTextColor(fragment.getResources().getColor(R.color.blue));
+            ((RadioButton) fragment.requireView().findViewById(R.id.assignment)).setTextColor(fragment.getResources().getColor(R.color.white));
+            ((RadioButton) fragment.requireView().findViewById(R.id.homework)).setTextColor(fragment.getResources().getColor(R.color.blue));
             fragment.batchId = "1752";
             fragment.refreshTasks();
         }

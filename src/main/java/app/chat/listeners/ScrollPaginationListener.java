@@ -16,9 +16,9 @@ public final class ScrollPaginationListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        int firstVisibleItemPosition = fragment.layoutManager.k1();
-        int visibleItemCount = fragment.layoutManager.y();
-        int totalItemCount = fragment.layoutManager.J();
+        int firstVisibleItemPosition = fragment.layoutManager.findFirstVisibleItemPosition();
+        int visibleItemCount = fragment.layoutManager.getChildCount();
+        int totalItemCount = fragment.layoutManager.getItemCount();
 
         //check if scrolling downward
         if (dy > 0) {

@@ -22,8 +22,7 @@ import com.sollador.yesudas.R
 import com.lanmenex.model.SolladorStudentDetails
 import com.lanmenex.model.SolladorSubjects
 import com.google.android.material.button.MaterialButton
-import kotlinx.android.synthetic.main.fragment_subjects.*
-import app.ui.fragment.BaseFragment
+import app.student.progress.BaseFragment
 import app.chat.topics.TopicPresenter
 import app.prefs.PrefsContract
 import app.prefs.SharedPrefsStore
@@ -31,9 +30,9 @@ import app.session.topic.TopicListView
 import app.session.topic.TopicView
 import app.ui.adapter.TopicAdapter3
 import app.ui.dialog.AssignSubjectDialog
-import app.helper.DashboardView
-import app.helper.FragmentHelper
-import app.helper.ToastUtil
+import app.network.DashboardView
+import app.common.helper.FragmentHelper
+import app.network.ToastUtil
 
 class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), TopicListView,
     FragmentHelper.ItemClickListener {
@@ -52,6 +51,11 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
     private var subjects: List<SolladorSubjects>? = null
 
     private val scrollListener = ScrollPaginationListener(this)
+
+    // Views of fragment_subjects, looked up in the fragment's view each time they are used.
+    private val tvHeading: TextView get() = requireView().findViewById<TextView>(R.id.tvHeading)!!
+    private val tv_Empty: View get() = requireView().findViewById<View>(R.id.tv_Empty)!!
+    private val iv_Empty: View get() = requireView().findViewById<View>(R.id.iv_Empty)!!
 
     companion object {
         fun newInstance(
@@ -97,7 +101,7 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
         view.findViewById<Button>(R.id.tvRecords)?.setOnClickListener(this)
         view.findViewById<TextView>(R.id.tvSearchBox)?.setOnClickListener(this)
 
-        k1()
+        requireContext()
 
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         val lm = GridLayoutManager(activity, 1)
@@ -164,9 +168,9 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
         totalPages: Int,
         currentPage: Int,
     ) {
-        // Results arriving after the fragment leaves the screen are dropped when z1() is false, so
+        // Results arriving after the fragment leaves the screen are dropped when isAdded is false, so
         // nothing touches views that may no longer exist.
-        if (z1()) {
+        if (isAdded) {
             this.currentPage = currentPage;
             this.totalPages = totalPages;
             if (topics != null && !topics.isEmpty()) {
@@ -223,11 +227,11 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
             ArrayList(mDetailTranslationItems),
         )
         newFragment.arguments = bundle
-        newFragment.p2(true)
+        newFragment.isCancelable = true
         // Registering this fragment as the target with requestCode 200 routes the dialog's choice
         // back to onActivityResult.
         newFragment.setTargetFragment(this, requestCode)
-        newFragment.s2(activity!!.K0(), newFragment.z)
+        newFragment.show(activity!!.supportFragmentManager, newFragment.tag)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.student.progress.BaseFragment
@@ -18,15 +20,14 @@ import app.homework.HomeworkView
 import app.prefs.PrefsContract
 import app.prefs.SharedPrefsStore
 import app.chat.topics.TopicPresenter
-import app.util.DashboardView
-import app.util.FragmentHelper
+import app.network.DashboardView
+import app.common.helper.FragmentHelper
 import com.sollador.cloud.responsemodel.assignedtask.AssignedTaskResponse
 import com.sollador.enterprise.ui.activity.TaskAnswerActivity
 import com.sollador.enterprise.ui.activity.TaskResultActivity
 import com.sollador.yesudas.R
 import com.lanmenex.model.SolladorStudentDetails
 import com.lanmenex.model.SolladorSubjects
-import kotlinx.android.synthetic.main.fragment_task.*
 
 class TaskListFragment(var listener: DashboardView?) : BaseFragment(), HomeworkView,
     FragmentHelper.ItemClickListener {
@@ -40,6 +41,16 @@ class TaskListFragment(var listener: DashboardView?) : BaseFragment(), HomeworkV
     private var taskModel: PrefsContract? = null
     private var tasks: List<AssignedTaskResponse>? = null
     private var requestCode = 200
+
+    // Views of fragment_task, looked up in the fragment's view each time they are used.
+    private val rvTask: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.rvTask)!!
+    private val btnChange: View get() = requireView().findViewById<View>(R.id.btnChange)!!
+    private val btnCompleted: View get() = requireView().findViewById<View>(R.id.btnCompleted)!!
+    private val ivSetings: View get() = requireView().findViewById<View>(R.id.ivSetings)!!
+    private val swChangeTask: RadioGroup get() = requireView().findViewById<RadioGroup>(R.id.swChangeTask)!!
+    private val tvHeading: TextView get() = requireView().findViewById<TextView>(R.id.tvHeading)!!
+    private val tv_Empty: View get() = requireView().findViewById<View>(R.id.tv_Empty)!!
+    private val iv_no_data: View? get() = view?.findViewById<View>(R.id.iv_no_data)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -59,10 +70,8 @@ class TaskListFragment(var listener: DashboardView?) : BaseFragment(), HomeworkV
         TopicPresenter(activity)
         AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down)
         batchId = "1752"
-        k1()
-
-        layoutManager = LinearLayoutManager(RecyclerView.VERTICAL, false)
-        // rvTask and the other views come from synthetic view lookups, which resolve only once
+        layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        // rvTask and the other views are looked up in the fragment's view, which exists only once
         // onCreateView has returned a view, so this setup has to live here rather than in
         // onCreate.
         this.rvTask.setLayoutManager(layoutManager)
@@ -106,11 +115,11 @@ class TaskListFragment(var listener: DashboardView?) : BaseFragment(), HomeworkV
                             ArrayList(subjects)
                         )
                     }
-                    p2(true)
+                    isCancelable = true
                     // The dialog hands its choice back through onActivityResult with this same
                     // requestCode, so the value given here must match the branch taken there.
                     setTargetFragment(this@TaskListFragment, requestCode)
-                    s2(this@TaskListFragment.activity!!.supportFragmentManager, z)
+                    show(this@TaskListFragment.activity!!.supportFragmentManager, tag)
                 }
             }
         }
@@ -172,9 +181,9 @@ class TaskListFragment(var listener: DashboardView?) : BaseFragment(), HomeworkV
     }
 
     override fun showAssignedTasks(data: MutableList<AssignedTaskResponse>?) {
-        // The result is applied only when z1() holds, so a load that finishes late is dropped once
+        // The result is applied only when isAdded holds, so a load that finishes late is dropped once
         // that check fails.
-        if (z1()) {
+        if (isAdded) {
             tasks = data
             // A null list throws here; an empty list shows the empty-state views and hides the
             // list.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +17,8 @@ import app.chat.messages.ChatMessagePresenter;
 import app.edu.client.domain.messages.ChatView;
 import app.prefs.SharedPrefsStore;
 import app.edu.client.ui.adapter.ChatMessageAdapter;
-import app.edu.client.ui.screens.BaseFragment;
-import app.edu.client.util.ToastUtil;
+import app.student.progress.BaseFragment;
+import app.network.ToastUtil;
 
 import com.sollador.yesudas.R;
 
@@ -28,7 +29,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
 
     /**
      * Polls for new messages every 10 seconds while polling is true; clearing the flag stops the
-     * next reschedule, and I1 also removes any pending post.
+     * next reschedule, and onDestroy also removes any pending post.
      */
     public final Runnable pollRunnable = new Runnable() {
         @Override
@@ -61,19 +62,19 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
         chatAdapterMessage = new ChatMessageAdapter();
         // The presenter and view share the same adapter instance, so updates from the presenter
         // show up in this list.
-        presenter = new ChatMessagePresenter(k1(), this, chatAdapterMessage);
+        presenter = new ChatMessagePresenter(getContext(), this, chatAdapterMessage);
         RecyclerView rvRecycler = (RecyclerView) findCachedViewById(R.id.rvRecycler);
-        rvRecycler.setLayoutManager(new LinearLayoutManager(h1()));
-        rvRecycler.setItemAnimator(new h.s.b.c());
+        rvRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvRecycler.setItemAnimator(new DefaultItemAnimator());
 
         setHasOptionsMenu(true);
         findCachedViewById(R.id.btnSent).setOnClickListener(this);
         findCachedViewById(R.id.ivScroll).setOnClickListener(this);
-        rvRecycler.h(new ScrollVisibilityListener(this));
+        rvRecycler.addOnScrollListener(new ScrollVisibilityListener(this));
         setStatusBarColor(R.color.light_maroon);
         // Without a stored teacher id nothing is loaded and no polling starts; the empty view is
         // shown instead.
-        trainerId = new SharedPrefsStore(k1()).getStoredTeacherId();
+        trainerId = new SharedPrefsStore(getContext()).getStoredTeacherId();
         if (trainerId != null) {
             polling = true;
             // The first poll is delayed 10 seconds because loadMessages below does the initial
@@ -97,7 +98,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
             EditText etSent = (EditText) findCachedViewById(R.id.etSent);
             // Empty input shows a toast and sends nothing.
             if (TextUtils.isEmpty(etSent.getText())) {
-                ToastUtil.showToast(k1(), w1(R.string.enter_message));
+                ToastUtil.showToast(getContext(), getString(R.string.enter_message));
                 return;
             }
             String message = etSent.getText().toString();
@@ -107,7 +108,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
                 // The field is cleared only when a send was actually issued.
                 etSent.setText(null);
             } else {
-                ToastUtil.showToast(k1(), w1(R.string.error_no_trainer));
+                ToastUtil.showToast(getContext(), getString(R.string.error_no_trainer));
             }
         }
     }
@@ -116,7 +117,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
     public void onMessagesPosted() {
         RecyclerView rvRecycler = (RecyclerView) findCachedViewById(R.id.rvRecycler);
         // Scrolls to the last item; with an empty list this asks for position -1.
-        rvRecycler.i0(rvRecycler.getAdapter().getItemCount() - 1);
+        rvRecycler.scrollToPosition(rvRecycler.getAdapter().getItemCount() - 1);
     }
 
     @Override
@@ -126,8 +127,8 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
 
     @Override
     public void refreshView() {
-        ToastUtil.showToast(k1(), w1(R.string.error_something_went_wrong));
+        ToastUtil.showToast(getContext(), getString(R.string.error_something_went_wrong));
     }
 
     @Override
@@ -156,8 +157,8 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
     }
 
     @Override
-    public void I1() {
-        super.I1();
+    public void onDestroy() {
+        super.onDestroy();
         // Pending requests and the poll are both stopped here so no callback runs against a
         // destroyed view.
         presenter.stopRequests();
@@ -166,8 +167,8 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
     }
 
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             // Cached views belong to the old view hierarchy and must be dropped when it is torn

@@ -17,7 +17,7 @@ public interface ChatListView extends ResultListener
 
   void refreshView();
 
-  void setAdapter(RecyclerView.e adapter);
+  void setAdapter(RecyclerView.Adapter<?> adapter);
 
   /**
    * Decides whether the presenter shows the adapter or the empty state.

@@ -3,6 +3,11 @@ package app.chat.messages;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.sollador.cloud.SolladorCloudBaseResponse;
 import com.sollador.cloud.SolladorCloudClient;
 import com.sollador.cloud.contract.coins.SolladorCloudCoinsManager;
@@ -13,10 +18,15 @@ import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorChatMessage;
 
 import app.common.ResultListener;
-import app.database.LanguageDaoImpl;
+import app.db.LanguageDaoImpl;
 import app.session.AppSession;
 
-import h.t.f_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,11 +57,11 @@ public class ChatMessagePresenter
     {
       LanguageDaoImpl dao = (LanguageDaoImpl) localDatabase.getLanguageDao();
       // Unfiltered query: messages for all teachers are loaded, not just the current one.
-      f_2 query = f_2.O("SELECT * FROM SolladorChatMessage", 0);
-      h.t.d roomDatabase = dao.database;
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SolladorChatMessage", 0);
+      RoomDatabase roomDatabase = dao.database;
       // Checked before the query runs, so it must stay ahead of the cursor call.
-      roomDatabase.a();
-      Cursor cursor = ((h.v.a.f.a) ((h.v.a.f.b) roomDatabase.c).a()).L(query);
+      roomDatabase.assertNotMainThread();
+      Cursor cursor = roomDatabase.getOpenHelper().getWritableDatabase().query(query);
       ArrayList localObject1;
       try
       {
@@ -78,7 +88,7 @@ public class ChatMessagePresenter
       {
         // Cursor and query are released even if a column lookup throws.
         cursor.close();
-        query.P();
+        query.release();
       }
       if (localObject1.size() <= 0)
       {
@@ -137,12 +147,12 @@ public class ChatMessagePresenter
     database = SolladorEnterpriseDatabase.getInstance(context);
     Callable callable = this::loadLocalMessages;
 
-    i.a.b source = new i.a.i.e.a.b<>(callable);
+    Observable source = Observable.fromCallable(callable);
     // Shows the stored messages first, then loads them from the server
-    i.a.c observer = new i.a.c() {
+    Observer observer = new Observer() {
 
       @Override
-      public void c(Throwable throwable) {
+      public void onError(Throwable throwable) {
         ResultListener currentView = ChatMessagePresenter.this.view;
         if (currentView != null) {
           currentView.onRetry();
@@ -150,7 +160,7 @@ public class ChatMessagePresenter
       }
 
       @Override
-      public void d(Object result) {
+      public void onNext(Object result) {
         // Local load runs first so the screen fills before the server fetch; the fetch still runs
         // when the local load returns false.
         if ((Boolean) result) {
@@ -161,20 +171,20 @@ public class ChatMessagePresenter
       }
 
       @Override
-      public void a() {
+      public void onComplete() {
 
       }
 
       @Override
-      public void b(i.a.f.b disposable) {
+      public void onSubscribe(Disposable disposable) {
 
       }
     };
     // The database read runs on a background scheduler and the result is delivered on the main
     // thread.
-    i.a.b scheduled = source.a(i.a.k.a.a_4);
-    i.a.d mainThread = i.a.e.a.a.a();
-    new i.a.i.e.a.f_2<>(scheduled, mainThread).b(observer);
+    Observable scheduled = source.subscribeOn(Schedulers.io());
+    Scheduler mainThread = AndroidSchedulers.mainThread();
+    scheduled.observeOn(mainThread).subscribe(observer);
   }
 
   @Override
@@ -195,39 +205,39 @@ public class ChatMessagePresenter
             // Both page values are read and discarded; only the first page of data is used.
             body.info.getPageCount();
             body.info.getCurrentPage();
-            Type type = new f.e.c.b0.a<List<SolladorChatMessage>>() {}.b;
+            Type type = new TypeToken<List<SolladorChatMessage>>() {}.getType();
             // Serialises and reparses data to turn the untyped body into a list of messages.
-            List list = (List) new f.e.c.e().b(new f.e.c.e().f(body.data), type);
-            i.a.c observer = new i.a.c() {
+            List list = (List) new Gson().fromJson(new Gson().toJson(body.data), type);
+            Observer observer = new Observer() {
               @Override
-              public void d(Object result) {
+              public void onNext(Object result) {
                 // Reloads from the database after saving, so the screen shows what was stored.
                 loadLocalMessages();
               }
 
               @Override
-              public void a() {
+              public void onComplete() {
 
               }
 
               @Override
-              public void b(i.a.f.b disposable) {
+              public void onSubscribe(Disposable disposable) {
 
               }
 
               @Override
-              public void c(Throwable throwable) {
+              public void onError(Throwable throwable) {
                 view.onRetry();
               }
             };
             SaveMessagesTask saveMessagesTask = new SaveMessagesTask(ChatMessagePresenter.this, list);
-            i.a.i.e.a.b source = new i.a.i.e.a.b<>(saveMessagesTask);
-            i.a.d scheduler = i.a.k.a.a_4;
+            Observable source = Observable.fromCallable(saveMessagesTask);
+            Scheduler scheduler = Schedulers.io();
             // Throws immediately if the scheduler is missing, before subscribing.
             Objects.requireNonNull(scheduler, "scheduler is null");
-            new i.a.i.e.a.f_2<>(source, scheduler)
-                .a(i.a.e.a.a.a())
-                .b(observer);
+            source.subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
           }
         }
 
@@ -271,8 +281,8 @@ public class ChatMessagePresenter
           ChatMessagePresenter presenter = ChatMessagePresenter.this;
           if (presenter.checkResponse(response, presenter.view)) {
             SolladorCloudBaseResponse solladorResponse = response.body();
-            Type type = new f.e.c.b0.a<List<SolladorPostCoinBalanceRes>>() {}.b;
-            List list = (List) new f.e.c.e().b(new f.e.c.e().f(solladorResponse.data), type);
+            Type type = new TypeToken<List<SolladorPostCoinBalanceRes>>() {}.getType();
+            List list = (List) new Gson().fromJson(new Gson().toJson(solladorResponse.data), type);
             // A message is added locally only when the server returns a non-empty list.
             if (list != null && list.size() > 0) {
               SolladorChatMessage chatMessage = new SolladorChatMessage();

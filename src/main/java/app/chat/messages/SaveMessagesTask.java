@@ -2,8 +2,8 @@ package app.chat.messages;
 
 import com.lanmenex.model.SolladorChatMessage;
 
-import app.database.LanguageDao;
-import app.database.LanguageDaoImpl;
+import app.db.LanguageDao;
+import app.db.LanguageDaoImpl;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,16 +32,16 @@ public final class SaveMessagesTask
         SolladorChatMessage message = (SolladorChatMessage) messages.get(i);
         LanguageDaoImpl daoImpl = (LanguageDaoImpl) dao;
         // Each message is inserted in its own transaction
-        daoImpl.database.b();
+        daoImpl.database.beginTransaction();
         try
         {
-          daoImpl.chatMessageInsertAdapter.f(message);
-          daoImpl.database.h();
+          daoImpl.chatMessageInsertAdapter.insert(message);
+          daoImpl.database.setTransactionSuccessful();
         }
         finally
         {
           // Always ends the transaction, even when the insert throws.
-          daoImpl.database.e();
+          daoImpl.database.endTransaction();
         }
       }
       saved = Boolean.TRUE;

@@ -1,5 +1,6 @@
 package app.chat.teacher;
 
+import com.google.gson.reflect.TypeToken;
 import com.sollador.cloud.responsemodel.SolladorAppChangePasswordResponse;
 
 import java.util.ArrayList;
@@ -8,6 +9,6 @@ import java.util.ArrayList;
  * Empty subclass that captures the generic list type for the type token base class.
  */
 public final class AppChangePasswordListType
-  extends f.e.c.b0.a<ArrayList<SolladorAppChangePasswordResponse>>
+  extends TypeToken<ArrayList<SolladorAppChangePasswordResponse>>
 {
 }

@@ -28,7 +28,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.prefs.PrefsContract;
 import app.prefs.SharedPrefsStore;
-import app.util.ToastUtil;
+import app.network.ToastUtil;
 
 import app.base.ui.BaseActivity;
 import app.session.AppSession;
@@ -41,11 +41,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import k.m.c.m_2;
+import kotlin.jvm.internal.Ref;
 
-import m.c0;
-import m.w;
-import m.x;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -406,9 +406,9 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
             if(file != null && !file.exists()){
                 return;
             }
-            x.b fileUpload = null;
+            MultipartBody.Part fileUpload = null;
             ((BaseFragment) view).onTokenReceived(getStringResource(R.string.msg_pleaseWait));
-            fileUpload = fileUpload.b("file",file!=null?file.getName():null, c0.create(w.c("*/*"), file));
+            fileUpload = MultipartBody.Part.createFormData("file",file!=null?file.getName():null, RequestBody.create(MediaType.parse("*/*"), file));
             MediaUploadManger mediaUploadmanger = SolladorExamCloudClient.getClient(getExamToken()).create(MediaUploadManger.class);
             // The quiz id must be numeric text, because parseInt throws for anything else.
             Call<SolladorCloudBaseResponse<List<SolladorCloudMedia>>> uploadCall = mediaUploadmanger.uploadMediaFilesQuiz(fileUpload, Integer.parseInt(xQuizId), taskId,"new-prod");
@@ -584,8 +584,8 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
     public void submitQuizAnswers(final SolladorQuizSubmitReq request, final String quizId, final QuizSubmitResultView view) {
        // The retry state is created fresh for each call, so separate submissions never share an
        // attempt count.
-       final m_2 attempts=new m_2();
-        attempts.b = 0;
+       final Ref.IntRef attempts=new Ref.IntRef();
+        attempts.element = 0;
         // up to three attempts before reporting an exam engine error
         postQuiz(request, quizId, view, new RetryCallback() {
             @Override
@@ -594,7 +594,7 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                 // reassign a captured local. It is incremented before the comparison, so the first
                 // post plus two retries gives three tries in all. The third failure lands here and
                 // reports the exam engine error instead of posting again.
-                if(++attempts.b < 3) {
+                if(++attempts.element < 3) {
                     postQuiz(request, quizId, view, this);
                 }
                 else {

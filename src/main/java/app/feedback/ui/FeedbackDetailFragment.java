@@ -19,14 +19,14 @@ import com.sollador.cloud.requestmodel.SolladorAppFeedbackRequest;
 import com.sollador.cloud.responsemodel.SolladorAppFeedbackResponce;
 import com.sollador.yesudas.R;
 
-import app.learning.client.ui.fragment.BaseFragment;
+import app.student.progress.BaseFragment;
 import app.student.dashboard.DashboardPresenter;
 import app.student.dashboard.DashboardView;
 import app.prefs.PrefsContract;
 import app.prefs.SharedPrefsStore;
 import app.learning.client.helper.model.FeedbackOption;
 import app.ui.adapter.FeedbackAdapter;
-import app.learning.client.helper.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public final class FeedbackDetailFragment extends BaseFragment
 
         this.optionAdapter = new FeedbackAdapter();
 
-        Bundle bundle = this.h_4;
+        Bundle bundle = this.getArguments();
         // All three category ratings start equal to the passed rating, so an option left untouched
         // submits the initial value.
         initialRating = bundle != null ? bundle.getString("BUNDLE_FEEDBACK_RATING") : null;
@@ -77,9 +77,9 @@ public final class FeedbackDetailFragment extends BaseFragment
 
         ((RatingBar) findCachedViewById(R.id.ratingBar)).setRating(score);
 
-        this.studentInfo = new SharedPrefsStore(h1());
-        this.feedbackPresenter = new DashboardPresenter(h1());
-        this.layoutManager = new LinearLayoutManager(k1(), RecyclerView.VERTICAL, false);
+        this.studentInfo = new SharedPrefsStore(getActivity());
+        this.feedbackPresenter = new DashboardPresenter(getActivity());
+        this.layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
         RecyclerView rvImpressed = (RecyclerView) findCachedViewById(R.id.rvImpressed);
         rvImpressed.setLayoutManager(layoutManager);
@@ -105,8 +105,8 @@ public final class FeedbackDetailFragment extends BaseFragment
 
     // Drops the cached views together with the fragment's view.
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -122,7 +122,7 @@ public final class FeedbackDetailFragment extends BaseFragment
         }
         View view = viewCache.get(id);
         if (view == null) {
-            View root = H;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -167,9 +167,9 @@ public final class FeedbackDetailFragment extends BaseFragment
 
     @Override
     public void showFeedbackList(@NonNull List<? extends SolladorAppFeedbackResponce> details) {
-        // Finishes the activity only when z1() holds. Otherwise the response is dropped.
-        if (z1()) {
-            final Activity activity = h1();
+        // Finishes the activity only when isAdded() holds. Otherwise the response is dropped.
+        if (isAdded()) {
+            final Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sollador.cloud.responsemodel.SolladorFeedbackRes;
 import com.sollador.yesudas.R;
 
-import app.learning.client.ui.fragment.BaseFragment;
+import app.student.progress.BaseFragment;
 import app.feedback.FeedbackContract;
 import app.feedback.FeedbackPresenter;
 import app.ui.adapter.FeedbackAdapter2;
-import app.learning.client.helper.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,12 +44,12 @@ public final class FeedbackListFragment extends BaseFragment
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             // The positions are read from layoutManager, which is a horizontal manager that is
             // never attached to the list; the grid manager is the one set on it.
-            int firstVisibleItemPosition = layoutManager.k1();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             RecyclerView.LayoutManager recyclerViewLayoutManager = layoutManager;
 
-            int visibleItemCount = recyclerViewLayoutManager.y();
-            int totalItemCount = recyclerViewLayoutManager.J();
+            int visibleItemCount = recyclerViewLayoutManager.getChildCount();
+            int totalItemCount = recyclerViewLayoutManager.getItemCount();
 
             if (dy > 0) {
                 // currentPage starts at 1 and is never changed here, so this condition is false
@@ -71,13 +71,13 @@ public final class FeedbackListFragment extends BaseFragment
 
         super.onViewCreated(view, savedInstanceState);
 
-        this.presenter = new FeedbackPresenter(h1());
+        this.presenter = new FeedbackPresenter(getActivity());
         this.adapter = new FeedbackAdapter2();
 
         ((ImageView) findCachedViewById(R.id.ivBack)).setOnClickListener(this);
 
-        this.layoutManager = new LinearLayoutManager(k1(), RecyclerView.HORIZONTAL, false);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(h1(), 1);
+        this.layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
 
         RecyclerView rvFeedBacks = (RecyclerView) findCachedViewById(R.id.rvFeedBacks);
         rvFeedBacks.setLayoutManager(gridLayoutManager);
@@ -85,7 +85,7 @@ public final class FeedbackListFragment extends BaseFragment
 
         adapter.setListeners(this);
         rvFeedBacks.setAdapter(adapter);
-        rvFeedBacks.h(scrollListener);
+        rvFeedBacks.addOnScrollListener(scrollListener);
 
         presenter.loadFeedbacks(this);
 
@@ -94,8 +94,8 @@ public final class FeedbackListFragment extends BaseFragment
 
     // Drops the cached views together with the fragment's view.
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -111,7 +111,7 @@ public final class FeedbackListFragment extends BaseFragment
         }
         View view = viewCache.get(id);
         if (view == null) {
-            View root = H;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -127,7 +127,7 @@ public final class FeedbackListFragment extends BaseFragment
         super.onClick(view);
 
         if (Objects.equals(view, (ImageView) findCachedViewById(R.id.ivBack))) {
-            final ComponentActivity activity = h1();
+            final ComponentActivity activity = getActivity();
             if (activity != null) {
                 activity.onBackPressed();
             }
@@ -140,7 +140,7 @@ public final class FeedbackListFragment extends BaseFragment
 
     @Override
     public void showFeedbacks(@NonNull List<? extends SolladorFeedbackRes> details) {
-        if (z1()) {
+        if (isAdded()) {
             RecyclerView rvFeedBacks = (RecyclerView) findCachedViewById(R.id.rvFeedBacks);
             TextView tvEmpty = (TextView) findCachedViewById(R.id.tv_Empty);
             ImageView ivNoData = (ImageView) findCachedViewById(R.id.iv_no_data);

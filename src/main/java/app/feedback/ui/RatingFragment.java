@@ -17,7 +17,7 @@ import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorStudentDetails;
 import com.lanmenex.model.SolladorSubjects;
 
-import app.learning.client.ui.fragment.BaseFragment;
+import app.student.progress.BaseFragment;
 import app.student.dashboard.DashboardPresenter;
 import app.student.dashboard.DashboardView;
 import app.prefs.PrefsContract;
@@ -51,8 +51,8 @@ public final class RatingFragment extends BaseFragment
 
         super.onViewCreated(view, savedInstanceState);
 
-        this.studentInfo = new SharedPrefsStore(h1());
-        this.feedbackPresenter = new DashboardPresenter(h1());
+        this.studentInfo = new SharedPrefsStore(getActivity());
+        this.feedbackPresenter = new DashboardPresenter(getActivity());
 
         // With no stored preferences the mode stays null, and the subject loop below then matches
         // only subjects whose mode is also null.
@@ -69,8 +69,8 @@ public final class RatingFragment extends BaseFragment
 
     // Drops the cached views together with the fragment's view.
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -87,7 +87,7 @@ public final class RatingFragment extends BaseFragment
         }
         View view = viewCache.get(id);
         if (view == null) {
-            View root = H;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -102,11 +102,11 @@ public final class RatingFragment extends BaseFragment
      * string such as "4.0". The detail screen parses it back with Float.parseFloat.
      */
     private void gotToFeedBackDetails(String s) {
-        Activity activity = h1();
+        Activity activity = getActivity();
         if (activity!= null) {
             activity.finish();
         }
-        Intent feedbackRatings = new Intent(k1(), FeedbackActivityTwo.class);
+        Intent feedbackRatings = new Intent(getContext(), FeedbackActivityTwo.class);
         feedbackRatings.putExtra("BUNDLE_FEEDBACK_RATING", s);
         startActivity(feedbackRatings);
     }

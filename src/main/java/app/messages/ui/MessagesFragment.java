@@ -51,37 +51,36 @@ public class MessagesFragment extends BaseFragment implements ChatContract.ChatV
     public TextView errorView;
 
     @Override
-    public View H1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_messages, container, false);
     }
 
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
-        super.T1(view, savedInstanceState);
-        teacherId = h_4.getString("INTENT_SELECTED_TEACHER_ID");
-        teacherName = h_4.getString("INTENT_SELECTED_TEACHER_NAME");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        teacherId = getArguments().getString("INTENT_SELECTED_TEACHER_ID");
+        teacherName = getArguments().getString("INTENT_SELECTED_TEACHER_NAME");
         animationResId = R.anim.layout_animation_fall_down;
-        layoutAnimation = AnimationUtils.loadLayoutAnimation(h1(), animationResId);
-        errorView = H.findViewById(R.id.tv_error);
-        messagesList = H.findViewById(R.id.rv_list);
-        messageInput = H.findViewById(R.id.et_msg);
-        backButton = H.findViewById(R.id.ivBack);
-        teacherNameView = H.findViewById(R.id.tvTeacher);
-        swipeRefresh = H.findViewById(R.id.srl_main);
-        sendButton = H.findViewById(R.id.fab_send);
+        layoutAnimation = AnimationUtils.loadLayoutAnimation(getActivity(), animationResId);
+        errorView = getView().findViewById(R.id.tv_error);
+        messagesList = getView().findViewById(R.id.rv_list);
+        messageInput = getView().findViewById(R.id.et_msg);
+        backButton = getView().findViewById(R.id.ivBack);
+        teacherNameView = getView().findViewById(R.id.tvTeacher);
+        swipeRefresh = getView().findViewById(R.id.srl_main);
+        sendButton = getView().findViewById(R.id.fab_send);
         sendButton.setVisibility(View.VISIBLE);
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary, R.color.colorPrimary);
         // The "student" extra, when present, replaces the receiver id read from the teacher-id
         // extra above.
-        if (h_4.getParcelable("student") != null) {
-            selectedStudent = h_4.getParcelable("student");
+        if (getArguments().getParcelable("student") != null) {
+            selectedStudent = getArguments().getParcelable("student");
         }
         if (selectedStudent != null) {
             teacherId = selectedStudent.receiverId;
         }
-        presenter = new ChatPresenter(h1());
-        h1();
-        layoutManager = new LinearLayoutManager(1, false);
+        presenter = new ChatPresenter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         backButton.setOnClickListener(this);
         sendButton.setOnClickListener(this);
         swipeRefresh.setOnRefreshListener(this);
@@ -100,7 +99,7 @@ public class MessagesFragment extends BaseFragment implements ChatContract.ChatV
             String msg = messageInput.getText().toString();
             // Input made only of whitespace counts as empty; the trimmed text is what gets posted.
             if (TextUtils.isEmpty(msg) || TextUtils.isEmpty(msg.trim())) {
-                messageInput.setError(w1(R.string.err_invalidMsg));
+                messageInput.setError(getString(R.string.err_invalidMsg));
                 return;
             }
             ThreadParams chatMessage = new ThreadParams();
@@ -117,7 +116,7 @@ public class MessagesFragment extends BaseFragment implements ChatContract.ChatV
                 hideLoading();
             }
         } else if (view.getId() == R.id.ivBack) {
-            h1().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
@@ -126,12 +125,12 @@ public class MessagesFragment extends BaseFragment implements ChatContract.ChatV
         // The error text is hidden first and shown again only for a null or empty list.
         if (messages == null || messages.size() <= 0) {
             errorView.setVisibility(View.VISIBLE);
-            errorView.setText(w1(R.string.err_noMsgs));
+            errorView.setText(getString(R.string.err_noMsgs));
         } else {
             if (messages.size() > 0) {
                 // With messages present, the list is moved to the last item so the newest message
                 // is in view.
-                messagesList.l0(messages.size() - 1);
+                messagesList.smoothScrollToPosition(messages.size() - 1);
             }
 
 
@@ -160,14 +159,14 @@ public class MessagesFragment extends BaseFragment implements ChatContract.ChatV
     }
 
     // Requests the next page once the list is scrolled back up to its top.
-    public RecyclerView.q scrollListener = new RecyclerView.q() {
+    public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Only the first visible position is used below; the other two positions are read but
             // never consulted.
-            int firstVisibleItemPosition = layoutManager.k1();
-            int lastCompletelyVisibleItemPosition = layoutManager.y();
-            int lastVisibleItemPosition = layoutManager.J();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            int lastCompletelyVisibleItemPosition = layoutManager.getChildCount();
+            int lastVisibleItemPosition = layoutManager.getItemCount();
             // Only scrolling upward, or no vertical movement, can trigger a load of older
             // messages.
             if (dy <= 0) {
@@ -181,7 +180,7 @@ public class MessagesFragment extends BaseFragment implements ChatContract.ChatV
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
         }
     };

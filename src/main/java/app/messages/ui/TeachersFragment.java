@@ -28,8 +28,8 @@ import app.ui.adapter.TeacherAdapter;
 import app.ui.adapter.TeacherSubjectAdapter;
 
 import app.util.model.TeacherSummary;
-import app.util.FragmentHelper;
-import app.util.ToastUtil;
+import app.common.helper.FragmentHelper;
+import app.network.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,13 +51,13 @@ public final class TeachersFragment extends BaseFragment implements DashboardVie
 
     public LayoutAnimationController layoutAnimation;
     /**
-     * Holds views by id for getCachedView; cleared in J1 so stale views are not reused.
+     * Holds views by id for getCachedView; cleared in onDestroyView so stale views are not reused.
      */
     public HashMap viewCache;
 
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -65,27 +65,26 @@ public final class TeachersFragment extends BaseFragment implements DashboardVie
     }
 
     @Override
-    public View H1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View fragment_messaging = layoutInflater.inflate(R.layout.fragment_messaging, viewGroup, false);
         return fragment_messaging;
     }
 
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
-        super.T1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        Bundle arguments = this.h_4;
+        Bundle arguments = this.getArguments();
         // Missing arguments leave modeList null, which is handled below.
         modeList = arguments != null ? arguments.getParcelableArrayList("MODE") : null;
 
 
-        SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(h1());
-        DashboardPresenter dashboardPresenter = new DashboardPresenter(h1());
+        SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(getActivity());
+        DashboardPresenter dashboardPresenter = new DashboardPresenter(getActivity());
         teacherDetailsAdapter = new TeacherSubjectAdapter();
         animationResId = R.anim.layout_animation_fall_down;
-        layoutAnimation = AnimationUtils.loadLayoutAnimation(h1(), animationResId);
-        h1();
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutAnimation = AnimationUtils.loadLayoutAnimation(getActivity(), animationResId);
+        layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         // Each lookup goes through getCachedView, so every use is null-checked in case the root
         // view is gone.
         RecyclerView teachersList = (RecyclerView) getCachedView(R.id.rvTeachersList);
@@ -114,7 +113,7 @@ public final class TeachersFragment extends BaseFragment implements DashboardVie
         if (hasModes.booleanValue()) {
             teacherDetailsAdapter.subjects = modeList;
             // The adapter is told its data changed after its subjects list is replaced.
-            teacherDetailsAdapter.a_4.b();
+            teacherDetailsAdapter.notifyDataSetChanged();
             showTeachersList();
         } else {
             showEmptyView();
@@ -148,7 +147,7 @@ public final class TeachersFragment extends BaseFragment implements DashboardVie
     public void onClick(View view) {
         super.onClick(view);
         if (Objects.equals(view, (ImageView) getCachedView(R.id.ivBack))) {
-            ComponentActivity activity = h1();
+            ComponentActivity activity = getActivity();
             if (activity != null) {
                 activity.onBackPressed();
             }
@@ -177,7 +176,7 @@ public final class TeachersFragment extends BaseFragment implements DashboardVie
 
 
             subjectAdapter.teachers = list;
-            subjectAdapter.a_4.b();
+            subjectAdapter.notifyDataSetChanged();
             showTeachersList();
         } else {
             showEmptyView();
@@ -190,10 +189,10 @@ public final class TeachersFragment extends BaseFragment implements DashboardVie
         // A TeacherSummary item is passed on as-is; a SolladorSubjects item is first turned into
         // one.
         if (item instanceof TeacherSummary) {
-            intent = new Intent(h1(), MessagingDetailActivity.class);
+            intent = new Intent(getActivity(), MessagingDetailActivity.class);
             // The extra is keyed as a teacher id but carries the whole TeacherSummary parcelable.
             intent.putExtra("INTENT_SELECTED_TEACHER_ID", (Parcelable) item);
-            l2(intent);
+            startActivity(intent);
         } else if (item instanceof SolladorSubjects) {
             SolladorSubjects subject = (SolladorSubjects) item;
             String teacherName = subject.getTeacherName();
@@ -201,13 +200,13 @@ public final class TeachersFragment extends BaseFragment implements DashboardVie
 
             // A subject with no teacher name opens nothing and shows a toast instead.
             if (teacherName != null) {
-                intent = new Intent(h1(), MessagingDetailActivity.class);
+                intent = new Intent(getActivity(), MessagingDetailActivity.class);
                 intent.putExtra("INTENT_SELECTED_TEACHER_ID", teacher);
 
 
-                l2(intent);
+                startActivity(intent);
             } else {
-                ToastUtil.showToast(h1(), "Teacher not available");
+                ToastUtil.showToast(getActivity(), "Teacher not available");
             }
         }
     }
@@ -222,7 +221,7 @@ public final class TeachersFragment extends BaseFragment implements DashboardVie
         // A null result from findViewById is stored too, so the lookup is repeated on the next
         // call.
         if (view == null) {
-            View rootView = H;
+            View rootView = getView();
             // Returns null before the view exists, without caching, so a later call can still find
             // it.
             if (rootView == null) {

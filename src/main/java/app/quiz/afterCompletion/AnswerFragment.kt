@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.download.DownloadContract
 import app.download.DownloadPresenter
 import app.helper.AnimationHelper
-import app.helper.FragmentHelper
+import app.common.helper.FragmentHelper
 import app.helper.ImageLoader
-import app.helper.QuizHelper
+import com.sollador.enterprise.helper.QuizHelper
 import app.helper.quiz.QuizItem
 import app.ui.adapter.MixedContentAdapter
 import app.ui.adapter.QuizOptionAdapter
@@ -195,10 +195,10 @@ class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), Frag
                 stopMedia()
             }
             R.id.btnSkip -> {
-                navigator?.navigate(position,"previous")
+                navigator?.navigateQuestion(position,"previous")
             }
             R.id.btnNext -> {
-                navigator?.navigate(position,"next")
+                navigator?.navigateQuestion(position,"next")
             }
             R.id.ivAnswerStudent -> {
                 showImage(quizResponse.userResponse[0].mediaId,quizResponse.userResponse[0].mediaType)
@@ -206,7 +206,7 @@ class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), Frag
         }
     }
 
-    override fun onOptionClick(v: View?, position: Int) {
+    override fun onItemClick(v: View?, position: Int) {
         // The position parameter here is the option index and shadows the question position field.
         selectedOption = quizResponse.options[position]
         when(v?.id){
@@ -606,7 +606,7 @@ class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), Frag
         // The viewer reads the downloaded file's path from the "filePath" argument.
         bundle.putString("filePath", pdfPath)
         f.arguments = bundle
-        f.p2(true)
+        f.isCancelable = true
         f.setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeDialog)
         val tag: String = PdfViewDialogFragment::class.java.simpleName
         val ft = fm.beginTransaction()
@@ -614,9 +614,9 @@ class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), Frag
         // one PDF viewer stays under this tag.
         val prev = fm.findFragmentByTag(tag)
         if (prev != null) {
-            ft.h(prev)
+            ft.remove(prev)
         }
         ft.add(f, tag)
-        ft.d()
+        ft.commit()
     }
 }

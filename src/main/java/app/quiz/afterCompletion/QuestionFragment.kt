@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import app.student.progress.BaseFragment
-import app.student.core.util.ActionCallback
+import app.network.ActionCallback
 
 class QuestionFragment : BaseFragment() {
     var uploadedFileName: String? = null
@@ -16,11 +16,11 @@ class QuestionFragment : BaseFragment() {
      * ignored.
      */
     class CallbackAdapter(private val action: () -> Unit) : ActionCallback {
-        override fun onConfirmed() {
+        override fun onPositive() {
             action()
         }
 
-        override fun onDismissed() {
+        override fun onNegative() {
         }
     }
 

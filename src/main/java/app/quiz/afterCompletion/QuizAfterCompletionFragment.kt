@@ -7,15 +7,20 @@ import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.download.DownloadContract
 import app.download.DownloadPresenter
-import app.main.core.helper.FragmentHelper
-import app.main.core.helper.QuizHelper
+import app.common.helper.FragmentHelper
+import com.sollador.enterprise.helper.QuizHelper
 import app.main.core.helper.RemoteImageLoader
 import app.main.core.helper.model.QuizItem
 import app.ui.adapter.MixedContentAdapter
@@ -29,7 +34,6 @@ import com.sollador.cloud.responsemodel.quiz.Option
 import com.sollador.enterprise.ui.activity.ImageTransparentActivity
 import com.sollador.enterprise.ui.activity.VideoTransparentActivity
 import com.sollador.yesudas.R
-import kotlinx.android.synthetic.main.fragment_quiz_after_completion.*
 
 class QuizAfterCompletionFragment : BaseFragment(),
     FragmentHelper.ItemClickListener2, FragmentHelper.ItemClickListener, DownloadContract.DownloadView {
@@ -50,6 +54,30 @@ class QuizAfterCompletionFragment : BaseFragment(),
     private var answerState:String = "0"
     private var questionType:String? = null
     private var answerMediaType:String? = null
+
+    // Views of fragment_quiz_after_completion, looked up in the fragment's view each time they
+    // are used.
+    private val rvOptions: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.rvOptions)!!
+    private val rvHint: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.rvHint)!!
+    private val ivQuestion: ImageView get() = requireView().findViewById<ImageView>(R.id.ivQuestion)!!
+    private val ivQuestionVideo: ImageView get() = requireView().findViewById<ImageView>(R.id.ivQuestionVideo)!!
+    private val ivPlayStop: ImageView get() = requireView().findViewById<ImageView>(R.id.ivPlayStop)!!
+    private val ivAttachment: ImageView get() = requireView().findViewById<ImageView>(R.id.ivAttachment)!!
+    private val ivVoicePlay: ImageView get() = requireView().findViewById<ImageView>(R.id.ivVoicePlay)!!
+    private val ivVoiceRecord: ImageView get() = requireView().findViewById<ImageView>(R.id.ivVoiceRecord)!!
+    private val btnProceed: Button get() = requireView().findViewById<Button>(R.id.btnProceed)!!
+    private val btnNext: Button get() = requireView().findViewById<Button>(R.id.btnNext)!!
+    private val btnNextPage: Button get() = requireView().findViewById<Button>(R.id.btnNextPage)!!
+    private val tvQuestionNo: TextView get() = requireView().findViewById<TextView>(R.id.tvQuestionNo)!!
+    private val tvSubQuestion: TextView get() = requireView().findViewById<TextView>(R.id.tvSubQuestion)!!
+    private val textHint: TextView get() = requireView().findViewById<TextView>(R.id.textHint)!!
+    private val tvAnswerTitle: TextView get() = requireView().findViewById<TextView>(R.id.tvAnswerTitle)!!
+    private val tvUpload: TextView get() = requireView().findViewById<TextView>(R.id.tvUpload)!!
+    private val tvRemarks: TextView get() = requireView().findViewById<TextView>(R.id.tvRemarks)!!
+    private val edUserAnswer: EditText get() = requireView().findViewById<EditText>(R.id.edUserAnswer)!!
+    private val clVideo: ConstraintLayout get() = requireView().findViewById<ConstraintLayout>(R.id.clVideo)!!
+    private val clVoiceRecord: ConstraintLayout get() = requireView().findViewById<ConstraintLayout>(R.id.clVoiceRecord)!!
+    private val cvRemarks: CardView get() = requireView().findViewById<CardView>(R.id.cvRemarks)!!
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -240,7 +268,7 @@ class QuizAfterCompletionFragment : BaseFragment(),
 
     // A tap on clMain switches to another question rather than choosing an option, so nothing is
     // recorded as selected.
-    override fun onOptionClick(view: View?, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         if (view?.id == R.id.clMain){
             this.position = position
             refreshQuestionView()
@@ -387,7 +415,7 @@ class QuizAfterCompletionFragment : BaseFragment(),
                 cvRemarks?.visibility = View.GONE
                 // quizPresenter is never assigned in this class, so this call does nothing unless
                 // it is set elsewhere.
-                quizPresenter?.submitAnswer(position, answerState)
+                quizPresenter?.navigateQuestion(position, answerState)
                 btnNextPage.visibility = View.GONE
                 btnNext.visibility = View.VISIBLE
             }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -19,16 +20,15 @@ import app.exam.quiz.QuizSubmitView
 import app.ui.adapter.QuizListAdapter
 import app.ui.dialog.AssignSubjectDialog
 import app.student.progress.BaseFragment
-import app.student.core.util.DashboardView
-import app.student.core.util.FragmentHelper
-import app.student.core.util.ToastUtil
+import app.network.DashboardView
+import app.common.helper.FragmentHelper
+import app.network.ToastUtil
 import com.sollador.cloud.responsemodel.payments.SolladorQuiz
 import com.sollador.enterprise.ui.activity.quiz.InstructionActivity
 import com.sollador.enterprise.ui.activity.quiz.QuizResultActivity
 import com.lanmenex.model.SolladorStudentDetails
 import com.lanmenex.model.SolladorSubjects
 import com.sollador.yesudas.R
-import kotlinx.android.synthetic.main.fragment_quiz_list.*
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -54,6 +54,17 @@ class QuizListFragment(var navigator: DashboardView?) : BaseFragment(),
     private var courseCode: String? = null
     private val subjectRequestCode = 200
     private val instructionRequestCode = 501
+
+    // Views of fragment_quiz_list, looked up in the fragment's view each time they are used.
+    private val rvExams: RecyclerView? get() = view?.findViewById<RecyclerView>(R.id.rvExams)
+    private val srlMain: SwipeRefreshLayout? get() = view?.findViewById<SwipeRefreshLayout>(R.id.srlMain)
+    private val tvHeading: TextView get() = requireView().findViewById<TextView>(R.id.tvHeading)!!
+    private val ivSetings: View get() = requireView().findViewById<View>(R.id.ivSetings)!!
+    private val btnCompleted: View get() = requireView().findViewById<View>(R.id.btnCompleted)!!
+    private val btnChange: View? get() = view?.findViewById<View>(R.id.btnChange)
+    private val tvRecordedClasses: View? get() = view?.findViewById<View>(R.id.tvRecordedClasses)
+    private val tvEmpty: View? get() = view?.findViewById<View>(R.id.tvEmpty)
+    private val iv_no_data: View? get() = view?.findViewById<View>(R.id.iv_no_data)
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -113,10 +124,10 @@ class QuizListFragment(var navigator: DashboardView?) : BaseFragment(),
             activity,
             RecyclerView.VERTICAL, false
         )
-        rvExams.layoutManager = layoutManager
-        rvExams.adapter = quizListAdapter
+        rvExams!!.layoutManager = layoutManager
+        rvExams!!.adapter = quizListAdapter
         quizListAdapter.clickListener = this
-        rvExams.addOnScrollListener(scrollListener)
+        rvExams!!.addOnScrollListener(scrollListener)
         srlMain?.setOnRefreshListener(this)
         ivSetings.setOnClickListener(this)
         btnCompleted.setOnClickListener(this)

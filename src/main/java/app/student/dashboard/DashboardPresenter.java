@@ -14,7 +14,7 @@ import com.sollador.cloud.responsemodel.subscription.SolladorSubscriptionDetails
 import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorStudentDetails;
 
-import app.client.core.base.progress.BaseFragment;
+import app.student.progress.BaseFragment;
 import app.base.ui.BaseActivity;
 import app.session.AppSession;
 

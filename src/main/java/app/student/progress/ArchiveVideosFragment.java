@@ -12,14 +12,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 import app.prefs.PrefsContract;
 import app.prefs.SharedPrefsStore;
 import app.video.ContentVideoContract;
 import app.video.ContentVideoPresenter;
 import app.ui.adapter.LiveVideoAdapter;
-import app.core.common.util.FragmentHelper;
-import app.core.common.util.ToastUtil;
+import app.common.helper.FragmentHelper;
+import app.network.ToastUtil;
 
 import com.sollador.cloud.responsemodel.recordedclass.RecordedVideoContents;
 import com.sollador.cloud.responsemodel.student.LiveClassVideoResp;
@@ -74,7 +75,7 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
                 this.videos = videos;
             }
 
-            Context context = k1();
+            Context context = getContext();
 
             LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context,
                     R.anim.layout_animation_fall_down);
@@ -97,7 +98,7 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
 
             RecyclerView recyclerVideos = (RecyclerView) findView(R.id.rvArchiveVideos);
 
-            recyclerVideos.h(scrollListener);
+            recyclerVideos.addOnScrollListener(scrollListener);
 
             // The adapter gets the page just delivered, not the accumulated list.
             adapter.setVideos(videos);
@@ -143,22 +144,22 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
             recyclerView.setVisibility(View.GONE);
         }
 
-        h.m.b.e activity = h1();
+        FragmentActivity activity = getActivity();
 
         ToastUtil.show(activity, error);
     }
 
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.T1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        Bundle bundle = h_4;
+        Bundle bundle = getArguments();
 
         // Missing arguments leave contentId null, and the null is passed on to the first load.
         contentId = bundle != null ? bundle.getString("CONTENTID") : null;
 
-        Context context = k1();
+        Context context = getContext();
 
         // Fails here when no context is available, before the presenter and adapter are built.
         Objects.requireNonNull(context);
@@ -167,15 +168,15 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
 
         adapter = new LiveVideoAdapter();
 
-        h.m.b.e activity = h1();
+        FragmentActivity activity = getActivity();
 
         studentDetails = new SharedPrefsStore(activity);
 
-        Context context1 = h1();
+        Context context1 = getActivity();
 
         AnimationUtils.loadLayoutAnimation(context1, R.anim.layout_animation_fall_down);
 
-        Context context2 = k1();
+        Context context2 = getContext();
 
         layoutManager = new LinearLayoutManager(context2, RecyclerView.VERTICAL, false);
 
@@ -193,7 +194,7 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
 
         RecyclerView recyclerVideos = (RecyclerView) findView(R.id.rvArchiveVideos);
 
-        recyclerVideos.h(scrollListener);
+        recyclerVideos.addOnScrollListener(scrollListener);
 
         // The first load always asks for page 1.
         loadVideos(contentId);
@@ -214,7 +215,7 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
             videoUrl = "https://cdn.example/data/content/live_class_video/" +
                     resp.getId()+".mp4";
 
-            h.m.b.e activity = h1();
+            FragmentActivity activity = getActivity();
 
             Intent intent = new Intent(activity, VideoTransparentActivity.class);
 
@@ -223,7 +224,7 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
             // The student id extra is null when there is no preferences store.
             intent.putExtra("INTENT_STUDENT_DETAILS", studentDetails != null ? studentDetails.getStudentId() : null);
 
-            l2(intent);
+            startActivity(intent);
         }
 
     }
@@ -242,9 +243,9 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
     }
 
     @Override
-    public void J1() {
+    public void onDestroyView() {
 
-        super.J1();
+        super.onDestroyView();
 
         // Clearing the cache drops view references, so a recreated view is looked up afresh.
         if (viewCache != null) {
@@ -254,7 +255,7 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
     }
 
     @Override
-    public View H1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_video_archive_list, container, false);
     }
@@ -262,19 +263,19 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
     public final PaginationScrollListener scrollListener = new PaginationScrollListener();
 
     // Requests the current page again when scrolled down to the last item and more pages exist.
-    private final class PaginationScrollListener extends RecyclerView.q {
+    private final class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
             // itemCount is one less than the raw count. Example: raw 20 gives 19, and with
             // firstVisibleItem 15 and visibleItemCount 4, the sum 19 matches and a load is
             // requested.
-            int itemCount = layoutManager.J() - 1;
+            int itemCount = layoutManager.getItemCount() - 1;
 
-            int visibleItemCount = layoutManager.y();
+            int visibleItemCount = layoutManager.getChildCount();
 
-            int firstVisibleItem = layoutManager.k1();
+            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
             // Only downward scrolls can request more.
             if (dy > 0) {
@@ -312,7 +313,7 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
 
         if (view == null) {
 
-            View itemView = H;
+            View itemView = getView();
 
             // Without a root view nothing is cached and null is returned. Callers that use the
             // result unchecked will throw.

@@ -16,7 +16,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        ComponentActivity activity = fragment.h1();
+        ComponentActivity activity = fragment.getActivity();
 
         // With no activity there is nothing to send the back press to, so the click does nothing.
         if (activity != null) {

@@ -39,7 +39,7 @@ public  abstract  class BaseFragment extends Fragment implements ResultListener,
             if (this.getActivity() instanceof BaseActivity) {
                 BaseActivity activity = (BaseActivity)this.getActivity();
                 // Unboxing throws if isError is null, so callers must always pass a value.
-                activity.successMessageHandler( msg, (boolean) isError);
+                activity.onFinished( msg, (boolean) isError);
             } else {
                 // The dialog exists only after onViewCreated, so this branch needs the view to
                 // have been created.
@@ -61,7 +61,7 @@ public  abstract  class BaseFragment extends Fragment implements ResultListener,
         if (this.isAdded()) {
             if (this.getActivity() instanceof BaseActivity) {
                 BaseActivity activity = (BaseActivity)this.getActivity();
-                activity.retryFun();
+                activity.onRetry();
             } else {
                 this.loadingDialog.dismiss();
             }
@@ -80,7 +80,7 @@ public  abstract  class BaseFragment extends Fragment implements ResultListener,
                 BaseActivity activity = (BaseActivity)this.getActivity();
                 // Despite its name, this callback shows the loading state: the host activity
                 // receives the text, or the local dialog is shown.
-                activity.loadingCall(token);
+                activity.onTokenReceived(token);
             } else if (this.isAdded()) {
                 this.loadingDialog.show();
             }

@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.sollador.cloud.responsemodel.assignedtask.AssignedTaskResponse;
 import com.sollador.cloud.responsemodel.assignedtask.SolladorAnswerMedia;
@@ -24,10 +26,10 @@ import app.download.DownloadPresenter;
 import app.homework.HomeworkPresenterImpl;
 import app.ui.adapter.MediaAdapter2;
 import app.ui.adapter.MediaShowAdapter;
-import app.base.ui.LearningMode;
+import app.base.ui.BaseActivity.LearningMode;
 import app.ui.dialog.PdfViewDialogFragment;
 import app.util.ItemClickSupport;
-import app.util.ToastUtil;
+import app.network.ToastUtil;
 import kotlin.text.StringsKt;
 
 import java.io.UnsupportedEncodingException;
@@ -79,12 +81,12 @@ public final class CorrectedTaskResultFragment extends BaseFragment
 
             //Init adapters and presenters
             correctedMediaAdapter = new MediaShowAdapter();
-            new HomeworkPresenterImpl(h1());
+            new HomeworkPresenterImpl(getActivity());
             studentUploadMediaAdapter = new MediaAdapter2();
-            downloadPresenter = new DownloadPresenter(h1());
+            downloadPresenter = new DownloadPresenter(getActivity());
 
             //set Adaters to the views
-            answerLayoutManager = new LinearLayoutManager(h1(), RecyclerView.VERTICAL, false);
+            answerLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
             RecyclerView rvAnswerMedia = (RecyclerView) findCachedViewById(R.id.rvAnswerMedia);
             rvAnswerMedia.setLayoutManager(answerLayoutManager);
             rvAnswerMedia.setAdapter(studentUploadMediaAdapter);
@@ -112,7 +114,7 @@ public final class CorrectedTaskResultFragment extends BaseFragment
             // to the adapter.
             studentUploadMediaAdapter.setData(answerMedia);
 
-            correctedLayoutManager = new LinearLayoutManager(h1(), RecyclerView.VERTICAL, false);
+            correctedLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
             RecyclerView rvCorrectedMedia = (RecyclerView) findCachedViewById(R.id.rvCorrectedMedia);
             rvCorrectedMedia.setLayoutManager(correctedLayoutManager);
             rvCorrectedMedia.setAdapter(correctedMediaAdapter);
@@ -206,14 +208,14 @@ public final class CorrectedTaskResultFragment extends BaseFragment
                         // ".jpg" and IMAGE2 to ".png", matching getFileExtension. For example, id
                         // "abc" with type "113" gives URL_PREFIX + "abc.png".
                         String ext = (!mediaType.equals(MEDIA_TYPE_IMAGE1)) ? ".png" : ".jpg";
-                        startActivity(new Intent(h1(), ImageTransparentActivity.class).putExtra("INTENT_IMAGE_ID", URL_PREFIX + mediaId + ext));
+                        startActivity(new Intent(getActivity(), ImageTransparentActivity.class).putExtra("INTENT_IMAGE_ID", URL_PREFIX + mediaId + ext));
                         break;
                     default:
                         // Any unknown type code, such as the CSV code, only shows a message here.
                         // Nothing is opened or downloaded.
-                        ToastUtil.showMessage(h1(), "answer sheet empty");
+                        ToastUtil.showMessage(getActivity(), "answer sheet empty");
                 }
-            } else ToastUtil.showMessage(h1(), "answer sheet empty");
+            } else ToastUtil.showMessage(getActivity(), "answer sheet empty");
         } else if (information instanceof SolladorAnswerMedia) {
             // Student answer media are handled like corrected media. Only the getters used and the
             // fallback message differ.
@@ -231,12 +233,12 @@ public final class CorrectedTaskResultFragment extends BaseFragment
                     case MEDIA_TYPE_IMAGE1:
                     case MEDIA_TYPE_IMAGE2:
                         String ext = (!mediaType.equals(MEDIA_TYPE_IMAGE1)) ? ".png" : ".jpg";
-                        startActivity(new Intent(h1(), ImageTransparentActivity.class).putExtra("INTENT_IMAGE_ID", URL_PREFIX + mediaId + ext));
+                        startActivity(new Intent(getActivity(), ImageTransparentActivity.class).putExtra("INTENT_IMAGE_ID", URL_PREFIX + mediaId + ext));
                         break;
                     default:
-                        ToastUtil.showMessage(h1(), "Question sheet empty");
+                        ToastUtil.showMessage(getActivity(), "Question sheet empty");
                 }
-            } else ToastUtil.showMessage(h1(), "Question sheet empty");
+            } else ToastUtil.showMessage(getActivity(), "Question sheet empty");
 
         }
     }
@@ -253,15 +255,15 @@ public final class CorrectedTaskResultFragment extends BaseFragment
         pdfViewDialogFragment.setCancelable(true);
         pdfViewDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeDialog);
         String tag = PdfViewDialogFragment.class.getSimpleName();
-        h.m.b.r fragmentManager = j1();
-        h.m.b.a fragmentTransaction = new h.m.b.a(fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Replace a dialog already shown under the same tag
-        Fragment prev = j1().G(tag);
+        Fragment prev = getChildFragmentManager().findFragmentByTag(tag);
         if (prev != null) {
-            fragmentTransaction.h(prev);
+            fragmentTransaction.remove(prev);
         }
-        fragmentTransaction.g(0, pdfViewDialogFragment, tag, 1);
-        fragmentTransaction.d();
+        fragmentTransaction.add(pdfViewDialogFragment, tag);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -310,7 +312,7 @@ public final class CorrectedTaskResultFragment extends BaseFragment
         }
         // A null mediaId is concatenated as the text "null", for example URL_PREFIX + "null.mp4".
         String url = URL_PREFIX + mediaId + extention;
-        Intent intent = new Intent(h1(), VideoTransparentActivity.class);
+        Intent intent = new Intent(getActivity(), VideoTransparentActivity.class);
         intent.putExtra("INTENT_VIDEO_ID", url);
         startActivity(intent);
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.ChartMarkerView
 import app.chart.MonthStat
-import app.prefs.PreferenceStore
+import app.prefs2.PreferenceStore
 import app.report.ReportContract
 import app.report.ReportPresenter
 import app.ui.adapter.SubjectProgressAdapter2
@@ -63,7 +63,7 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        preferences = PreferenceStore(h1())
+        preferences = PreferenceStore(activity)
         adapter = SubjectProgressAdapter2()
         presenter = ReportPresenter(context!!)
         val studentClassname = preferences?.getString("student_class_name")
@@ -154,7 +154,7 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
                 // pause each step, so 76% fills in about 1.5 seconds. Every progress update is
                 // posted through handler so the ProgressBar is changed on the thread the Handler
                 // was created on, not this worker.
-                val thread = Thread(kotlinx.coroutines.Runnable {
+                val thread = Thread(Runnable {
                     // The loop reads overallPercent on every pass, so a later call that changes it
                     // also changes where a running animation stops.
                     while (i < overallPercent!!) {

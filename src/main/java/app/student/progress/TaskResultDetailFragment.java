@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sollador.cloud.responsemodel.assignedtask.AssignedTaskResponse;
 import com.sollador.cloud.responsemodel.assignedtask.SolladorAnswerMedia;
@@ -28,12 +29,12 @@ import com.google.android.material.button.MaterialButton;
 import app.download.DownloadContract;
 import app.download.DownloadPresenter;
 import app.homework.HomeworkPresenterImpl;
-import app.base.ui.LearningMode;
+import app.base.ui.BaseActivity.LearningMode;
 import app.ui.adapter.AnswerMediaAdapter;
 import app.ui.adapter.MediaAdapter;
 import app.ui.dialog.PdfViewDialogFragment;
-import app.util.FragmentHelper;
-import app.util.ToastUtil;
+import app.common.helper.FragmentHelper;
+import app.network.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -65,8 +66,8 @@ public final class TaskResultDetailFragment extends BaseFragment
      * the view is created again.
      */
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -74,10 +75,10 @@ public final class TaskResultDetailFragment extends BaseFragment
     }
 
     @Override
-    public void T1(@NonNull View view2, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(view2, "view");
-        super.T1(view2, savedInstanceState);
-        Bundle bundle = this.h_4;
+    public void onViewCreated(@NonNull View view2, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view2, "view");
+        super.onViewCreated(view2, savedInstanceState);
+        Bundle bundle = this.getArguments();
         this.assignedTask = bundle != null ? (AssignedTaskResponse) bundle.getParcelable("BUNDLE_TASK_COMPLETED") : null;
         if (this.assignedTask != null) {
             String decodedQuestionText;
@@ -94,19 +95,19 @@ public final class TaskResultDetailFragment extends BaseFragment
                 throw rethrowUnchecked(e);
             }
             TextView textView = (TextView) _$_findCachedViewById(R.id.tvQuestion);
-            Intrinsics.d(textView, "tvQuestion");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvQuestion");
             textView.setText(decodedQuestionText);
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.tvAnswers);
-            Intrinsics.d(textView2, "tvAnswers");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvAnswers");
             textView2.setText(decodedAnswerText);
-            Intrinsics.c(this.assignedTask);
+            Intrinsics.checkNotNull(this.assignedTask);
             String str = null;
             String marksEarned = this.assignedTask.getMarksEarned();
-            String marksEarnedArr = marksEarned != null ? StringsKt.n(marksEarned, ".", null, 2) : null;
-            Intrinsics.c(this.assignedTask);
+            String marksEarnedArr = marksEarned != null ? StringsKt.substringBefore(marksEarned, ".", marksEarned) : null;
+            Intrinsics.checkNotNull(this.assignedTask);
             String totalMarks = this.assignedTask.getTotalMarks();
             if (totalMarks != null) {
-                str = StringsKt.n(totalMarks, ".", null, 2);
+                str = StringsKt.substringBefore(totalMarks, ".", totalMarks);
             }
             TextView textView3 = (TextView) _$_findCachedViewById(R.id.tvDurations);
             StringBuilder sb = new StringBuilder();
@@ -116,29 +117,29 @@ public final class TaskResultDetailFragment extends BaseFragment
             sb.append(assignedTaskResponse != null ? assignedTaskResponse.getSubmittedOn() : null);
             textView3.setText(sb.toString());
             TextView textView4 = (TextView) _$_findCachedViewById(R.id.tvScore);
-            Intrinsics.d(textView4, "tvScore");
+            Intrinsics.checkNotNullExpressionValue(textView4, "tvScore");
             // A missing mark also prints as "null", for example "Total Marks : null/10".
             textView4.setText("Total Marks : " + marksEarnedArr + "/" + str);
         }
-        new HomeworkPresenterImpl(h1());
+        new HomeworkPresenterImpl(getActivity());
         this.teacherUploadAdapter = new MediaAdapter();
         this.studentUploadAdapter = new AnswerMediaAdapter();
-        FragmentActivity hostActivity = h1();
+        FragmentActivity hostActivity = getActivity();
         this.downloadPresenter = new DownloadPresenter(hostActivity);
         ((MaterialButton) _$_findCachedViewById(R.id.btn_viewFeedback)).setOnClickListener(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(h1(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
         this.questionLayoutManager = linearLayoutManager;
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rvQuestionMedia);
-        Intrinsics.d(recyclerView, "rvQuestionMedia");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvQuestionMedia");
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.rvQuestionMedia);
-        Intrinsics.d(recyclerView2, "rvQuestionMedia");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvQuestionMedia");
         MediaAdapter mediaAdapter = this.teacherUploadAdapter;
         if (mediaAdapter != null) {
             recyclerView2.setAdapter(mediaAdapter);
             MediaAdapter mediaAdapter2 = this.teacherUploadAdapter;
             if (mediaAdapter2 != null) {
-                Intrinsics.e(this, "listners");
+                Intrinsics.checkNotNullParameter(this, "listners");
                 // Taps on question media come back to onItemClick with a SolladorQuestionMedia as
                 // the data.
                 mediaAdapter2.listener = this;
@@ -149,36 +150,36 @@ public final class TaskResultDetailFragment extends BaseFragment
                     // The adapter keeps this list reference and redraws every row; a null list
                     // comes from a missing task.
                     mediaAdapter3.mediaList = mediaList;
-                    mediaAdapter3.a_4.b();
-                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(h1(), 1, false);
+                    mediaAdapter3.notifyDataSetChanged();
+                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), 1, false);
                     this.answerLayoutManager = linearLayoutManager2;
                     RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.rvAnswerMedia);
-                    Intrinsics.d(recyclerView3, "rvAnswerMedia");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvAnswerMedia");
                     recyclerView3.setLayoutManager(linearLayoutManager2);
                     RecyclerView recyclerView4 = (RecyclerView) _$_findCachedViewById(R.id.rvAnswerMedia);
-                    Intrinsics.d(recyclerView4, "rvAnswerMedia");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvAnswerMedia");
                     AnswerMediaAdapter mediaAdapter22 = this.studentUploadAdapter;
                     if (mediaAdapter22 != null) {
                         recyclerView4.setAdapter(mediaAdapter22);
                         AnswerMediaAdapter mediaAdapter23 = this.studentUploadAdapter;
                         if (mediaAdapter23 != null) {
-                            Intrinsics.e(this, "listners");
+                            Intrinsics.checkNotNullParameter(this, "listners");
                             // Taps on answer media come back to onItemClick with a
                             // SolladorAnswerMedia as the data.
                             mediaAdapter23.listener = this;
                             String remarks = this.assignedTask != null ? this.assignedTask.getRemarks() : null;
                             // Remarks are decoded only when present; a null or blank value leaves
                             // the remarks view as laid out.
-                            if (remarks != null && !StringsKt.i(remarks)) {
+                            if (remarks != null && !StringsKt.isBlank(remarks)) {
                                 try {
                                     String str2;
                                     // A lone trailing "%" is an incomplete escape that would make
                                     // URLDecoder throw, so it is cut off first. For example, "90%"
                                     // is shown as "90".
-                                    if (StringsKt.b(this.assignedTask.getRemarks(), "%", false, 2)) {
+                                    if (StringsKt.endsWith(this.assignedTask.getRemarks(), "%", false)) {
                                         // Drop the trailing "%" before decoding.
                                         str2 = this.assignedTask.getRemarks().substring(0, this.assignedTask.getRemarks().length() - 1);
-                                        Intrinsics.d(str2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                                        Intrinsics.checkNotNullExpressionValue(str2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                                     } else {
                                         str2 = this.assignedTask.getRemarks();
                                     }
@@ -196,13 +197,13 @@ public final class TaskResultDetailFragment extends BaseFragment
                             AnswerMediaAdapter mediaAdapter24 = this.studentUploadAdapter;
                             if (mediaAdapter24 != null) {
                                 mediaAdapter24.mediaList = answerMediaList;
-                                mediaAdapter24.a_4.b();
+                                mediaAdapter24.notifyDataSetChanged();
                                 // Hides the feedback button when there is no task or no corrected
                                 // media; visibility 8 (GONE) also frees its space. Otherwise the
                                 // button keeps its layout visibility.
                                 if (this.assignedTask == null || this.assignedTask.getCorrectedMedia() == null || this.assignedTask.getCorrectedMedia().isEmpty()) {
                                     Button button = (MaterialButton) _$_findCachedViewById(R.id.btn_viewFeedback);
-                                    Intrinsics.d(button, "btn_viewFeedback");
+                                    Intrinsics.checkNotNullExpressionValue(button, "btn_viewFeedback");
                                     button.setVisibility(8);
                                     return;
                                 }
@@ -210,22 +211,22 @@ public final class TaskResultDetailFragment extends BaseFragment
                             }
                             // Reached only if the adapter field is null, which the assignments
                             // earlier in this method rule out.
-                            Intrinsics.j("studentUploadMediaAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("studentUploadMediaAdapter");
                             throw null;
                         }
-                        Intrinsics.j("studentUploadMediaAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("studentUploadMediaAdapter");
                         throw null;
                     }
-                    Intrinsics.j("studentUploadMediaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("studentUploadMediaAdapter");
                     throw null;
                 }
-                Intrinsics.j("teacherUploadMediaAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("teacherUploadMediaAdapter");
                 throw null;
             }
-            Intrinsics.j("teacherUploadMediaAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("teacherUploadMediaAdapter");
             throw null;
         }
-        Intrinsics.j("teacherUploadMediaAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("teacherUploadMediaAdapter");
         throw null;
     }
 
@@ -235,23 +236,23 @@ public final class TaskResultDetailFragment extends BaseFragment
         PdfViewDialogFragment fragment = new PdfViewDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("filePath", filePath);
-        fragment.d2(bundle);
-        fragment.p2(true);
-        fragment.q2(0, R.style.ThemeDialog);
+        fragment.setArguments(bundle);
+        fragment.setCancelable(true);
+        fragment.setStyle(0, R.style.ThemeDialog);
         String simpleName = PdfViewDialogFragment.class.getSimpleName();
-        Intrinsics.d(simpleName, "PdfViewDialogFragment::class.java.simpleName");
-        Intrinsics.d(this, "Objects.requireNonNull(this)");
-        FragmentManager fragmentManager = j1();
-        h.m.b.a fragmentTransaction = new h.m.b.a(fragmentManager);
-        Intrinsics.d(fragmentTransaction, "Objects.requireNonNull(t\u2026      .beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "PdfViewDialogFragment::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(this, "Objects.requireNonNull(this)");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "Objects.requireNonNull(t\u2026      .beginTransaction()");
         // Any dialog already shown under the same tag is removed in the same transaction, so
         // repeated downloads never stack viewers.
-        Fragment prev = j1().G(simpleName);
+        Fragment prev = getChildFragmentManager().findFragmentByTag(simpleName);
         if (prev != null) {
-            fragmentTransaction.h(prev);
+            fragmentTransaction.remove(prev);
         }
-        fragmentTransaction.g(0, fragment, simpleName, 1);
-        fragmentTransaction.d();
+        fragmentTransaction.add(fragment, simpleName);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -265,7 +266,7 @@ public final class TaskResultDetailFragment extends BaseFragment
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
         if (view == null) {
-            View view2 = this.H;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -276,8 +277,8 @@ public final class TaskResultDetailFragment extends BaseFragment
     }
 
     @Override
-    public View H1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_task_result_detailed, container, false);
     }
 
@@ -295,8 +296,8 @@ public final class TaskResultDetailFragment extends BaseFragment
             SolladorQuestionMedia model = (SolladorQuestionMedia) data;
             // The id and type are kept in fields because getMediaExtension reads mediaType instead
             // of taking a parameter.
-            this.selectedMediaId = model.getQuestionMediaId() != null ? StringsKt.o(model.getQuestionMediaId()).toString() : null;
-            this.mediaType = model.getQuestionMedia() != null ? StringsKt.o(model.getQuestionMedia()).toString() : null;
+            this.selectedMediaId = model.getQuestionMediaId() != null ? StringsKt.trim(model.getQuestionMediaId()).toString() : null;
+            this.mediaType = model.getQuestionMedia() != null ? StringsKt.trim(model.getQuestionMedia()).toString() : null;
             String str2 = this.mediaType;
             if (str2 != null) {
                 switch (str2.hashCode()) {
@@ -315,17 +316,17 @@ public final class TaskResultDetailFragment extends BaseFragment
                                 downloadContract.downloadFile(learningMode, this, this.selectedMediaId, getMediaExtension(), true);
                                 return;
                             } else {
-                                Intrinsics.j("downloadPresenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("downloadPresenter");
                                 throw null;
                             }
                         }
                         break;
                     case 48657:
                         if (str2.equals("111")) {
-                            if (!Intrinsics.a(this.mediaType, "111")) {
+                            if (!Intrinsics.areEqual(this.mediaType, "111")) {
                                 extension = ".png";
                             }
-                            Intent intent2 = new Intent(h1(), ImageTransparentActivity.class);
+                            Intent intent2 = new Intent(getActivity(), ImageTransparentActivity.class);
                             StringBuilder sb = new StringBuilder();
                             String str3 = "https://media.example/data/content/user_activity/";
                             sb.append(str3);
@@ -336,22 +337,22 @@ public final class TaskResultDetailFragment extends BaseFragment
                             // extension. For example, id "42" with ".png" gives
                             // ".../user_activity/42.png".
                             intent.putExtra("INTENT_IMAGE_ID", sb.toString());
-                            l2(intent);
+                            startActivity(intent);
                             return;
                         }
                         break;
                     case 48659:
                         if (str2.equals("113")) {
-                            if (!Intrinsics.a(this.mediaType, "111")) {
+                            if (!Intrinsics.areEqual(this.mediaType, "111")) {
                                 extension = ".png";
                             }
-                            Intent intent3 = new Intent(h1(), ImageTransparentActivity.class);
+                            Intent intent3 = new Intent(getActivity(), ImageTransparentActivity.class);
                             StringBuilder sb2 = new StringBuilder();
                             sb2.append(str);
                             sb2.append(this.selectedMediaId);
                             sb2.append(extension);
                             intent3.putExtra("INTENT_IMAGE_ID", sb2.toString());
-                            l2(intent3);
+                            startActivity(intent3);
                             return;
                         }
                         break;
@@ -366,12 +367,12 @@ public final class TaskResultDetailFragment extends BaseFragment
                 }
             }
             // Missing or unsupported media type.
-            ToastUtil.showToast(h1(), "answer sheet empty");
+            ToastUtil.showToast(getActivity(), "answer sheet empty");
         } else if (data instanceof SolladorAnswerMedia) {
             SolladorAnswerMedia model2 = (SolladorAnswerMedia) data;
             // The same routing as for question media, applied to the answer media fields.
-            this.selectedMediaId = model2.getAnswerMediaId() != null ? StringsKt.o(model2.getAnswerMediaId()).toString() : null;
-            this.mediaType = model2.getAnswerMedia() != null ? StringsKt.o(model2.getAnswerMedia()).toString() : null;
+            this.selectedMediaId = model2.getAnswerMediaId() != null ? StringsKt.trim(model2.getAnswerMediaId()).toString() : null;
+            this.mediaType = model2.getAnswerMedia() != null ? StringsKt.trim(model2.getAnswerMedia()).toString() : null;
             String str4 = this.mediaType;
             if (str4 != null) {
                 switch (str4.hashCode()) {
@@ -390,17 +391,17 @@ public final class TaskResultDetailFragment extends BaseFragment
                                 downloadContract2.downloadFile(learningMode, this, this.selectedMediaId, getMediaExtension(), true);
                                 return;
                             } else {
-                                Intrinsics.j("downloadPresenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("downloadPresenter");
                                 throw null;
                             }
                         }
                         break;
                     case 48657:
                         if (str4.equals("111")) {
-                            if (!Intrinsics.a(this.mediaType, "111")) {
+                            if (!Intrinsics.areEqual(this.mediaType, "111")) {
                                 extension = ".png";
                             }
-                            Intent intent4 = new Intent(h1(), ImageTransparentActivity.class);
+                            Intent intent4 = new Intent(getActivity(), ImageTransparentActivity.class);
                             StringBuilder sb3 = new StringBuilder();
                             String str5 = "https://media.example/data/content/user_activity/";
                             sb3.append(str5);
@@ -408,22 +409,22 @@ public final class TaskResultDetailFragment extends BaseFragment
                             sb3.append(extension);
                             intent = intent4;
                             intent.putExtra("INTENT_IMAGE_ID", sb3.toString());
-                            l2(intent);
+                            startActivity(intent);
                             return;
                         }
                         break;
                     case 48659:
                         if (str4.equals("113")) {
-                            if (!Intrinsics.a(this.mediaType, "111")) {
+                            if (!Intrinsics.areEqual(this.mediaType, "111")) {
                                 extension = ".png";
                             }
-                            Intent intent5 = new Intent(h1(), ImageTransparentActivity.class);
+                            Intent intent5 = new Intent(getActivity(), ImageTransparentActivity.class);
                             StringBuilder sb4 = new StringBuilder();
                             sb4.append(str);
                             sb4.append(this.selectedMediaId);
                             sb4.append(extension);
                             intent5.putExtra("INTENT_IMAGE_ID", sb4.toString());
-                            l2(intent5);
+                            startActivity(intent5);
                             return;
                         }
                         break;
@@ -438,7 +439,7 @@ public final class TaskResultDetailFragment extends BaseFragment
                 }
             }
             // Missing or unsupported media type.
-            ToastUtil.showToast(h1(), "Question sheet empty");
+            ToastUtil.showToast(getActivity(), "Question sheet empty");
         }
     }
 
@@ -446,10 +447,10 @@ public final class TaskResultDetailFragment extends BaseFragment
     public void onClick(@Nullable View view) {
         // Only the feedback button is handled. The whole task is passed on under the same key this
         // fragment was given.
-        if (Intrinsics.a(view, (MaterialButton) _$_findCachedViewById(R.id.btn_viewFeedback))) {
-            Intent intent = new Intent(h1(), TaskResultCorrectedActivity.class);
+        if (Intrinsics.areEqual(view, (MaterialButton) _$_findCachedViewById(R.id.btn_viewFeedback))) {
+            Intent intent = new Intent(getActivity(), TaskResultCorrectedActivity.class);
             intent.putExtra("BUNDLE_TASK_COMPLETED", this.assignedTask);
-            l2(intent);
+            startActivity(intent);
         }
     }
 
@@ -519,9 +520,9 @@ public final class TaskResultDetailFragment extends BaseFragment
                     break;
             }
         }
-        Intent intent = new Intent(h1(), VideoTransparentActivity.class);
+        Intent intent = new Intent(getActivity(), VideoTransparentActivity.class);
         intent.putExtra("INTENT_VIDEO_ID", "https://media.example/data/content/user_activity/" + selectedMediaId2 + extension);
-        l2(intent);
+        startActivity(intent);
     }
 
     /** Throws a checked exception without wrapping it. */

@@ -25,8 +25,8 @@ import app.homework.HomeworkPresenter;
 import app.homework.HomeworkPresenterImpl;
 import app.homework.HomeworkView;
 import app.ui.adapter.TaskResultAdapter;
-import app.util.FragmentHelper;
-import app.util.ToastUtil;
+import app.common.helper.FragmentHelper;
+import app.network.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -45,20 +45,20 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
     public LinearLayoutManager layoutManager;
     public TaskResultAdapter taskResultAdapter;
     public HashMap _$_findViewCache;
-    public final RecyclerView.q scrollListener = new RecyclerView.q() {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
-            Intrinsics.e(recyclerView, "recyclerView");
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // The visible range is read but not used for paging.
             LinearLayoutManager manager = TaskResultListFragment.this.layoutManager;
-            Intrinsics.c(manager);
-            manager.k1();
+            Intrinsics.checkNotNull(manager);
+            manager.findFirstVisibleItemPosition();
             LinearLayoutManager manager2 = TaskResultListFragment.this.layoutManager;
-            Intrinsics.c(manager2);
-            manager2.y();
+            Intrinsics.checkNotNull(manager2);
+            manager2.getChildCount();
             LinearLayoutManager manager3 = TaskResultListFragment.this.layoutManager;
-            Intrinsics.c(manager3);
-            manager3.J();
+            Intrinsics.checkNotNull(manager3);
+            manager3.getItemCount();
             // dy is positive only when the list scrolls toward later items.
             if (dy > 0) {
                 Objects.requireNonNull(TaskResultListFragment.this);
@@ -68,15 +68,15 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
 
     @Override
     public void onAssignedTasksLoaded(@NonNull List<AssignedTaskResponse> responseList) {
-        if (z1()) {
+        if (isAdded()) {
             // An empty result hides the list and shows the empty text. The no-data image is only
             // shown if this layout has it, hence the null check.
             if (!(!responseList.isEmpty())) {
                 RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rvTaskResult);
-                Intrinsics.d(recyclerView, "rvTaskResult");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTaskResult");
                 recyclerView.setVisibility(8);
                 TextView textView = (TextView) _$_findCachedViewById(R.id.tvEmpty);
-                Intrinsics.d(textView, "tvEmpty");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                 textView.setVisibility(0);
                 ImageView imageView = (ImageView) _$_findCachedViewById(R.id.iv_no_data);
                 if (imageView != null) {
@@ -86,24 +86,24 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
                 return;
             }
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.tvEmpty);
-            Intrinsics.d(textView2, "tvEmpty");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvEmpty");
             textView2.setVisibility(8);
             ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.iv_no_data);
             if (imageView2 != null) {
                 imageView2.setVisibility(8);
             }
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.rvTaskResult);
-            Intrinsics.d(recyclerView2, "rvTaskResult");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvTaskResult");
             recyclerView2.setVisibility(0);
 
             TaskResultAdapter taskResultAdapter2 = this.taskResultAdapter;
             if (taskResultAdapter2 != null) {
                 // The adapter takes the list reference itself and refreshes all rows.
                 taskResultAdapter2.taskList = responseList;
-                taskResultAdapter2.a_4.b();
+                taskResultAdapter2.notifyDataSetChanged();
                 return;
             }
-            Intrinsics.j("taskResultAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("taskResultAdapter");
             throw null;
         }
     }
@@ -113,36 +113,36 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
     }
 
     @Override
-    public void T1(@NonNull View view2, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(view2, "view");
-        super.T1(view2, savedInstanceState);
-        Bundle bundle = this.h_4;
+    public void onViewCreated(@NonNull View view2, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view2, "view");
+        super.onViewCreated(view2, savedInstanceState);
+        Bundle bundle = this.getArguments();
         // The mode may be null; it is passed into every load request as it is.
         this.mode = bundle != null ? bundle.getString("MODE") : null;
-        taskPresenter = new HomeworkPresenterImpl(h1());
+        taskPresenter = new HomeworkPresenterImpl(getActivity());
         taskResultAdapter = new TaskResultAdapter();
         SwitchMaterial switchMaterial = (SwitchMaterial) _$_findCachedViewById(R.id.swChangeTaskResult);
-        Intrinsics.d(switchMaterial, "swChangeTaskResult");
-        switchMaterial.setText(w1(R.string.label_assignment));
+        Intrinsics.checkNotNullExpressionValue(switchMaterial, "swChangeTaskResult");
+        switchMaterial.setText(getString(R.string.label_assignment));
         // loadTasks sends this type id, so it must be set before the first load below.
         taskTypeId = "1752";
         TextView textView = (TextView) _$_findCachedViewById(R.id.toolbarTitleFragment);
-        Intrinsics.d(textView, "toolbarTitleFragment");
-        textView.setText(w1(R.string.completed_tasks));
-        layoutManager = new LinearLayoutManager(h1(), 1, false);
+        Intrinsics.checkNotNullExpressionValue(textView, "toolbarTitleFragment");
+        textView.setText(getString(R.string.completed_tasks));
+        layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rvTaskResult);
-        Intrinsics.d(recyclerView, "rvTaskResult");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTaskResult");
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.rvTaskResult);
-        Intrinsics.d(recyclerView2, "rvTaskResult");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvTaskResult");
         TaskResultAdapter taskResultAdapter2 = this.taskResultAdapter;
         if (taskResultAdapter2 != null) {
             recyclerView2.setAdapter(taskResultAdapter2);
             TaskResultAdapter taskResultAdapter3 = this.taskResultAdapter;
             if (taskResultAdapter3 != null) {
-                Intrinsics.e(this, "listners");
+                Intrinsics.checkNotNullParameter(this, "listners");
                 taskResultAdapter3.clickListener = this;
-                ((RecyclerView) _$_findCachedViewById(R.id.rvTaskResult)).h(this.scrollListener);
+                ((RecyclerView) _$_findCachedViewById(R.id.rvTaskResult)).addOnScrollListener(this.scrollListener);
                 ((ImageView) _$_findCachedViewById(R.id.ivBackFragment)).setOnClickListener(this);
                 ((SwitchMaterial) _$_findCachedViewById(R.id.swChangeTaskResult)).setOnCheckedChangeListener(new TaskResultSwitchListener(this));
                 // Runs last because the results fill the adapter, which must already be attached
@@ -150,10 +150,10 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
                 loadTasks();
                 return;
             }
-            Intrinsics.j("taskResultAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("taskResultAdapter");
             throw null;
         }
-        Intrinsics.j("taskResultAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("taskResultAdapter");
         throw null;
     }
 
@@ -161,7 +161,7 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
     public void onAssignedTasksError(@NonNull String errorMessage) {
         // On error, whatever the list showed stays in place; the empty state is shown on top and
         // the message appears as a toast.
-        if (z1()) {
+        if (isAdded()) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tvEmpty);
             if (textView != null) {
                 textView.setVisibility(0);
@@ -170,7 +170,7 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
             if (imageView != null) {
                 imageView.setVisibility(0);
             }
-            ToastUtil.showToast(h1(), errorMessage);
+            ToastUtil.showToast(getActivity(), errorMessage);
         }
     }
 
@@ -180,14 +180,14 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
             // The "1" argument is passed as a fixed string.
             homeworkPresenter.loadAssignedTasks(this, "1", this.taskTypeId, this.mode);
         } else {
-            Intrinsics.j("taskPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("taskPresenter");
             throw null;
         }
     }
 
     @Override
-    public View H1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_task_result, container, false);
     }
 
@@ -195,10 +195,10 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
     public void onItemClick(@NonNull View view, @Nullable Object data, int position) {
         Intent intent;
         if (data instanceof AssignedTaskResponse) {
-            intent = new Intent(h1(), TaskResultDetailedActivity.class);
+            intent = new Intent(getActivity(), TaskResultDetailedActivity.class);
             // Uses "BUNDLE_TASK_COMPLETED", the same key the detail fragment reads its task from.
             intent.putExtra("BUNDLE_TASK_COMPLETED", (Parcelable) data);
-            l2(intent);
+            startActivity(intent);
         } else if (data instanceof SolladorQuiz) {
             // Quiz items open nothing from this list.
         }
@@ -206,11 +206,11 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
 
     @Override
     public void onClick(@Nullable View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onClick(view);
         // Only the back icon is handled; it asks the host activity to go back.
-        if (Intrinsics.a(view, (ImageView) _$_findCachedViewById(R.id.ivBackFragment))) {
-            ComponentActivity activity = h1();
+        if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.ivBackFragment))) {
+            ComponentActivity activity = getActivity();
             if (activity != null) {
                 activity.onBackPressed();
             }
@@ -233,8 +233,8 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
      * Clears the view lookup cache so that views from a destroyed layout are not handed out later.
      */
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -242,7 +242,7 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
     }
 
     @Override
-    public void E1(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only -1 (RESULT_OK) reloads; a cancelled or other result leaves the list as it is.
         if (resultCode == -1) {
             loadTasks();
@@ -259,7 +259,7 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
         if (view == null) {
-            View view2 = this.H;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }

@@ -36,8 +36,8 @@ import app.explore.subtopic.SubTopicPresenter;
 import app.explore.subtopic.SubTopicView;
 import app.ui.adapter.SubTopicAdapter;
 import app.ui.adapter.UnitAdapter;
-import app.client.core.util.FragmentHelper;
-import app.client.core.util.ToastUtil;
+import app.common.helper.FragmentHelper;
+import app.network.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -11,9 +11,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.adapter.TopicAdapter3;
-import app.core.common.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 import com.sollador.cloud.responsemodel.SolladorTopicResponse;
 import com.sollador.enterprise.ui.activity.exploreyourself.ExploreSubtopicListActivity;
@@ -34,17 +35,17 @@ public final class TopicSearchFragment extends BaseFragment implements FragmentH
     public ArrayList<SolladorTopicResponse> topics;
 
     @Override
-    public View H1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_layout_search, container, false);
     }
 
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.T1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        Bundle args = h_4;
+        Bundle args = getArguments();
 
         level = args != null ? args.getString("BUNDLE_LEVEL") : null;
 
@@ -61,7 +62,7 @@ public final class TopicSearchFragment extends BaseFragment implements FragmentH
 
         ((ImageView) this.findView(R.id.ivBack)).setOnClickListener(new BackClickListener(this));
 
-        Context context = h1();
+        Context context = getActivity();
 
         GridLayoutManager manager = new GridLayoutManager(context, 1);
 
@@ -97,7 +98,7 @@ public final class TopicSearchFragment extends BaseFragment implements FragmentH
 
             SolladorTopicResponse response = (SolladorTopicResponse) model;
 
-            h.m.b.e activity = h1();
+            FragmentActivity activity = getActivity();
 
             Intent intent = new Intent(activity, ExploreSubtopicListActivity.class);
 
@@ -111,14 +112,14 @@ public final class TopicSearchFragment extends BaseFragment implements FragmentH
 
             intent.putExtra("TOPIC_BASE_ID", topic != null ? topic.getBaseId() : null);
 
-            l2(intent);
+            startActivity(intent);
         }
     }
 
     @Override
-    public void J1() {
+    public void onDestroyView() {
 
-        super.J1();
+        super.onDestroyView();
 
 
         // Clearing the cache drops view references, so a recreated view is looked up afresh.
@@ -142,7 +143,7 @@ public final class TopicSearchFragment extends BaseFragment implements FragmentH
 
         if (view == null) {
 
-            View itemView = H;
+            View itemView = getView();
 
             if (itemView == null) {
 

@@ -3,7 +3,6 @@ package app.topic.media;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,37 +16,39 @@ import android.widget.TextView;
 import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 import com.sollador.cloud.responsemodel.SolladorTopicResponse;
 import com.sollador.cloud.responsemodel.multimedia.SolladorDerivedMedia;
 import com.sollador.enterprise.ui.activity.SolladorFavouritesListActivity;
 import com.sollador.enterprise.ui.activity.SubjectNoteListActivity;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import app.prefs.PrefsContract;
 import app.prefs.SharedPrefsStore;
 import app.ui.adapter.OptionAdapter2;
 import app.ui.dialog.MediaListFragment;
-import app.client.core.ui.fragment.BaseFragment;
-import app.client.core.util.FragmentHelper;
-import app.client.core.util.ToastUtil;
+import app.student.progress.BaseFragment;
+import app.common.helper.FragmentHelper;
+import app.network.ToastUtil;
 import app.client.core.util.model.ListItemModel;
-import f.e.a.e.a.f.k_2;
-import f.e.a.e.a.f.m_2;
-import f.e.a.e.a.f.n_2;
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for one topic: shows its description, an optional embedded video and tiles that open its
  * media lists. It also receives the embedded player's callbacks.
  */
 public final class  TopicDetailFragment extends BaseFragment implements FragmentHelper.ItemClickListener,
-        f.e.a.e.a.d.b, f.e.a.e.a.d.c  {
+        YouTubePlayer.OnInitializedListener, YouTubePlayer.PlayerStateChangeListener  {
     public SolladorTopicResponse topicResponse;
     public String contentType;
     public String mode;
@@ -83,12 +84,12 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = TopicDetailFragment.this.getArguments();
         topicResponse = arguments != null ? arguments.getParcelable("solladorTopicResponse") : null;
         mode = topicResponse != null ? topicResponse.getMode() : null;
-        SharedPrefsStore prefsStore = new SharedPrefsStore(TopicDetailFragment.this.h1());
+        SharedPrefsStore prefsStore = new SharedPrefsStore(TopicDetailFragment.this.getActivity());
         topicPrefs = prefsStore;
         contentType = prefsStore.getContentLevel();
         audioList = new ArrayList<>();
@@ -127,29 +128,29 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
         }
         // Only content level "2" shows the notes and favourites buttons (0 is VISIBLE). Any other
         // value, including null, hides them (8 is GONE).
-        if (g_2.a(contentType, "2")) {
+        if (Intrinsics.areEqual(contentType, "2")) {
             Button btnNotesList = (Button)findCachedViewById(com.sollador.yesudas.R.id.btnNotesList);
-            g_2.d(btnNotesList, "btnNotesList");
+            Intrinsics.checkNotNullExpressionValue(btnNotesList, "btnNotesList");
             btnNotesList.setVisibility(0);
             Button btnFavourites = (Button)findCachedViewById(com.sollador.yesudas.R.id.btnFavourites);
-            g_2.d(btnFavourites, "btnFavourites");
+            Intrinsics.checkNotNullExpressionValue(btnFavourites, "btnFavourites");
             btnFavourites.setVisibility(0);
         } else {
             Button btnNotesList = (Button)findCachedViewById(com.sollador.yesudas.R.id.btnNotesList);
-            g_2.d(btnNotesList, "btnNotesList");
+            Intrinsics.checkNotNullExpressionValue(btnNotesList, "btnNotesList");
             btnNotesList.setVisibility(8);
             Button btnFavourites = (Button)findCachedViewById(com.sollador.yesudas.R.id.btnFavourites);
-            g_2.d(btnFavourites, "btnFavourites");
+            Intrinsics.checkNotNullExpressionValue(btnFavourites, "btnFavourites");
             btnFavourites.setVisibility(8);
         }
         String description = topicResponse != null && topicResponse.source != null ? topicResponse.source.getDescription() : null;
-        if (!k.q.g_2.c(description, "topic", false, 2)) {
+        if (!StringsKt.equals(description, "topic", false)) {
             TextView tvDescription = (TextView)findCachedViewById(com.sollador.yesudas.R.id.tvDescription);
-            g_2.d(tvDescription, "tvDescription");
-            tvDescription.setText(description != null ? k.q.g_2.o(HtmlCompat.fromHtml(description, 0)) : null);
+            Intrinsics.checkNotNullExpressionValue(tvDescription, "tvDescription");
+            tvDescription.setText(description != null ? StringsKt.trim(HtmlCompat.fromHtml(description, 0)) : null);
         } else {
             TextView tvDescription = (TextView)findCachedViewById(com.sollador.yesudas.R.id.tvDescription);
-            g_2.d(tvDescription, "tvDescription");
+            Intrinsics.checkNotNullExpressionValue(tvDescription, "tvDescription");
             tvDescription.setVisibility(8);
         }
         youtubeUrl = topicResponse != null && topicResponse.source != null ? topicResponse.source.getUrl() : null;
@@ -157,7 +158,7 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
         // background thread so this method can return.
         if (youtubeUrl != null && youtubeUrl.length() != 0) {
             FrameLayout frameLayout = (FrameLayout)findCachedViewById(com.sollador.yesudas.R.id.youtube_view);
-            g_2.d(frameLayout, "youtube_view");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "youtube_view");
             frameLayout.setVisibility(0);
             String videoUrl = youtubeUrl;
             if (videoUrl != null) {
@@ -172,19 +173,19 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
                     firstVideoId = topicResponse.source.getDerivedVideo().get(0).getDerivedMediaId();
                 }
                 if (firstVideoId != null && firstVideoId.length() != 0) {
-                    SimpleExoPlayerView simpleExoPlayerView = (SimpleExoPlayerView)findCachedViewById(com.sollador.yesudas.R.id.ivVideo);
-                    g_2.d(simpleExoPlayerView, "ivVideo");
+                    PlayerView simpleExoPlayerView = (PlayerView)findCachedViewById(com.sollador.yesudas.R.id.ivVideo);
+                    Intrinsics.checkNotNullExpressionValue(simpleExoPlayerView, "ivVideo");
                     simpleExoPlayerView.setVisibility(8);
                 }
             }
             FrameLayout frameLayout = (FrameLayout)findCachedViewById(com.sollador.yesudas.R.id.youtube_view);
-            g_2.d(frameLayout, "youtube_view");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "youtube_view");
             frameLayout.setVisibility(8);
         }
         // This runs after both branches, so ivVideo ends up hidden whatever the URL or video list
         // held.
-        SimpleExoPlayerView simpleExoPlayerView = (SimpleExoPlayerView)findCachedViewById(com.sollador.yesudas.R.id.ivVideo);
-        g_2.d(simpleExoPlayerView, "ivVideo");
+        PlayerView simpleExoPlayerView = (PlayerView)findCachedViewById(com.sollador.yesudas.R.id.ivVideo);
+        Intrinsics.checkNotNullExpressionValue(simpleExoPlayerView, "ivVideo");
         simpleExoPlayerView.setVisibility(8);
 
         ((Button)findCachedViewById(com.sollador.yesudas.R.id.btnFavourites)).setOnClickListener((android.view.View.OnClickListener)TopicDetailFragment.this);
@@ -200,9 +201,9 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
         Integer videoCount = videoList != null ? videoList.size() : null;
         // The tile ids 700–702 must match the cases in onItemClick. For example, 3 audio entries
         // give the first tile the label "3".
-        ArrayList<ListItemModel> itemList = k.k.b.a(new ListItemModel(700, TopicDetailFragment.this.w1(com.sollador.yesudas.R.string.label_audio), com.sollador.yesudas.R.drawable.ic_audio_selected, String.valueOf(audioCount)), new ListItemModel(701, TopicDetailFragment.this.w1(com.sollador.yesudas.R.string.label_video), com.sollador.yesudas.R.drawable.ic_video_selected, String.valueOf(videoCount)), new ListItemModel(702, TopicDetailFragment.this.w1(com.sollador.yesudas.R.string.label_otherfiles), com.sollador.yesudas.R.drawable.ic_file_selected, String.valueOf(fileCount)));
+        ArrayList<ListItemModel> itemList = CollectionsKt.arrayListOf(new ListItemModel(700, TopicDetailFragment.this.getString(com.sollador.yesudas.R.string.label_audio), com.sollador.yesudas.R.drawable.ic_audio_selected, String.valueOf(audioCount)), new ListItemModel(701, TopicDetailFragment.this.getString(com.sollador.yesudas.R.string.label_video), com.sollador.yesudas.R.drawable.ic_video_selected, String.valueOf(videoCount)), new ListItemModel(702, TopicDetailFragment.this.getString(com.sollador.yesudas.R.string.label_otherfiles), com.sollador.yesudas.R.drawable.ic_file_selected, String.valueOf(fileCount)));
         // Orientation 0 lays the tiles out horizontally.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TopicDetailFragment.this.h1(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TopicDetailFragment.this.getActivity(), 0, false);
         RecyclerView recyclerView = (RecyclerView)findCachedViewById(com.sollador.yesudas.R.id.rvMedias);
         if (recyclerView != null) {
             recyclerView.setLayoutManager((RecyclerView.LayoutManager)linearLayoutManager);
@@ -219,7 +220,7 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
         adapter.items = itemList;
         adapter.notifyDataSetChanged();
         animationResId = com.sollador.yesudas.R.anim.layout_animation_fall_down;
-        layoutAnimation = AnimationUtils.loadLayoutAnimation(TopicDetailFragment.this.h1(), animationResId);
+        layoutAnimation = AnimationUtils.loadLayoutAnimation(TopicDetailFragment.this.getActivity(), animationResId);
         RecyclerView recyclerView_AddData = (RecyclerView)findCachedViewById(com.sollador.yesudas.R.id.rvMedias);
         if (recyclerView_AddData != null) {
             recyclerView_AddData.setLayoutAnimation(layoutAnimation);
@@ -227,7 +228,7 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
 
 
         // Orientation 1 is vertical.
-        LinearLayoutManager linearLayoutManagerDes = new LinearLayoutManager(TopicDetailFragment.this.h1(), 1, false);
+        LinearLayoutManager linearLayoutManagerDes = new LinearLayoutManager(TopicDetailFragment.this.getActivity(), 1, false);
     }
 
     @Override
@@ -271,7 +272,7 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
         }
         View cachedView = (View)this.viewCache.get(viewId);
         if (cachedView == null) {
-            View rootView = this.H;
+            View rootView = this.getView();
             // With no root view there is nothing to search. Null is returned and nothing is
             // cached.
             if (rootView == null) {
@@ -287,7 +288,7 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.sollador.yesudas.R.layout.fragment_unit, container, false);
     }
 
@@ -299,87 +300,80 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
         Intent intent;
         // Both keys, SUBTOPIC_BASE_ID and TOPIC_BASE_ID, carry the same base id.
         if (id != null && id == com.sollador.yesudas.R.id.btnFavourites) {
-            intent = new Intent(TopicDetailFragment.this.h1(), SolladorFavouritesListActivity.class);
+            intent = new Intent(TopicDetailFragment.this.getActivity(), SolladorFavouritesListActivity.class);
             intent.putExtra("INTENT_TOPIC_RESPONSE", topicResponse);
             intent.putExtra("SUBTOPIC_BASE_ID", topicResponse != null ? topicResponse.getBaseId() : null);
             intent.putExtra("MODE", mode);
             String baseId = topicResponse != null ? topicResponse.getBaseId() : null;
             intent.putExtra("TOPIC_BASE_ID", baseId);
-            TopicDetailFragment.this.l2(intent);
+            TopicDetailFragment.this.startActivity(intent);
         } else if (id != null && id == com.sollador.yesudas.R.id.btnNotesList) {
-            intent = new Intent(TopicDetailFragment.this.h1(), SubjectNoteListActivity.class);
+            intent = new Intent(TopicDetailFragment.this.getActivity(), SubjectNoteListActivity.class);
             intent.putExtra("SUBTOPIC_BASE_ID", topicResponse != null ? topicResponse.getBaseId() : null);
             String topicName = topicResponse != null && topicResponse.source != null ? topicResponse.source.getContent() : null;
             intent.putExtra("INTENT_TOPIC_NAME", topicName);
-            TopicDetailFragment.this.l2(intent);
+            TopicDetailFragment.this.startActivity(intent);
         }
     }
 
     @Override
-    public void J() {
+    public void onAdStarted() {
     }
 
     @Override
-    public void w0() {
+    public void onLoading() {
         Log.d("onLoading", "youtube>>>>>>>>");
     }
 
     /**
-     * Called once the player is ready. It first registers a listener, then calls b(false). The id
+     * Called once the player is ready. It first registers a listener, then hides the fullscreen button. The id
      * is loaded only when the player was not restored, so a restored player keeps its current
      * video.
      */
     @Override
-    public void x(f.e.a.e.a.d.d_2 provider, f.e.a.e.a.d player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         if (player != null) {
-            n_2 controls = (n_2) player;
-            try {
-                controls.b.G(new m_2(controls, TopicDetailFragment.this));
-            } catch (RemoteException re) {
-                // The checked RemoteException is rethrown wrapped in k_2, since this callback
-                // cannot throw it.
-                throw new k_2(re);
-            }
+            player.setPlayerStateChangeListener(TopicDetailFragment.this);
         }
 
         if (player != null) {
-            ((n_2) player).b(false);
+            player.setShowFullscreenButton(false);
         }
 
         if (!wasRestored && player != null) {
             String videoId = youtubeUrl;
-            ((n_2) player).a(videoId);
+            player.cueVideo(videoId);
         }
     }
 
     @Override
-    public void q0(f.e.a.e.a.d.d_2 provider, f.e.a.e.a.c result) {
-        String errorFormat = w1(com.sollador.yesudas.R.string.player_error);
-        g_2.d(errorFormat, "getString(R.string.player_error)");
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+        String errorFormat = getString(com.sollador.yesudas.R.string.player_error);
+        Intrinsics.checkNotNullExpressionValue(errorFormat, "getString(R.string.player_error)");
         // The error format receives one argument, the text of result. A null result is formatted
         // as "null".
         String message = String.format(errorFormat, Arrays.copyOf(new Object[]{String.valueOf(result)}, 1));
-        g_2.d(message, "java.lang.String.format(format, *args)");
-        ToastUtil.showToast(h1(), message);
+        Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(format, *args)");
+        ToastUtil.showToast(getActivity(), message);
     }
 
     @Override
-    public void K0(f.e.a.e.a.d.a reason) {
+    public void onError(YouTubePlayer.ErrorReason reason) {
         Log.d("onError", "youtube>>>>>>>>");
     }
 
     @Override
-    public void Y() {
+    public void onVideoEnded() {
         Log.d("onVideoEnded", "youtube>>>>>>>>");
     }
 
     @Override
-    public void B(String videoId) {
+    public void onLoaded(String videoId) {
         Log.d("onLoaded", "youtube>>>>>>>>");
     }
 
     @Override
-    public void r() {
+    public void onVideoStarted() {
     }
 
     /**
@@ -396,8 +390,8 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
         if (this.topicResponse != null && this.topicResponse.source != null) {
             topicId = this.topicResponse.source.getId();
         }
-        g_2.c(topicId);
-        g_2.e(flag, "flag");
+        Intrinsics.checkNotNull(topicId);
+        Intrinsics.checkNotNullParameter(flag, "flag");
         MediaListFragment mediaListFragment = new MediaListFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("AUDIO_RESPONSE", new ArrayList((Collection)audioList));
@@ -408,12 +402,12 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
         args.putString("CONTENT_ID_RESPONSE", topicId);
         // The content type sent is always "2", whatever level is stored in prefs.
         args.putString("CONTENT_TYPE_RESPONSE", "2");
-        mediaListFragment.d2(args);
-        mediaListFragment.p2(true);
-        h.m.b.e hostActivity = TopicDetailFragment.this.h1();
-        g_2.c(hostActivity);
-        g_2.d(hostActivity, "activity!!");
-        mediaListFragment.s2(hostActivity.K0(), mediaListFragment.z);
+        mediaListFragment.setArguments(args);
+        mediaListFragment.setCancelable(true);
+        FragmentActivity hostActivity = TopicDetailFragment.this.getActivity();
+        Intrinsics.checkNotNull(hostActivity);
+        Intrinsics.checkNotNullExpressionValue(hostActivity, "activity!!");
+        mediaListFragment.show(hostActivity.getSupportFragmentManager(), mediaListFragment.getTag());
     }
 
 

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activeuser.ContentPresenterImpl;
 import app.ui.adapter.OptionAdapter2;
 import app.ui.dialog.MediaListFragment;
-import app.ui.fragment.BaseFragment;
-import app.util.FragmentHelper;
-import app.util.ToastUtil;
+import app.student.progress.BaseFragment;
+import app.common.helper.FragmentHelper;
+import app.network.ToastUtil;
 import app.util.model.ListItemModel;
 
 import com.sollador.cloud.responsemodel.SolladorAppSubTopicResponse;
@@ -38,7 +38,8 @@ import com.sollador.enterprise.ui.activity.SubjectNoteListActivity;
 import com.sollador.enterprise.ui.activity.exploreyourself.SolladorUnitListActivity;
 import com.sollador.yesudas.R;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,12 +50,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fragment handling topic detail in list format
  */
 public final class TopicDetailFragment2 extends BaseFragment
-        implements FragmentHelper.ItemClickListener, f.e.a.e.a.d.b {
+        implements FragmentHelper.ItemClickListener, YouTubePlayer.OnInitializedListener {
 
     public String topicCompleted;
 
@@ -283,7 +286,7 @@ public final class TopicDetailFragment2 extends BaseFragment
 
         // When this check on the description is true, the description view is hidden instead of
         // filled.
-        boolean containsTopic = k.q.g_2.c(description, "topic", false, 2);
+        boolean containsTopic = StringsKt.equals(description, "topic", false);
         TextView descriptionView = (TextView) this.findCachedView(R.id.tvDescription);
         if (!containsTopic) {
             subTopic = this.subTopic;
@@ -293,7 +296,7 @@ public final class TopicDetailFragment2 extends BaseFragment
                 // The description is parsed as HTML in legacy mode, and the resulting spans are
                 // shown as text.
                 Spanned spanned = HtmlCompat.fromHtml(descriptionHtml, HtmlCompat.FROM_HTML_MODE_LEGACY);
-                descriptionText = k.q.g_2.o(spanned);
+                descriptionText = StringsKt.trim(spanned);
             } else {
                 descriptionText = null;
             }
@@ -339,12 +342,12 @@ public final class TopicDetailFragment2 extends BaseFragment
             // Only the ExoPlayer view is hidden here. The youtube frame keeps whatever visibility
             // the layout gives it.
             if (hasVideoFile) {
-                PlayerView videoView = (SimpleExoPlayerView) this.findCachedView(R.id.ivVideo);
+                PlayerView videoView = (PlayerView) this.findCachedView(R.id.ivVideo);
                 videoView.setVisibility(View.GONE);
             } else {
                 FrameLayout youtubeView = (FrameLayout) this.findCachedView(R.id.youtube_view);
                 youtubeView.setVisibility(View.GONE);
-                PlayerView videoView = (SimpleExoPlayerView) this.findCachedView(R.id.ivVideo);
+                PlayerView videoView = (PlayerView) this.findCachedView(R.id.ivVideo);
                 videoView.setVisibility(View.GONE);
                 TextView emptyView = (TextView) this.findCachedView(R.id.tvEmptyy);
                 // findCachedView returns null when the fragment has no root view, so the empty
@@ -365,7 +368,7 @@ public final class TopicDetailFragment2 extends BaseFragment
                 VideoLoaderRunnable loader = new VideoLoaderRunnable(this, videoUrl);
                 new Thread(loader).start();
             }
-            PlayerView videoView = (SimpleExoPlayerView) this.findCachedView(R.id.ivVideo);
+            PlayerView videoView = (PlayerView) this.findCachedView(R.id.ivVideo);
             videoView.setVisibility(View.GONE);
         }
 
@@ -405,7 +408,7 @@ public final class TopicDetailFragment2 extends BaseFragment
         // The ids 700, 701 and 702 must match the switch in onItemClick. Images get no row, so 703
         // is never produced here. Each count is shown as text, for example 3 audio entries become
         // "3".
-        ArrayList mediaItems = k.k.b.a(new ListItemModel[]{
+        ArrayList mediaItems = CollectionsKt.arrayListOf(new ListItemModel[]{
                 new ListItemModel(700, getString(R.string.label_audio), R.drawable.ic_audio_selected, String.valueOf(audioCount)),
                 new ListItemModel(701, getString(R.string.label_video), R.drawable.ic_video_files, String.valueOf(videoCount)),
                 new ListItemModel(702, getString(R.string.label_otherfiles), R.drawable.ic_file_selected, String.valueOf(fileCount))});
@@ -534,26 +537,26 @@ public final class TopicDetailFragment2 extends BaseFragment
      * Configures the initialized player and, unless it was restored, hands it the video url.
      */
     @Override
-    public void x(
-        @Nullable f.e.a.e.a.d.d_2 provider
-        , @Nullable f.e.a.e.a.d player
+    public void onInitializationSuccess(
+        @Nullable YouTubePlayer.Provider provider
+        , @Nullable YouTubePlayer player
         , boolean restored
     ) {
         // This setting is applied to every non-null player, restored or not.
         if (player != null)
-            ((f.e.a.e.a.f.n_2) player).b(false);
+            player.setShowFullscreenButton(false);
 
         // A restored player is not handed the url again. A fresh one gets the current mediaUrl,
         // which may be null if no url was set.
         if (!restored && player != null) {
             String url = mediaUrl;
-            ((f.e.a.e.a.f.n_2) player).a(url);
+            player.cueVideo(url);
         }
     }
 
     @Override
-    public void q0(@Nullable f.e.a.e.a.d.d_2 provider
-            , @Nullable f.e.a.e.a.c error) {
+    public void onInitializationFailure(@Nullable YouTubePlayer.Provider provider
+            , @Nullable YouTubeInitializationResult error) {
         // A null error is formatted as the text "null" inside the player_error message.
         String errorMessage = String
                 .format(getString(R.string.player_error),

@@ -31,8 +31,8 @@ import app.ui.adapter.OptionAdapter2;
 import app.ui.dialog.MediaListFragment;
 import app.client.core.ui.dialog.SummaryDialogFragment;
 import app.student.progress.BaseFragment;
-import app.client.core.util.FragmentHelper;
-import app.client.core.util.ToastUtil;
+import app.common.helper.FragmentHelper;
+import app.network.ToastUtil;
 import app.client.core.util.model.ListItemModel;
 
 import com.sollador.cloud.responsemodel.BaashaUnitResponse;
@@ -42,21 +42,27 @@ import com.sollador.cloud.responsemodel.SolladorStudentNotes;
 import com.sollador.cloud.responsemodel.multimedia.SolladorDerivedMedia;
 import com.sollador.cloud.responsemodel.test.SolladorAppSourceRes;
 import com.sollador.enterprise.ui.activity.VideoTransparentActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.sollador.yesudas.R;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for one unit or, when no unit is given, one subtopic: it shows the description, the
  * favourite toggle, a video area and media counts for audio, video and other files.
  */
-public final class UnitDetailsFragment extends BaseFragment implements TopicView, MediaDurationView, FragmentHelper.ItemClickListener, f.e.a.e.a.d.b {
+public final class UnitDetailsFragment extends BaseFragment implements TopicView, MediaDurationView, FragmentHelper.ItemClickListener, YouTubePlayer.OnInitializedListener {
 
     public SolladorAppSubTopicResponse subtopic;
     public BaashaUnitResponse parentUnit;
@@ -95,8 +101,8 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
     public int layoutAnimationResId;
 
     /**
-     * Maps a view id to the view found under the root view. J1 empties it, so lookups after that
-     * search the view tree again.
+     * Maps a view id to the view found under the root view. onDestroyView empties it, so lookups
+     * after that search the view tree again.
      */
     public HashMap viewCache;
 
@@ -116,42 +122,42 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
         bundle.putString("TOPIC_BASE_ID", topicBaseId);
         bundle.putString("TOPIC_COMPLETED", topicCompleted);
         bundle.putString("INTENT_CONTENT_TYPE", contentType);
-        summaryDialogFragment.d2(bundle);
-        summaryDialogFragment.p2(true);
-        summaryDialogFragment.q2(0, R.style.SummaryDialog);
+        summaryDialogFragment.setArguments(bundle);
+        summaryDialogFragment.setCancelable(true);
+        summaryDialogFragment.setStyle(0, R.style.SummaryDialog);
 
         // The class name is used as the tag, so at most one summary dialog is found and replaced
         // under it.
         String tag = SummaryDialogFragment.class.getSimpleName();
-        r manager = null;
-        h.m.b.a transaction = null;
-        h.m.b.e activ = h1();
-        manager = activ != null ? activ.K0() : null;
+        FragmentManager manager = null;
+        FragmentTransaction transaction = null;
+        FragmentActivity activ = getActivity();
+        manager = activ != null ? activ.getSupportFragmentManager() : null;
         if (manager != null) {
-            transaction = new h.m.b.a(manager);
+            transaction = manager.beginTransaction();
         }
 
         // Replace a summary dialog that is already shown
         Fragment find = null;
-        h.m.b.e activ2 = h1();
+        FragmentActivity activ2 = getActivity();
 
-        if (activ2 != null && (manager = activ2.K0()) != null) {
-            find = manager.G(tag);
+        if (activ2 != null && (manager = activ2.getSupportFragmentManager()) != null) {
+            find = manager.findFragmentByTag(tag);
         }
         // An earlier dialog with the same tag is removed in the same transaction. This keeps two
         // summary dialogs from stacking.
         if (find != null && transaction != null) {
-            transaction.h(find);
+            transaction.remove(find);
         }
 
         // Nothing is shown when the manager could not be obtained. Without a transaction the
         // dialog is dropped silently.
         if (transaction != null) {
-            transaction.g(0, summaryDialogFragment, tag, 1);
+            transaction.add(summaryDialogFragment, tag);
         }
 
         if (transaction != null) {
-            transaction.e();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -177,11 +183,11 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
         bundle.putString("CLASS_DIVISION_RESPONSE", flag);
         bundle.putString("CONTENT_ID_RESPONSE", contentId);
         bundle.putString("CONTENT_TYPE_RESPONSE", contentType);
-        fragment.d2(bundle);
-        fragment.p2(true);
-        h.m.b.e activ = h1();
-        r manager = activ.K0();
-        fragment.s2(manager, fragment.z);
+        fragment.setArguments(bundle);
+        fragment.setCancelable(true);
+        FragmentActivity activ = getActivity();
+        FragmentManager manager = activ.getSupportFragmentManager();
+        fragment.show(manager, fragment.getTag());
     }
 
     /**
@@ -205,23 +211,23 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
         Integer files = fileList != null ? Integer.valueOf(fileList.size()) : null;
         // The ids 700, 701 and 702 must match the cases in onItemClick. The image count is not
         // shown as a row.
-        ArrayList arrayList = k.k.b.a(
-                new ListItemModel(700, w1(R.string.label_audio), R.drawable.ic_audio_selected, String.valueOf(audio)),
-                new ListItemModel(701, w1(R.string.label_video), R.drawable.ic_video_selected, String.valueOf(video)),
-                new ListItemModel(702, w1(R.string.label_otherfiles), R.drawable.ic_file_selected, String.valueOf(files))
+        ArrayList arrayList = CollectionsKt.arrayListOf(
+                new ListItemModel(700, getString(R.string.label_audio), R.drawable.ic_audio_selected, String.valueOf(audio)),
+                new ListItemModel(701, getString(R.string.label_video), R.drawable.ic_video_selected, String.valueOf(video)),
+                new ListItemModel(702, getString(R.string.label_otherfiles), R.drawable.ic_file_selected, String.valueOf(files))
         );
 
         OptionAdapter2 adapter = mediaAdapter;
         if (adapter != null) {
             // The options are replaced as a whole list and the adapter is then notified.
             adapter.options = arrayList;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
         // The layout animation is reloaded and set on every refresh. It is applied the next time
         // the list lays out its items.
         layoutAnimationResId = R.anim.layout_animation_fall_down;
-        layoutAnimation = AnimationUtils.loadLayoutAnimation(h1(), layoutAnimationResId);
+        layoutAnimation = AnimationUtils.loadLayoutAnimation(getActivity(), layoutAnimationResId);
         RecyclerView rvMedias = (RecyclerView) findCachedView(R.id.rvMedias);
         if (rvMedias != null) {
             rvMedias.setLayoutAnimation(layoutAnimation);
@@ -229,31 +235,31 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
     }
 
     @Override
-    public void q0(f.e.a.e.a.d.d_2 provider, f.e.a.e.a.c error) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult error) {
         // The error is formatted into the player_error string, so that string needs exactly one %s
         // placeholder.
-        String errorMsg = w1(R.string.player_error);
+        String errorMsg = getString(R.string.player_error);
         Object[] args = new Object[]{String.valueOf(error)};
         String format = String.format(errorMsg, Arrays.copyOf(args, args.length));
-        ToastUtil.show(h1(), format);
+        ToastUtil.show(getActivity(), format);
     }
 
     @Override
-    public void x(f.e.a.e.a.d.d_2 provider, f.e.a.e.a.d player, boolean restored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean restored) {
         // The call with false runs before any load, on every initialization.
         if (player != null) {
-            ((f.e.a.e.a.f.n_2) player).b(false);
+            player.setShowFullscreenButton(false);
         }
         // The URL is only loaded on a fresh initialization. A restored player keeps what it
         // already had, so it is not reloaded.
         if (!restored && player != null) {
-            ((f.e.a.e.a.f.n_2) player).a(videoUrl);
+            player.cueVideo(videoUrl);
         }
     }
 
     // Looks up views by id once and caches them
     public View findCachedView(int n) {
-        // The cache is created lazily, so views can be looked up before J1 has ever run.
+        // The cache is created lazily, so views can be looked up before onDestroyView has ever run.
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -261,7 +267,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
         View view = (View) viewCache.get(n);
         // A null result is stored too, so a miss is not searched again until the cache is cleared.
         if (view == null) {
-            View view2 = H;
+            View view2 = getView();
             // When there is no root view yet, null is returned and nothing is cached.
             if (view2 == null) {
                 return null;
@@ -274,10 +280,10 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
     }
 
     @Override
-    public void J1() {
-        // The flag is set before the cache is cleared. Cached views belong to the old view tree
-        // and must not be reused.
-        F = true;
+    public void onDestroyView() {
+        // The superclass runs before the cache is cleared. Cached views belong to the old view
+        // tree and must not be reused.
+        super.onDestroyView();
 
         if (viewCache != null) {
             viewCache.clear();
@@ -326,7 +332,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
                         // The file name is the media id plus ".mp4". For example, id 42 gives
                         // ".../42.mp4".
                         String videoId = CONTENT_URL + (media != null ? media.getDerivedMediaId() : null) + ".mp4";
-                        Intent intent = new Intent(h1(), VideoTransparentActivity.class);
+                        Intent intent = new Intent(getActivity(), VideoTransparentActivity.class);
                         intent.putExtra("INTENT_VIDEO_ID", videoId);
                         videoList = this.videoList;
                         media = videoList != null ? videoList.get(0) : null;
@@ -373,7 +379,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
                         btnFav.setBackgroundResource(R.drawable.rounded_rect_black);
                     }
                     // The bounce plays after either toggle direction.
-                    Animation animation = AnimationUtils.loadAnimation(h1(), R.anim.anim_bounce);
+                    Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_bounce);
                     ImageView imageView = (ImageView) findCachedView(R.id.ivHeartWhite);
                     if (imageView != null) {
                         imageView.startAnimation(animation);
@@ -397,42 +403,42 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
     public void onViewCreated(View v, Bundle bundle) {
         super.onViewCreated(v, bundle);
         // The TOPICS_DATA and SUBTOPICS_DATA values are read, but their results are not kept.
-        Bundle bundle_ = this.h_4;
+        Bundle bundle_ = this.getArguments();
         if (bundle_ != null) {
             bundle_.getParcelableArrayList("TOPICS_DATA");
         }
 
-        bundle_ = this.h_4;
+        bundle_ = this.getArguments();
         if (bundle_ != null) {
             bundle_.getParcelableArrayList("SUBTOPICS_DATA");
         }
 
-        bundle_ = this.h_4;
+        bundle_ = this.getArguments();
         // A missing bundle leaves both parentUnit and subtopic null. bindContent then reads null
         // sources and shows empty content.
         parentUnit = (!(bundle_ instanceof Bundle) ? null : (BaashaUnitResponse) bundle_.getParcelable("BUNDLE_PARENT_ID"));
 
-        bundle_ = this.h_4;
+        bundle_ = this.getArguments();
         subtopic = (SolladorAppSubTopicResponse) (!(bundle_ instanceof Bundle) ? null : bundle_.getParcelable("SUBTOPIC"));
 
-        bundle_ = this.h_4;
+        bundle_ = this.getArguments();
         subtopicCompleted = (String) (!(bundle_ instanceof Bundle) ? null : bundle_.getString("SUBTOPIC_COMPLETED"));
 
-        bundle_ = this.h_4;
+        bundle_ = this.getArguments();
         subtopicBaseId = (String) (!(bundle_ instanceof Bundle) ? null : bundle_.getString("SUBTOPIC_BASE_ID"));
 
-        bundle_ = this.h_4;
+        bundle_ = this.getArguments();
         topicBaseId = (String) (!(bundle_ instanceof Bundle) ? null : bundle_.getString("TOPIC_BASE_ID"));
 
-        bundle_ = this.h_4;
+        bundle_ = this.getArguments();
         topicCompleted = (String) (!(bundle_ instanceof Bundle) ? null : bundle_.getString("TOPIC_COMPLETED"));
 
-        bundle_ = this.h_4;
+        bundle_ = this.getArguments();
         // The MODE value is read, but its result is not kept.
         if (bundle_ != null) {
             bundle_.getString("MODE");
         }
-        h.m.b.e activ = h1();
+        FragmentActivity activ = getActivity();
         // A new presenter is built on every view creation and replaces any earlier one.
         presenter = (ContentPresenter) (new ContentPresenterImpl(activ));
 
@@ -451,7 +457,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
         RecyclerView mediaView = (RecyclerView) findCachedView(R.id.rvMedias);
         if (mediaView != null) {
             // The media options are laid out in one horizontal row.
-            mediaView.setLayoutManager(new LinearLayoutManager(h1(), RecyclerView.HORIZONTAL, false));
+            mediaView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         }
 
         mediaView = (RecyclerView) findCachedView(R.id.rvMedias);
@@ -546,7 +552,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
         if (adapter != null) {
             // The adapter is notified after the clear, but before the new counts are built by
             // bindContent.
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
         this.subtopic = subtopic;
@@ -635,7 +641,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
                 Spanned spanned = HtmlCompat.fromHtml(descHtml, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 // The spanned text from HTML is passed through this helper before display. A null
                 // description clears the TextView.
-                descText = k.q.g_2.o(spanned);
+                descText = StringsKt.trim(spanned);
             }
 
             description.setText(descText);
@@ -649,7 +655,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
 
             // Only the exact string "1" counts as marked. A null or any other value shows the
             // unmarked state.
-            if (k.q.g_2.c(studentImp, "1", false, 2)) {
+            if (StringsKt.equals(studentImp, "1", false)) {
                 ((ImageView) findCachedView(R.id.ivHeartWhite)).setBackgroundResource(R.drawable.ic_favorite_pink);
                 ((ConstraintLayout) findCachedView(R.id.btnAddFavourite)).setBackgroundResource(R.drawable.rounded_rect_red);
                 favouriteState = 1;
@@ -783,7 +789,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
 
             if (descHtml != null) {
                 Spanned spanned = HtmlCompat.fromHtml(descHtml, HtmlCompat.FROM_HTML_MODE_LEGACY);
-                desc = k.q.g_2.o(spanned);
+                desc = StringsKt.trim(spanned);
             }
 
             description.setText(desc);
@@ -798,7 +804,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
             studentImp = subTopicRes != null ? subTopicRes.getStudentImportant() : null;
 
             // The subtopic's favourite flag follows the same rule: only "1" marks it.
-            if (k.q.g_2.c(studentImp, "1", false, 2)) {
+            if (StringsKt.equals(studentImp, "1", false)) {
                 ((ImageView) findCachedView(R.id.ivHeartWhite)).setBackgroundResource(R.drawable.ic_favorite_pink);
                 ((ConstraintLayout) findCachedView(R.id.btnAddFavourite)).setBackgroundResource(R.drawable.rounded_rect_red);
                 favouriteState = 1;
@@ -912,7 +918,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
 
     @Override
     public void showSubmitError(TopicView view, String message) {
-        ToastUtil.show(h1(), message);
+        ToastUtil.show(getActivity(), message);
     }
 
     @Override
@@ -923,8 +929,8 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
     public void onFavouriteAdded(TopicView topicView, String success, String error) {
         // The toast shows the error argument on success. Result code 1000 tells the caller that
         // favourites changed.
-        ToastUtil.show(h1(), error);
-        Activity activity = h1();
+        ToastUtil.show(getActivity(), error);
+        Activity activity = getActivity();
         if (activity != null) {
             activity.setResult(1000, new Intent());
         }
@@ -932,8 +938,8 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
 
     @Override
     public void onFavouriteRemoved(TopicView topicView, String message) {
-        ToastUtil.show(h1(), message);
-        Activity activity = h1();
+        ToastUtil.show(getActivity(), message);
+        Activity activity = getActivity();
         if (activity != null) {
             // The same result code 1000 is set on removal, so the caller refreshes in both cases.
             activity.setResult(1000);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sollador.yesudas.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
-import f.a.a.h.FragmentHelper
+import app.common.helper.FragmentHelper
 import f.a.a.h.f0.Attachment
 
 class AttachmentUploadAdapter :

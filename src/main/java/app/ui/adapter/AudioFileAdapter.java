@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 import com.sollador.cloud.responsemodel.multimedia.SolladorDerivedMedia;
 import com.sollador.yesudas.R;

@@ -15,7 +15,7 @@ import com.sollador.yesudas.R;
 import java.util.ArrayList;
 
 import app.common.helper.FragmentHelper;
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter listing derived audio media by name; a null audioFiles list shows an empty list.
@@ -33,15 +33,15 @@ public final class AudioFileAdapter3 extends RecyclerView.Adapter {
 
         public AudioViewHolder(View view) {
             super(view);
-            g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             ImageView imageView = (ImageView) view.findViewById(R.id.imgAudio);
-            g_2.d(imageView, "itemView.imgAudio");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.imgAudio");
             this.imageAudio = imageView;
             TextView textView = (TextView) view.findViewById(R.id.tvDetails);
-            g_2.d(textView, "itemView.tvDetails");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvDetails");
             this.textDetails = textView;
             LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.llayout);
-            g_2.d(linearLayout, "itemView.llayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "itemView.llayout");
             this.layoutAudio = linearLayout;
         }
     }
@@ -50,7 +50,7 @@ public final class AudioFileAdapter3 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String str;
         AudioViewHolder audioViewHolder = (AudioViewHolder) viewHolder;
-        g_2.e(audioViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(audioViewHolder, "viewHolder");
         ArrayList<SolladorDerivedMedia> arrayList = this.audioFiles;
         SolladorDerivedMedia solladorDerivedMedia = null;
         if (arrayList != null) {
@@ -67,17 +67,17 @@ public final class AudioFileAdapter3 extends RecyclerView.Adapter {
         audioViewHolder.imageAudio.setBackgroundResource(R.drawable.ic_view);
         if (this.listener != null) {
             FragmentHelper.DerivedMediaListener derivedMediaListener = this.listener;
-            g_2.c(derivedMediaListener);
-            g_2.e(derivedMediaListener, "listener");
+            Intrinsics.checkNotNull(derivedMediaListener);
+            Intrinsics.checkNotNullParameter(derivedMediaListener, "listener");
             audioViewHolder.layoutAudio.setOnClickListener(new DerivedMediaClickListener2(audioViewHolder, derivedMediaListener, solladorDerivedMedia, position));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g_2.e(viewGroup, "p0");
+        Intrinsics.checkNotNullParameter(viewGroup, "p0");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_audio_file_item, viewGroup, false);
-        g_2.d(inflate, "rootView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "rootView");
         return new AudioViewHolder(inflate);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.listener.DerivedMediaListener;
+import app.common.helper.FragmentHelper.DerivedMediaListener;
 import com.sollador.cloud.responsemodel.multimedia.SolladorDerivedMedia;
 import com.sollador.yesudas.R;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.core.listener.DerivedMediaListener;
+import app.common.helper.FragmentHelper.DerivedMediaListener;
 import com.sollador.cloud.responsemodel.multimedia.SolladorDerivedMedia;
 
 /**

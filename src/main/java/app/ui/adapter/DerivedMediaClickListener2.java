@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollador.cloud.responsemodel.multimedia.SolladorDerivedMedia;
 
-import app.common.util.listener.DerivedMediaListener;
+import app.common.helper.FragmentHelper.DerivedMediaListener;
 
 /**
  * Forwards a media item click to the media listener together with its media and position.

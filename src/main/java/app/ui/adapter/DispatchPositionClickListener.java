@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.common.util.listener.ItemClickListener2;
+import app.common.helper.FragmentHelper.ItemClickListener2;
 
 /**
  * Selects the text option and notifies the listener only when a listener is present.
@@ -22,7 +22,7 @@ public final class DispatchPositionClickListener implements View.OnClickListener
    public final void onClick(View view) {
       if (this.listener != null) {
          this.holder.adapter.selectOption(this.position);
-         this.listener.onItemSelected(this.holder.textView, this.position);
+         this.listener.onItemClick(this.holder.textView, this.position);
       }
 
    }

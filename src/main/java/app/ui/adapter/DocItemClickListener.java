@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.core.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.base.core.util.model.QuizItem;
 
 import java.util.List;

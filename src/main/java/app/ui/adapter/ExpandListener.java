@@ -8,7 +8,7 @@ import com.sollador.enterprise.utility.ExpandableLayout.ExpandableLayout;
 
 import java.util.Objects;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one feedback row, keeping at most one row expanded through the adapter's
@@ -34,7 +34,7 @@ public final class ExpandListener implements ExpandableLayout.OnExpandListener {
         int position = this.position;
         ImageView imageView = feedbackViewHolder.imageArrow;
         Objects.requireNonNull(feedbackViewHolder.adapter);
-        g_2.e(imageView, "iv_arrow");
+        Intrinsics.checkNotNullParameter(imageView, "iv_arrow");
         RotateAnimation rotateAnimation = null;
         // Collapsing removes the row and clears the selection only if this row held it.
         if (feedbackViewHolder.adapter.expandedPositions.contains(position)) {

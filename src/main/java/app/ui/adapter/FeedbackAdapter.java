@@ -14,7 +14,7 @@ import com.sollador.yesudas.R;
 
 import java.util.List;
 
-import app.common.core.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.common.core.model.FeedbackOption;
 
 /**

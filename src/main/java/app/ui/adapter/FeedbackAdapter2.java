@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.common.helper.FragmentHelper;
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for expandable feedback rows; selectedPosition and expandedPositions are kept in step by
@@ -52,27 +52,27 @@ public final class FeedbackAdapter2 extends RecyclerView.Adapter {
 
         public FeedbackViewHolder(View view) {
             super(view);
-            g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             ExpandableLayout expandableLayout2 = (ExpandableLayout) view.findViewById(R.id.expandableLayout);
-            g_2.d(expandableLayout2, "itemView.expandableLayout");
+            Intrinsics.checkNotNullExpressionValue(expandableLayout2, "itemView.expandableLayout");
             this.expandableLayout = expandableLayout2;
             TextView textView = (TextView) view.findViewById(R.id.tvUserName);
-            g_2.d(textView, "itemView.tvUserName");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvUserName");
             this.textUserName = textView;
             TextView textView2 = (TextView) view.findViewById(R.id.tvNoClasses);
-            g_2.d(textView2, "itemView.tvNoClasses");
+            Intrinsics.checkNotNullExpressionValue(textView2, "itemView.tvNoClasses");
             this.textNoClasses = textView2;
             RatingBar ratingBar2 = (RatingBar) view.findViewById(R.id.ratingBar);
-            g_2.d(ratingBar2, "itemView.ratingBar");
+            Intrinsics.checkNotNullExpressionValue(ratingBar2, "itemView.ratingBar");
             this.ratingBar = ratingBar2;
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_classInCharge1);
-            g_2.d(imageView, "itemView.iv_classInCharge1");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.iv_classInCharge1");
             this.imageClassInCharge = imageView;
             ImageView imageView2 = (ImageView) view.findViewById(R.id.ivArrow1);
-            g_2.d(imageView2, "itemView.ivArrow1");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "itemView.ivArrow1");
             this.imageArrow = imageView2;
             TextView textView3 = (TextView) view.findViewById(R.id.tvDescription);
-            g_2.d(textView3, "itemView.tvDescription");
+            Intrinsics.checkNotNullExpressionValue(textView3, "itemView.tvDescription");
             this.textDescription = textView3;
         }
     }
@@ -84,7 +84,7 @@ public final class FeedbackAdapter2 extends RecyclerView.Adapter {
         String str2;
         String str3;
         FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) viewHolder;
-        g_2.e(feedbackViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(feedbackViewHolder, "viewHolder");
         List<? extends SolladorFeedbackRes> list = this.feedbacks;
         if (list != null) {
             solladorFeedbackRes = list.get(position);
@@ -106,7 +106,7 @@ public final class FeedbackAdapter2 extends RecyclerView.Adapter {
         }
         // A null item or rating average throws here, and a non-numeric average throws
         // NumberFormatException.
-        g_2.c(str2);
+        Intrinsics.checkNotNull(str2);
         ratingBar.setRating(Float.parseFloat(str2));
         if (str != null) {
             // This compares strings, not numbers: "1", "0.5" and "" count as not rated, but so
@@ -124,15 +124,15 @@ public final class FeedbackAdapter2 extends RecyclerView.Adapter {
                 } else {
                     str3 = null;
                 }
-                g_2.c(str3);
+                Intrinsics.checkNotNull(str3);
                 ratingBar2.setRating(Float.parseFloat(str3));
             }
         }
         feedbackViewHolder.imageClassInCharge.setBackgroundResource(R.drawable.iv_division_image);
         if (this.listener != null) {
             FragmentHelper.ItemClickListener itemClickListener = this.listener;
-            g_2.c(itemClickListener);
-            g_2.e(itemClickListener, "listener");
+            Intrinsics.checkNotNull(itemClickListener);
+            Intrinsics.checkNotNullParameter(itemClickListener, "listener");
             // Expand handling and restored state are applied only when a listener is set, even
             // though the listener itself is never called.
             feedbackViewHolder.expandableLayout.setOnExpandListener(new ExpandListener(feedbackViewHolder, position));
@@ -142,9 +142,9 @@ public final class FeedbackAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g_2.e(viewGroup, "p0");
+        Intrinsics.checkNotNullParameter(viewGroup, "p0");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.feedback_list_item, viewGroup, false);
-        g_2.d(inflate, "rootView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "rootView");
         return new FeedbackViewHolder(inflate);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollador.yesudas.R;
 
-import app.common.core.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.common.core.model.FeedbackOption;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.common.util.listener.ItemClickListener2;
+import app.common.helper.FragmentHelper.ItemClickListener2;
 
 /**
  * Does nothing unless a listener was given, so the selection is not changed either.
@@ -23,7 +23,7 @@ public final class GuardedPositionClickListener implements View.OnClickListener 
       if (this.listener != null) {
          // Selects the option first, so the listener sees the adapter already updated.
          this.holder.adapter.selectOption(this.position);
-         this.listener.onItemSelected(this.holder.textView, this.position);
+         this.listener.onItemClick(this.holder.textView, this.position);
       }
 
    }

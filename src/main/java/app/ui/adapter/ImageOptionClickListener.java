@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.common.util.listener.ItemClickListener2;
+import app.common.helper.FragmentHelper.ItemClickListener2;
 
 /**
  * Does nothing at all without a listener: the selection is changed only when someone is notified.

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.base.core.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.base.core.util.model.Attachment;
 
 /**

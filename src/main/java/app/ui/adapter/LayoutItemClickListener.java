@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.common.core.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.common.core.model.QuizItem;
 
 /**

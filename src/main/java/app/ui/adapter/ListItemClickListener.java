@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 import app.core.model.QuizItem;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sollador.cloud.responsemodel.assignedtask.SolladorQuestionMedia;
 import com.sollador.yesudas.R;
 
-import app.common.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.sollador.yesudas.R;
 import java.util.List;
 
 import app.common.helper.FragmentHelper;
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter showing answer media as a file label and an icon chosen by a media type code.
@@ -33,15 +33,15 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
 
         public MediaViewHolder(View view) {
             super(view);
-            g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             TextView textView = (TextView) view.findViewById(R.id.tvMediaLink);
-            g_2.d(textView, "itemView.tvMediaLink");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvMediaLink");
             this.textMediaLink = textView;
             ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.itemLayout);
-            g_2.d(constraintLayout, "itemView.itemLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.itemLayout");
             this.layoutItem = constraintLayout;
             ImageView imageView = (ImageView) view.findViewById(R.id.ivMedia);
-            g_2.d(imageView, "itemView.ivMedia");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.ivMedia");
             this.imageMedia = imageView;
         }
     }
@@ -50,7 +50,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String str;
         MediaViewHolder holder = (MediaViewHolder) viewHolder;
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<SolladorAnswerMedia> list = this.mediaList;
         SolladorAnswerMedia solladorAnswerMedia = null;
         if (list != null) {
@@ -93,8 +93,8 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
         }
         if (this.listener != null) {
             FragmentHelper.ItemClickListener itemClickListener = this.listener;
-            g_2.c(itemClickListener);
-            g_2.e(itemClickListener, "listner");
+            Intrinsics.checkNotNull(itemClickListener);
+            Intrinsics.checkNotNullParameter(itemClickListener, "listner");
             // The listener gets the media item, which may be null when mediaList is null.
             holder.layoutItem.setOnClickListener(new MediaClickListener2(itemClickListener, solladorAnswerMedia, position));
         }
@@ -102,9 +102,9 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_media_show, viewGroup, false);
-        g_2.d(inflate, "rootView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "rootView");
         return new MediaViewHolder(inflate);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollador.cloud.responsemodel.assignedtask.SolladorQuestionMedia;
 
-import app.common.core.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 /**
  * Passes the tapped view, its media entry and position to the listener; the listener must not be

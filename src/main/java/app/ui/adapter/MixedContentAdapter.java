@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.base.core.util.model.QuizItem;
 
 import com.sollador.yesudas.R;

@@ -28,6 +28,7 @@ import com.sollador.yesudas.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for quiz answer options, with one view type per option kind: 0 audio, 1 text, 2 image, 3
@@ -195,7 +196,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ImageHolder imageHolder = (ImageHolder) holder;
                 // Code "102" loads a .jpg and every other image code a .png; the URL is the
                 // option's image id plus that extension.
-                String str = k.q.g_2.c(option != null ? option.getOptionType() : null, "102", false, 2) ? ".jpg" : ".png";
+                String str = StringsKt.equals(option != null ? option.getOptionType() : null, "102", false) ? ".jpg" : ".png";
                 ImageLoader.getInstance().load("https://content.example/data/content/populated_images/" + (option != null ? option.getOptionImageId() : null) + str, imageHolder.imageView);
                 final FragmentHelper.ItemClickListener2 listener = callback;
                 Boolean isSelected = option != null ? option.isSelected() : null;
@@ -232,7 +233,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String optionText = option.getOptionText();
             // Text containing "base64" is shown as the embedded image instead of as text. The
             // parsed HTML is discarded, and only the bitmap the getter captured is used.
-            if (k.q.g_2.a(optionText, "base64", false, 2)) {
+            if (StringsKt.contains(optionText, "base64", false)) {
                 Ref.ObjectRef bitmapRef = new Ref.ObjectRef();
                 bitmapRef.element = null;
                 // the image getter fills bitmapRef while the HTML is parsed
@@ -248,7 +249,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 textHolder.textImageView.setVisibility(0);
             } else {
                 Spanned spanned = HtmlCompat.fromHtml(option.getOptionText(), 63);
-                textHolder.textView.setText(k.q.g_2.o(spanned));
+                textHolder.textView.setText(StringsKt.trim(spanned));
                 textHolder.textView.setVisibility(0);
                 textHolder.textImageView.setVisibility(8);
             }

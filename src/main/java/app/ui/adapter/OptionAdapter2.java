@@ -19,7 +19,7 @@ import app.common.helper.model.ListItemModel;
 
 import java.util.List;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a list of options with an icon, a title and a count; a count of "0" greys the row
@@ -44,18 +44,18 @@ public final class OptionAdapter2 extends RecyclerView.Adapter {
 
         public OptionViewHolder(View view) {
             super(view);
-            g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             TextView textView = (TextView) view.findViewById(R.id.tvOption);
-            g_2.d(textView, "itemView.tvOption");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvOption");
             this.textOption = textView;
             TextView textView2 = (TextView) view.findViewById(R.id.tvNumbers);
-            g_2.d(textView2, "itemView.tvNumbers");
+            Intrinsics.checkNotNullExpressionValue(textView2, "itemView.tvNumbers");
             this.textNumbers = textView2;
             ImageView imageView = (ImageView) view.findViewById(R.id.ivOption);
-            g_2.d(imageView, "itemView.ivOption");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.ivOption");
             this.imageOption = imageView;
             ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.clItem);
-            g_2.d(constraintLayout, "itemView.clItem");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.clItem");
             this.layoutItem = constraintLayout;
         }
     }
@@ -65,15 +65,15 @@ public final class OptionAdapter2 extends RecyclerView.Adapter {
         String str;
         Integer num;
         OptionViewHolder holder = (OptionViewHolder) viewHolder;
-        g_2.e(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
         List<ListItemModel> list = this.options;
         ListItemModel item = list != null ? list.get(position) : null;
         holder.textOption.setText(item != null ? item.title : null);
         holder.textNumbers.setText(item != null ? item.count : null);
         if (this.listener != null) {
             FragmentHelper.ItemClickListener itemClickListener = this.listener;
-            g_2.c(itemClickListener);
-            g_2.e(itemClickListener, "listener");
+            Intrinsics.checkNotNull(itemClickListener);
+            Intrinsics.checkNotNullParameter(itemClickListener, "listener");
             if (item != null) {
                 str = item.count;
             } else {
@@ -87,15 +87,15 @@ public final class OptionAdapter2 extends RecyclerView.Adapter {
             ImageView imageView = holder.imageOption;
             // Unboxing the icon resource throws if the item is null or has no iconRes, so every
             // bound item needs one.
-            g_2.c(num);
+            Intrinsics.checkNotNull(num);
             imageView.setImageResource(num.intValue());
             // A count of "0" greys the option out
-            if (g_2.a(str, "0")) {
+            if (Intrinsics.areEqual(str, "0")) {
                 // 8 is View.GONE, so a zero count takes no space in the row.
                 holder.textNumbers.setVisibility(8);
                 ImageView imageView2 = holder.imageOption;
                 View itemView = holder.itemView;
-                g_2.d(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Context context = itemView.getContext();
                 imageView2.setColorFilter(ContextCompat.getColor(context, R.color.grey), PorterDuff.Mode.SRC_IN);
                 holder.textOption.setTextColor(ContextCompat.getColor(context, R.color.text_grey));
@@ -105,13 +105,13 @@ public final class OptionAdapter2 extends RecyclerView.Adapter {
                 if (this.selectedPosition == position) {
                     ImageView imageView3 = holder.imageOption;
                     View itemView2 = holder.itemView;
-                    g_2.d(itemView2, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
                     Context context2 = itemView2.getContext();
                     imageView3.setColorFilter(ContextCompat.getColor(context2, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 } else {
                     ImageView imageView4 = holder.imageOption;
                     View itemView3 = holder.itemView;
-                    g_2.d(itemView3, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
                     Context context3 = itemView3.getContext();
                     imageView4.setColorFilter(ContextCompat.getColor(context3, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 }
@@ -125,9 +125,9 @@ public final class OptionAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g_2.e(viewGroup, "p0");
+        Intrinsics.checkNotNullParameter(viewGroup, "p0");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_option_item, viewGroup, false);
-        g_2.d(inflate, "rootView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "rootView");
         return new OptionViewHolder(inflate);
     }
 
@@ -141,7 +141,7 @@ public final class OptionAdapter2 extends RecyclerView.Adapter {
     }
 
     public final void setListener(FragmentHelper.ItemClickListener itemClickListener) {
-        g_2.e(itemClickListener, "listeners");
+        Intrinsics.checkNotNullParameter(itemClickListener, "listeners");
         this.listener = itemClickListener;
     }
 }

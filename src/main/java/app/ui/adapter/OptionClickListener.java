@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.common.util.listener.ItemClickListener2;
+import app.common.helper.FragmentHelper.ItemClickListener2;
 
 /**
  * Selects the clicked option in the owning adapter before notifying the listener, so the listener

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.common.util.listener.ItemClickListener2;
+import app.common.helper.FragmentHelper.ItemClickListener2;
 
 /**
  * Marks an option as selected in the owning adapter, then tells an optional listener.
@@ -24,7 +24,7 @@ public final class PositionClickListener implements View.OnClickListener {
       this.holder.adapter.selectOption(this.position);
       ItemClickListener2 listener = this.listener;
       if (listener != null) {
-         listener.onItemSelected(this.holder.videoLayout, this.position);
+         listener.onItemClick(this.holder.videoLayout, this.position);
       }
 
    }

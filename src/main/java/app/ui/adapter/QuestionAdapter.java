@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse;
 import com.sollador.yesudas.R;
@@ -20,6 +20,8 @@ import com.sollador.yesudas.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists quiz questions and tints each question number to show whether it was answered.
@@ -72,7 +74,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
             // Red unless the mark is non-empty, rounds to above 0 and the status is "1253". A
             // non-numeric mark throws NumberFormatException. Example: "0.4" rounds to 0 and shows
             // red.
-            if (((selectedOptionMark == null || selectedOptionMark.length() == 0) ? 1 : 0) != 0 || i.a.j.a.q(Float.parseFloat(selectedOptionMark)) <= 0 || !Intrinsics.areEqual(item.getQuestionStatus(), "1253")) {
+            if (((selectedOptionMark == null || selectedOptionMark.length() == 0) ? 1 : 0) != 0 || MathKt.roundToInt(Float.parseFloat(selectedOptionMark)) <= 0 || !Intrinsics.areEqual(item.getQuestionStatus(), "1253")) {
                 TextView redTarget = questionHolder.tintTarget;
                 Context context = this.context;
                 // context must be set before the first bind or this throws.
@@ -118,7 +120,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
             // shows the fixed attachment label.
             if ((item != null ? item.getQuestionText() : null) != null && Intrinsics.areEqual(item.getQuestionType(), "106")) {
                 Spanned spanned = HtmlCompat.fromHtml(item.getQuestionText(), 0);
-                titleView.setText(k.q.g_2.o(spanned));
+                titleView.setText(StringsKt.trim(spanned));
             } else {
               View itemView = questionHolder.itemView;
                 Context itemViewContext = itemView.getContext();

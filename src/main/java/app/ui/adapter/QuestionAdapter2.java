@@ -13,7 +13,9 @@ import com.sollador.yesudas.R;
 
 import java.util.List;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.text.HtmlCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter listing quiz questions with a 1-based number and either the HTML text or an attachment
@@ -29,12 +31,12 @@ public final class QuestionAdapter2 extends RecyclerView.Adapter {
 
         public QuestionViewHolder(View view) {
             super(view);
-            g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             TextView textView = (TextView) view.findViewById(R.id.tvQuestNo);
-            g_2.d(textView, "itemView.tvQuestNo");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvQuestNo");
             this.textQuestNo = textView;
             TextView textView2 = (TextView) view.findViewById(R.id.tvTitle);
-            g_2.d(textView2, "itemView.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView2, "itemView.tvTitle");
             this.textTitle = textView2;
         }
     }
@@ -43,7 +45,7 @@ public final class QuestionAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String str;
         QuestionViewHolder questionViewHolder = (QuestionViewHolder) viewHolder;
-        g_2.e(questionViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(questionViewHolder, "viewHolder");
         List<? extends SolladorQuizApiDataResponse> list = this.questions;
         SolladorQuizApiDataResponse question = null;
         if (list != null) {
@@ -57,25 +59,25 @@ public final class QuestionAdapter2 extends RecyclerView.Adapter {
             str = null;
         }
         // Only text questions (type "106") show their HTML text; others show the attachment label
-        if (str == null || !g_2.a(question.getQuestionType(), "106")) {
+        if (str == null || !Intrinsics.areEqual(question.getQuestionType(), "106")) {
             TextView textView = questionViewHolder.textTitle;
             View view = questionViewHolder.itemView;
-            g_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             textView.setText(view.getContext().getString(R.string.attachment_question));
             return;
         }
         TextView textView2 = questionViewHolder.textTitle;
         // Legacy-mode HTML parsing; the result is trimmed before it is shown.
-        Spanned spanned = h.h.b.c.u(question.getQuestionText(), 0);
-        g_2.d(spanned, "HtmlCompat.fromHtml(\n   …ACY\n                    )");
-        textView2.setText(k.q.g_2.o(spanned));
+        Spanned spanned = HtmlCompat.fromHtml(question.getQuestionText(), 0);
+        Intrinsics.checkNotNullExpressionValue(spanned, "HtmlCompat.fromHtml(\n   …ACY\n                    )");
+        textView2.setText(StringsKt.trim(spanned));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g_2.e(viewGroup, "p0");
+        Intrinsics.checkNotNullParameter(viewGroup, "p0");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_question_item, viewGroup, false);
-        g_2.d(inflate, "rootView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "rootView");
         return new QuestionViewHolder(inflate);
     }
 

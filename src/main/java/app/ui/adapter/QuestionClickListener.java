@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.core.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse;
 
 /**

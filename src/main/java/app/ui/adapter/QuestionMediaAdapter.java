@@ -14,7 +14,7 @@ import com.sollador.yesudas.R;
 
 import java.util.List;
 
-import app.common.core.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 /**
  * Lists question attachments, picking an icon from the media type code and reporting taps.

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse;
 import com.sollador.yesudas.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Question number strip. selectedPosition starts at 0, so the first question is current until
@@ -132,7 +133,7 @@ public final class QuestionNoAdapter extends RecyclerView.Adapter {
             questionNoText4.setTextColor(ContextCompat.getColor(itemView4.getContext(), R.color.light_green));
             // Unless the status is "1253", the current row's status text is replaced by "Current",
             // hiding Review later or Cancelled.
-            if (!k.q.g_2.c(response != null ? response.getQuestionStatus() : null, "1253", false, 2)) {
+            if (!StringsKt.equals(response != null ? response.getQuestionStatus() : null, "1253", false)) {
                 questionViewHolder.statusText.setText("Current");
             }
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollador.cloud.responsemodel.payments.SolladorQuiz;
 
-import app.common.core.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 /**
  * Reports a tap with the view, its quiz and position; the listener must not be null.

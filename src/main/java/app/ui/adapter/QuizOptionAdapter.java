@@ -19,7 +19,7 @@ import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.util.ImageLoader;
-import app.common.util.listener.ItemClickListener2;
+import app.common.helper.FragmentHelper.ItemClickListener2;
 
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizUserRes;
 import com.sollador.cloud.responsemodel.quiz.Option;
@@ -30,6 +30,9 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds quiz answer options as one of four row kinds chosen from each option's type code.
@@ -165,7 +168,7 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 int nextIndex = i + 1;
                 // The index starts at 0 and only grows, so this branch cannot be reached.
                 if (i < 0) {
-                    k.k.b.f();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ((Option) obj).setSelected(pos != null && i == pos.intValue());
@@ -274,8 +277,8 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
         String mark = solladorQuizUserRes != null ? solladorQuizUserRes.getMark() : null;
         // The mark string is parsed as a float and then rounded. A non-numeric mark throws
         // NumberFormatException and aborts the bind.
-        userMark = mark != null ? i.a.j.a.q(Float.parseFloat(mark)) : 0;
-        selectedMark = item != null ? i.a.j.a.q(item.getMark()) : 0;
+        userMark = mark != null ? MathKt.roundToInt(Float.parseFloat(mark)) : 0;
+        selectedMark = item != null ? MathKt.roundToInt(item.getMark()) : 0;
         String str = "102";
         if (itemViewType != 0) {
             if (itemViewType != 1) {
@@ -302,7 +305,7 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     ImageHolder imageHolder = (ImageHolder) holder;
                     // Type code "102" loads a .jpg; every other image type loads a .png.
-                    String extension = k.q.g_2.c(item != null ? item.getOptionType() : null, str, false, 2) ? ".jpg" : ".png";
+                    String extension = StringsKt.equals(item != null ? item.getOptionType() : null, str, false) ? ".jpg" : ".png";
                     ImageLoader imageLoader = ImageLoader.getInstance();
                     StringBuilder url = new StringBuilder();
                     url.append("https://images.example/data/content/populated_images/");
@@ -363,7 +366,7 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Text holding an inline base64 image is shown as a bitmap instead of as text. The
                 // getter fills bitmapRef while fromHtml parses the text, and the parsed result is
                 // discarded.
-                if (k.q.g_2.a(optionText, "base64", false, 2))
+                if (StringsKt.contains(optionText, "base64", false))
                 {
                     // The image getter stores the decoded inline image in bitmapRef
                     Ref.ObjectRef<Bitmap> bitmapRef = new Ref.ObjectRef<>();
@@ -386,7 +389,7 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // null.
                     Intrinsics.checkNotNull(optionText1);
                     Spanned textSpannable = HtmlCompat.fromHtml(optionText1, 63);
-                    textView.setText(k.q.g_2.o(textSpannable));
+                    textView.setText(StringsKt.trim(textSpannable));
                     textView.setVisibility(0);
                     textHolder.textImage.setVisibility(8);
                 }

@@ -13,7 +13,7 @@ import com.sollador.cloud.responsemodel.recordedclass.RecordedVideoContents;
 import com.sollador.yesudas.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.common.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sollador.cloud.responsemodel.BaashaUnitResponse;
 import com.sollador.yesudas.R;
 
-import app.common.util.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollador.cloud.responsemodel.BaashaUnitResponse;
 
-import app.common.util.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 
 /**
  * Updates the selected row in SelectableUnitAdapter before forwarding the click.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorSubjects;
 import kotlin.jvm.internal.Intrinsics;

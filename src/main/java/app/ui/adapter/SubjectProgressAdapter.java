@@ -18,6 +18,7 @@ import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorSubjects;
 
 import java.util.List;
+import kotlin.math.MathKt;
 
 /**
  * Shows one row per subject with its percentage text, a progress bar and a colour scheme that
@@ -45,11 +46,11 @@ public final class SubjectProgressAdapter extends RecyclerView.Adapter {
 
         if (progressText != null) {
             ((SubjectProgressHolder) holder).progressText.setText(progressText + " %");
-            // The progress string is parsed as a double and passed to i.a.j.a.p to get the bar
+            // The progress string is parsed as a double and passed to roundToInt to get the bar
             // value; text that is not a number makes parseDouble throw.
             this.progress = subjectModel != null
                     ? (subjectModel.getProgress() != null
-                    ? i.a.j.a.p(Double.parseDouble(
+                    ? MathKt.roundToInt(Double.parseDouble(
                     subjectModel.getProgress())) : null) : null;
             if (progress != null) {
                 ((SubjectProgressHolder) holder).progressBar.setProgress(progress);

@@ -17,7 +17,8 @@ import com.sollador.yesudas.R;
 
 import java.util.List;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Adapter showing each exam report as a subject name, a rounded score, a grade and a green
@@ -40,18 +41,18 @@ public final class SubjectProgressAdapter2 extends RecyclerView.Adapter {
 
         public ProgressViewHolder(View view) {
             super(view);
-            g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             ProgressBar progressBar2 = (ProgressBar) view.findViewById(R.id.subjectProgressBar);
-            g_2.d(progressBar2, "itemView.subjectProgressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "itemView.subjectProgressBar");
             this.progressBar = progressBar2;
             TextView textView = (TextView) view.findViewById(R.id.tvSubjectName);
-            g_2.d(textView, "itemView.tvSubjectName");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvSubjectName");
             this.textSubject = textView;
             TextView textView2 = (TextView) view.findViewById(R.id.tvScore);
-            g_2.d(textView2, "itemView.tvScore");
+            Intrinsics.checkNotNullExpressionValue(textView2, "itemView.tvScore");
             this.textScore = textView2;
             TextView textView3 = (TextView) view.findViewById(R.id.tvGrade);
-            g_2.d(textView3, "itemView.tvGrade");
+            Intrinsics.checkNotNullExpressionValue(textView3, "itemView.tvGrade");
             this.textGrade = textView3;
         }
     }
@@ -63,7 +64,7 @@ public final class SubjectProgressAdapter2 extends RecyclerView.Adapter {
         Integer num;
         String str3;
         ProgressViewHolder progressViewHolder = (ProgressViewHolder) viewHolder;
-        g_2.e(progressViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(progressViewHolder, "holder");
         List<? extends SolladorStudentExamReportResponse> list = this.reports;
         SolladorStudentExamReportResponse report = null;
         if (list != null) {
@@ -77,7 +78,7 @@ public final class SubjectProgressAdapter2 extends RecyclerView.Adapter {
         if (str != null) {
             // Parses the mark as a double and rounds it to an int, e.g. "72.6" gives 73; a
             // non-numeric mark throws NumberFormatException.
-            num = Integer.valueOf(i.a.j.a.p(Double.parseDouble(str)));
+            num = Integer.valueOf(MathKt.roundToInt(Double.parseDouble(str)));
         } else {
             num = null;
         }
@@ -109,15 +110,15 @@ public final class SubjectProgressAdapter2 extends RecyclerView.Adapter {
         textView3.setText(gradeText.toString());
         Drawable progressDrawable = progressViewHolder.progressBar.getProgressDrawable();
         Context context2 = this.context;
-        g_2.c(context2);
+        Intrinsics.checkNotNull(context2);
         progressDrawable.setColorFilter(ContextCompat.getColor(context2, R.color.light_green), PorterDuff.Mode.SRC_IN);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_subject_progress, viewGroup, false);
-        g_2.d(inflate, "rootView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "rootView");
         return new ProgressViewHolder(inflate);
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorSubjects;

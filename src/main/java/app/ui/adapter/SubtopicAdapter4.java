@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 import com.sollador.cloud.responsemodel.SolladorAppSubTopicResponse;
 import com.sollador.cloud.responsemodel.test.SolladorAppSourceRes;
 import com.sollador.yesudas.R;

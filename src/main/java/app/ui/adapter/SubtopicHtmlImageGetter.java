@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.util.Base64;
 import android.view.View;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Image getter for HTML text in option items. It reads the image bytes from the data after the
@@ -16,9 +18,9 @@ import android.view.View;
  */
 public final class SubtopicHtmlImageGetter implements Html.ImageGetter {
    public final OptionAdapter.TextItemViewHolder holder;
-   public final k.m.c.n_2 bitmapRef;
+   public final Ref.ObjectRef bitmapRef;
 
-   public SubtopicHtmlImageGetter(OptionAdapter.TextItemViewHolder holder, k.m.c.n_2 bitmapRef) {
+   public SubtopicHtmlImageGetter(OptionAdapter.TextItemViewHolder holder, Ref.ObjectRef bitmapRef) {
       this.holder = holder;
       this.bitmapRef = bitmapRef;
    }
@@ -26,14 +28,14 @@ public final class SubtopicHtmlImageGetter implements Html.ImageGetter {
    @Override
    public final Drawable getDrawable(String source) {
       // The image data is the base64 part after the comma of the source.
-      String encoded = source.substring(k.q.g_2.h(source, ",", 0, false, 6) + 1);
+      String encoded = source.substring(StringsKt.indexOf(source, ",", 0, false) + 1);
       byte[] bytes = Base64.decode(encoded, 0);
       // The bitmap is stored in the shared holder and then wrapped for this view.
-      this.bitmapRef.b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+      this.bitmapRef.element = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
       View itemView = this.holder.itemView;
       Context context = itemView.getContext();
       Resources resources = context.getResources();
-      Bitmap bitmap = (Bitmap)this.bitmapRef.b;
+      Bitmap bitmap = (Bitmap)this.bitmapRef.element;
       return new BitmapDrawable(resources, bitmap);
    }
 }

@@ -12,7 +12,7 @@ import com.sollador.cloud.responsemodel.recordedclass.RecordedVideoContents;
 import com.sollador.cloud.responsemodel.recordedclass.StudentTopicContent;
 import com.sollador.yesudas.R;
 
-import app.common.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 
 import java.util.List;
 

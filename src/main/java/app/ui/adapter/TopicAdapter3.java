@@ -16,7 +16,7 @@ import com.sollador.cloud.responsemodel.test.SolladorAppSourceRes;
 import com.sollador.yesudas.R;
 
 import app.common.util.ImageLoader;
-import app.common.util.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 
 import java.util.Calendar;
 import java.util.Date;

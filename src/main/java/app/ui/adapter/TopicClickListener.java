@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.common.util.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 
 import com.sollador.cloud.responsemodel.SolladorTopicResponse;
 
@@ -27,6 +27,6 @@ public final class TopicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        listener.onTopicClick(it, topicResponse, position);
+        listener.onItemClick(it, topicResponse, position);
     }
 }

@@ -9,15 +9,17 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.util.Base64;
 import android.view.View;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Image getter for inline HTML images carried as data in the image source string.
  */
 public final class TopicHtmlImageGetter implements Html.ImageGetter {
    public final ContentAdapter.ContentViewHolder holder;
-   public final k.m.c.n_2 bitmapRef;
+   public final Ref.ObjectRef bitmapRef;
 
-   public TopicHtmlImageGetter(ContentAdapter.ContentViewHolder holder, k.m.c.n_2 bitmapRef) {
+   public TopicHtmlImageGetter(ContentAdapter.ContentViewHolder holder, Ref.ObjectRef bitmapRef) {
       this.holder = holder;
       this.bitmapRef = bitmapRef;
    }
@@ -25,15 +27,15 @@ public final class TopicHtmlImageGetter implements Html.ImageGetter {
    @Override
    public final Drawable getDrawable(String source) {
       // The image data is the base64 part after the comma of the source.
-      String encoded = source.substring(k.q.g_2.h(source, ",", 0, false, 6) + 1);
+      String encoded = source.substring(StringsKt.indexOf(source, ",", 0, false) + 1);
       byte[] bytes = Base64.decode(encoded, 0);
       // The decoded bitmap is also stored in the shared holder so the caller can reach it
       // afterwards.
-      this.bitmapRef.b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+      this.bitmapRef.element = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
       View itemView = this.holder.itemView;
       Context context = itemView.getContext();
       Resources resources = context.getResources();
-      Bitmap bitmap = (Bitmap)this.bitmapRef.b;
+      Bitmap bitmap = (Bitmap)this.bitmapRef.element;
       // Uses the row view's resources so the drawable scales to that screen's density.
       return new BitmapDrawable(resources, bitmap);
    }

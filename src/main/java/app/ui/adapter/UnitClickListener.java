@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollador.cloud.responsemodel.BaashaUnitResponse;
 
-import app.common.util.listener.ItemClickListener;
+import app.common.helper.FragmentHelper.ItemClickListener;
 
 /**
  * Forwards a unit row click to the item listener with the captured unit and position.

@@ -40,9 +40,9 @@ public class AppUpdateDialogFragment extends BaseDialogFragment implements View.
             // below.
             updateType = bundle.getInt("BUNDLE_UPDATE_TYPE");
         }
-        if (rootView != null) {
-            skipView = (TextView) rootView.findViewById(R.id.tv_skip);
-            updateView = (TextView) rootView.findViewById(R.id.tvUpdate);
+        if (getView() != null) {
+            skipView = (TextView) getView().findViewById(R.id.tv_skip);
+            updateView = (TextView) getView().findViewById(R.id.tvUpdate);
             // 702 hides skip and 703 shows it; any other value keeps the layout default.
             if (-1 != updateType) {
                 switch (updateType) {
@@ -58,10 +58,10 @@ public class AppUpdateDialogFragment extends BaseDialogFragment implements View.
 
             // The app name is put into the update message's format string.
             String str = String.format(getActivity().getResources().getString(R.string.dyn_app_needs_update), getString(R.string.app_name));
-            TextView textContent = (TextView) rootView.findViewById(R.id.tv_content);
+            TextView textContent = (TextView) getView().findViewById(R.id.tv_content);
             textContent.setText(str);
         }
-        // If rootView is null both views are null and these calls throw.
+        // If getView() is null both views are null and these calls throw.
         skipView.setOnClickListener(this);
         updateView.setOnClickListener(this);
     }
@@ -70,7 +70,7 @@ public class AppUpdateDialogFragment extends BaseDialogFragment implements View.
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_skip) {
-            dismissDialog(false, false);
+            dismiss();
             // Only the splash screen is sent on to the dashboard; other hosts just lose the
             // dialog.
             if (getActivity() instanceof SplashScreenActivity) {

@@ -30,7 +30,7 @@ public final class AssignSubjectClickListener implements View.OnClickListener {
         // passed in.
         boolean isEmpty = collection == null || collection.isEmpty();
         if ((isEmpty) ? true : false) {
-            Dialog dialog1 = dialog.g0;
+            Dialog dialog1 = dialog.getDialog();
             if (dialog1 != null) {
                 dialog1.dismiss();
             }
@@ -41,24 +41,24 @@ public final class AssignSubjectClickListener implements View.OnClickListener {
             // yet.
             boolean isEmptyText = charSequence == null || charSequence.length() == 0;
             if ((isEmptyText) ? true : false) {
-                android.widget.Toast.makeText(dialog.k1(), "Choose an item!!", 0).show();
+                android.widget.Toast.makeText(dialog.getContext(), "Choose an item!!", 0).show();
             } else {
                 app.ui.dialog.AssignSubjectDialog dialog2 = this.dialog;
                 android.content.Intent intent = new android.content.Intent();
 
                 intent.putExtra("INTENT_SUBJECT_DETAILS", dialog2.selectedSubject);
 
-                Fragment targetFragment = dialog2.x1();
+                Fragment targetFragment = dialog2.getTargetFragment();
 
                 if ((targetFragment) != null) {
                     // Delivers the pick straight to the target fragment with result code -1
                     // (RESULT_OK) and the request code held in k_3; with no target fragment the
                     // result is dropped.
-                    targetFragment.onActivityResult(dialog2.k_3, -1, intent);
+                    targetFragment.onActivityResult(dialog2.getTargetRequestCode(), -1, intent);
                 }
 
                 // The dialog closes whether or not a target fragment received the result.
-                Dialog dialog1 = dialog2.g0;
+                Dialog dialog1 = dialog2.getDialog();
 
                 if ((dialog1) != null) {
                     dialog1.dismiss();

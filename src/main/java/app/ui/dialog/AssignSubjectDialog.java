@@ -13,10 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.PrefsContract;
 import app.prefs.SharedPrefsStore;
 import app.ui.adapter.SubjectsAdapter;
-import app.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorSubjects;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Collection;
@@ -27,7 +28,7 @@ import java.util.List;
  * Dialog that lists subjects passed in the arguments and stores the tapped subject's mode, mode
  * name and course code in preferences.
  */
-public final class AssignSubjectDialog extends f.e.a.d.i.d implements FragmentHelper.ItemClickListener {
+public final class AssignSubjectDialog extends BottomSheetDialogFragment implements FragmentHelper.ItemClickListener {
     public SolladorSubjects selectedSubject;
     public List<SolladorSubjects> subjects;
     public String mode;
@@ -50,7 +51,7 @@ public final class AssignSubjectDialog extends f.e.a.d.i.d implements FragmentHe
         View view = (View) viewCache.get(viewId);
 
         if (view == null) {
-            View root = this.H;
+            View root = this.getView();
 
             if ((root) == null) {
                 return (null);
@@ -64,13 +65,13 @@ public final class AssignSubjectDialog extends f.e.a.d.i.d implements FragmentHe
     }
 
     @Override
-    public View H1(final LayoutInflater inflater, final ViewGroup container, final Bundle savedinstance) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedinstance) {
         final View view = inflater.inflate(R.layout.dialogfragment_assign_subject, container, false);
         return view;
     }
 
     @Override
-    public void T1(final View view, final Bundle savedInstance) {
+    public void onViewCreated(final View view, final Bundle savedInstance) {
         // Confirm selection on click
         ((MaterialButton) findCachedView(R.id.btnProceed)).setOnClickListener(new AssignSubjectClickListener(this));
 
@@ -79,16 +80,16 @@ public final class AssignSubjectDialog extends f.e.a.d.i.d implements FragmentHe
         // Init preferences
 
         presenter = new SharedPrefsStore(
-                h1()
+                getActivity()
         );
 
         // Bind view data
 
-        ((TextView) findCachedView(R.id.tvHeading)).setText(w1(R.string.choose_your_subjects));
+        ((TextView) findCachedView(R.id.tvHeading)).setText(getString(R.string.choose_your_subjects));
 
         // Assign subject list
 
-        Bundle bundle = this.h_4;
+        Bundle bundle = this.getArguments();
 
         // The subject list comes from the same "INTENT_SUBJECT_DETAILS" key that the selection is
         // returned under; missing arguments leave it null.
@@ -96,11 +97,11 @@ public final class AssignSubjectDialog extends f.e.a.d.i.d implements FragmentHe
 
         // Init and setup list
 
-        k1();
+        getContext();
 
         // The first argument 1 is the vertical orientation value, so the list scrolls vertically
         // and is not reversed.
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(getContext(), 1, false);
         ((RecyclerView) findCachedView(R.id.rvClass)).setLayoutManager(layoutManager);
 
         ((RecyclerView) findCachedView(R.id.rvClass)).setNestedScrollingEnabled(false);
@@ -117,9 +118,9 @@ public final class AssignSubjectDialog extends f.e.a.d.i.d implements FragmentHe
         // Items are handed to the adapter only when present; otherwise the adapter keeps its
         // default items and the empty-state text and image are shown.
         if (!isEmpty) {
-            adapter.items = subjects;
+            adapter.subjects = subjects;
             // Notify observers of the new items
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
 
             // Update UI states
 
@@ -133,8 +134,8 @@ public final class AssignSubjectDialog extends f.e.a.d.i.d implements FragmentHe
     }
 
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Cached views belong to the destroyed view hierarchy, so they are dropped here to avoid
         // reusing stale views.

@@ -11,14 +11,17 @@ import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.mobile.learning.util.AnimationHelper;
 import app.mobile.learning.util.audio.AudioRecorder;
-import app.mobile.media.player.audio.AudioPlayer;
+import app.audio.AudioPlayer;
 
 import java.io.File;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that records a WAV file and plays it back. OK returns the file path to the target
@@ -39,8 +42,8 @@ public final class AudioRecordDialogFragment extends BaseDialogFragment {
     public HashMap viewCache;
 
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -48,9 +51,9 @@ public final class AudioRecordDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        k.m.c.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageView ivRecord = (ImageView) this.findCachedView(com.sollador.yesudas.R.id.ivRecord);
 
         if (ivRecord != null) {
@@ -71,18 +74,18 @@ public final class AudioRecordDialogFragment extends BaseDialogFragment {
         if (viewId != null && viewId == com.sollador.yesudas.R.id.ivRecord) {
             recording = this.isRecording;
 
-            k.m.c.g_2.c(recording);
+            Intrinsics.checkNotNull(recording);
 
             // Start branch: OK is greyed out and disabled for as long as recording runs, so a file
             // still being written cannot be returned.
             if (!recording) {
                 Button btnOk1 = (Button) this.findCachedView(com.sollador.yesudas.R.id.btnOk);
-                h.m.b.e activity = this.h1();
+                FragmentActivity activity = this.getActivity();
 
-                k.m.c.g_2.c(activity);
-                btnOk1.setTextColor(h.h.c.a.b(activity, com.sollador.yesudas.R.color.grey));
+                Intrinsics.checkNotNull(activity);
+                btnOk1.setTextColor(ContextCompat.getColor(activity, com.sollador.yesudas.R.color.grey));
                 Button btnOk = (Button) this.findCachedView(com.sollador.yesudas.R.id.btnOk);
-                k.m.c.g_2.d(btnOk, "btnOk");
+                Intrinsics.checkNotNullExpressionValue(btnOk, "btnOk");
                 btnOk.setEnabled(false);
                 ImageView ivRecord = (ImageView) this.findCachedView(com.sollador.yesudas.R.id.ivRecord);
                 if (ivRecord != null) {
@@ -93,7 +96,7 @@ public final class AudioRecordDialogFragment extends BaseDialogFragment {
                 // overwrite each other.
                 this.recordingName = String.valueOf(System.currentTimeMillis());
                 File directory;
-                Activity hostActivity = (Activity) this.h1();
+                Activity hostActivity = (Activity) this.getActivity();
                 if (hostActivity != null) {
                     Activity it = hostActivity;
                     // This is the app-specific external directory. With no host activity the
@@ -140,15 +143,15 @@ public final class AudioRecordDialogFragment extends BaseDialogFragment {
                 this.recorder = null;
                 this.isRecording = false;
                 Button btnOk = (Button) this.findCachedView(com.sollador.yesudas.R.id.btnOk);
-                h.m.b.e activity = this.h1();
+                FragmentActivity activity = this.getActivity();
 
-                k.m.c.g_2.c(activity);
+                Intrinsics.checkNotNull(activity);
 
-                btnOk.setTextColor(h.h.c.a.b(activity, com.sollador.yesudas.R.color.white));
+                btnOk.setTextColor(ContextCompat.getColor(activity, com.sollador.yesudas.R.color.white));
 
                 Button btnOk2 = (Button) this.findCachedView(com.sollador.yesudas.R.id.btnOk);
 
-                k.m.c.g_2.d(btnOk2, "btnOk");
+                Intrinsics.checkNotNullExpressionValue(btnOk2, "btnOk");
                 btnOk2.setEnabled(true);
             }
         } else if (viewId != null && viewId == com.sollador.yesudas.R.id.ivPlayAudio) {
@@ -156,7 +159,7 @@ public final class AudioRecordDialogFragment extends BaseDialogFragment {
             Animation animation = AnimationHelper.getInstance().getAnimation();
             if (this.audioFile != null) {
                 Boolean it = this.audioFile.exists();
-                k.m.c.g_2.c(it);
+                Intrinsics.checkNotNull(it);
                 if (it) {
                     // Playback starts only when a recorded file exists, nothing is being recorded
                     // and nothing is playing. Every other case, including a tap while playing,
@@ -210,29 +213,29 @@ public final class AudioRecordDialogFragment extends BaseDialogFragment {
         if (success) {
             File file = this.audioFile;
             intent.putExtra("INTENT_AUDIO_RECORD_URL", file != null ? file.getAbsolutePath() : null);
-            Fragment target = this.x1();
-            k.m.c.g_2.c(target);
-            target.E1(200, -1, intent);
+            Fragment target = this.getTargetFragment();
+            Intrinsics.checkNotNull(target);
+            target.onActivityResult(200, -1, intent);
         } else {
-            Fragment target = this.x1();
-            k.m.c.g_2.c(target);
-            target.E1(200, 0, intent);
+            Fragment target = this.getTargetFragment();
+            Intrinsics.checkNotNull(target);
+            target.onActivityResult(200, 0, intent);
         }
 
-        Dialog dialog = this.g0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
     @Override
-    public View H1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.m.c.g_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.sollador.yesudas.R.layout.media_upload_dialog_fragment, container, false);
     }
 
     @Override
-    public void clearCachedViews() {
+    public void releaseResources() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -264,7 +267,7 @@ public final class AudioRecordDialogFragment extends BaseDialogFragment {
 
         View cached = (View) this.viewCache.get(viewId);
         if (cached == null) {
-            View root = this.H;
+            View root = this.getView();
             if (root == null) {
                 return null;
             } else {

@@ -38,6 +38,11 @@ abstract class BaseBottomDialogFragment: BottomSheetDialogFragment(), ResultList
             ToastUtil.hideProgress((activity as BaseActivity))
     }
 
+    override fun onFinished(msg: String, isFail: Boolean?) {
+        if(isAdded)
+            (activity as BaseActivity).onFinished(msg, isFail)
+    }
+
     override fun onItemSelected(error: HttpError)
     {
         if(isAdded)

@@ -43,4 +43,9 @@ abstract class BaseDialogFragment: DialogFragment(), ResultListener, View.OnClic
             (activity as BaseActivity).onTokenReceived(msg)
     }
 
+    override fun onFinished(msg: String, isFail: Boolean?) {
+        if(isAdded)
+            (activity as BaseActivity).onFinished(msg, isFail)
+    }
+
 }

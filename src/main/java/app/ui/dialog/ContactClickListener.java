@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.dialog;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,11 +9,11 @@ import com.sollador.yesudas.R;
 import app.ui.dialog.RegistrationDialogFragment;
 
 /**
- * Action selects e-mail, payment page or t2(); owner must be a RegistrationDialogFragment for
+ * Action selects e-mail, payment page or dismiss(); owner must be a RegistrationDialogFragment for
  * every valid action.
  */
 public final class ContactClickListener implements View.OnClickListener {
-    // 0: send an e-mail, 1: open the payment page, 2: call t2() on the dialog
+    // 0: send an e-mail, 1: open the payment page, 2: call dismiss() on the dialog
     public final int action;
     public final Object owner;
 
@@ -28,14 +28,14 @@ public final class ContactClickListener implements View.OnClickListener {
         if (i == 0) {
             // SENDTO with a mailto URI limits the chooser to e-mail apps.
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "contact@app.example", null));
-            ((RegistrationDialogFragment) this.owner).l2(Intent.createChooser(intent, "Choose an Email client :"));
+            ((RegistrationDialogFragment) this.owner).startActivity(Intent.createChooser(intent, "Choose an Email client :"));
         } else if (i == 1) {
             // The payment URL comes from a string resource, so it can differ per build or locale
             // without code changes.
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((RegistrationDialogFragment) this.owner).w1(R.string.txt_paypalweb)));
-            ((RegistrationDialogFragment) this.owner).l2(Intent.createChooser(intent2, "Open with :"));
+            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((RegistrationDialogFragment) this.owner).getString(R.string.txt_paypalweb)));
+            ((RegistrationDialogFragment) this.owner).startActivity(Intent.createChooser(intent2, "Open with :"));
         } else if (i == 2) {
-            ((RegistrationDialogFragment) this.owner).t2();
+            ((RegistrationDialogFragment) this.owner).dismiss();
         } else {
             // Unknown actions fail with a NullPointerException.
             throw null;

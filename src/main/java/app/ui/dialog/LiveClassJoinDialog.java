@@ -14,7 +14,7 @@ import app.liveclass.LiveClassContract;
 import app.liveclass.LiveClassPresenter;
 import app.prefs.PrefsContract;
 import app.prefs.SharedPrefsStore;
-import app.util.ToastUtil;
+import app.network.ToastUtil;
 
 import com.sollador.cloud.responsemodel.liveclass.LiveClassJoinResp;
 import com.sollador.cloud.responsemodel.student.LiveClassSheduleResp;
@@ -42,7 +42,7 @@ public final class LiveClassJoinDialog extends BaseBottomDialogFragment implemen
         View view = (View) this.viewCache.get(viewId);
 
         if (view == null) {
-            View root = this.H;
+            View root = this.getView();
             if ((root) == null) {
                 return (null);
             }
@@ -55,18 +55,18 @@ public final class LiveClassJoinDialog extends BaseBottomDialogFragment implemen
     }
 
     @Override
-    public View H1(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_dialog_live_classjoin, container, false);
         return (view);
     }
 
     @Override
-    public void T1(final View view, final Bundle savedInstance) {
+    public void onViewCreated(final View view, final Bundle savedInstance) {
         // Reset first so a missing argument does not leave a schedule from an earlier view in
         // place.
         this.schedule = null;
 
-        Bundle bundle = this.h_4;
+        Bundle bundle = this.getArguments();
 
         if ((bundle != null)) {
             this.schedule = bundle.getParcelable("INTENT_LIVE_CLASS_SCHEDULE_RESP");
@@ -88,7 +88,7 @@ public final class LiveClassJoinDialog extends BaseBottomDialogFragment implemen
 
         // Init presenters
 
-        Context context = k1();
+        Context context = getContext();
 
         // The presenter needs a context, so this fails fast here instead of later inside it.
         Objects.requireNonNull(context);
@@ -96,7 +96,7 @@ public final class LiveClassJoinDialog extends BaseBottomDialogFragment implemen
         presenter = new LiveClassPresenter(context);
 
         dataPresenter = new SharedPrefsStore(
-                h1()
+                getActivity()
         );
 
         // Join the class on click
@@ -104,8 +104,8 @@ public final class LiveClassJoinDialog extends BaseBottomDialogFragment implemen
     }
 
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if ((this.viewCache) != null) {
             this.viewCache.clear();
@@ -118,12 +118,12 @@ public final class LiveClassJoinDialog extends BaseBottomDialogFragment implemen
         // closes.
         if ((classes == null) || classes.isEmpty()) {
             ToastUtil.show(
-                    h1(),
-                    w1(R.string.error_live_class_join)
+                    getActivity(),
+                    getString(R.string.error_live_class_join)
             );
 
             // Close
-            t2();
+            dismiss();
         } else {
             // Only the first joined class's token is used to create the link.
             presenter.createShareLink(this, classes.get(0).getToken());
@@ -134,14 +134,14 @@ public final class LiveClassJoinDialog extends BaseBottomDialogFragment implemen
     public void showShareLink(final String link) {
         // Open the link
 
-        if ((z1())) {
+        if ((isAdded())) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            l2(intent);
+            startActivity(intent);
         }
     }
 
     @Override
-    public void clearCachedViews() {
+    public void releaseResources() {
         if ((this.viewCache) != null) {
             this.viewCache.clear();
         }

@@ -27,20 +27,25 @@ import app.ui.adapter.AudioFileAdapter2;
 import app.ui.adapter.AudioFileAdapter3;
 import app.ui.adapter.AudioFileAdapter4;
 
-import app.mobile.learning.util.FragmentHelper;
-import app.mobile.learning.util.ToastUtil;
+import app.common.helper.FragmentHelper;
+import app.network.ToastUtil;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog that lists one kind of derived media (audio, video, files or images), chosen by the
  * "CLASS_DIVISION_RESPONSE" argument, and opens or downloads the item the user taps. It shares one
  * RecyclerView (rvAudios) and one heading across all four kinds.
  */
-public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClickListener, FragmentHelper.DerivedMediaListener, DownloadContract.DownloadView {
+public final class MediaListFragment extends BottomSheetDialogFragment implements View.OnClickListener, FragmentHelper.DerivedMediaListener, DownloadContract.DownloadView {
 
     public ArrayList<SolladorDerivedMedia> audioList;
     public AudioFileAdapter2 adapter;
@@ -63,8 +68,8 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
      * views from the old one.
      */
     @Override
-    public void J1() {
-        super.J1();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -72,13 +77,13 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
     }
 
     @Override
-    public void I1() {
-        this.F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void N1() {
-        this.F = true;
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -88,13 +93,13 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
      * instead.
      */
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        k.m.c.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        Context context = this.k1();
+        Context context = this.getContext();
         // The presenter is created on every view creation. Its reference must be set before any
-        // 702 action, otherwise onItemAction reaches the throwing branch.
+        // 702 action, otherwise onMediaClick reaches the throwing branch.
         this.presenter = (DownloadContract) (new DownloadPresenter(context));
 
         // All four adapters are built even though only one is attached, so each later branch can
@@ -106,24 +111,24 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
 
         // Every argument may be absent; a missing bundle or key leaves the field null. That null
         // then counts as empty in the selection below.
-        Bundle args = this.h_4;
+        Bundle args = this.getArguments();
         audioList = args != null ? args.getParcelableArrayList("AUDIO_RESPONSE") : null;
-        args = this.h_4;
+        args = this.getArguments();
         videoList = args != null ? args.getParcelableArrayList("VIDEO_RESPONSE") : null;
-        args = this.h_4;
+        args = this.getArguments();
         fileList = args != null ? args.getParcelableArrayList("FILE_RESPONSE") : null;
-        args = this.h_4;
+        args = this.getArguments();
         imageList = args != null ? args.getParcelableArrayList("IMAGE_RESPONSE") : null;
-        args = this.h_4;
+        args = this.getArguments();
         classDivision = args != null ? args.getString("CLASS_DIVISION_RESPONSE") : null;
-        args = this.h_4;
+        args = this.getArguments();
         contentId = args != null ? args.getString("CONTENT_ID_RESPONSE") : null;
-        args = this.h_4;
+        args = this.getArguments();
         contentType = args != null ? args.getString("CONTENT_TYPE_RESPONSE") : null;
 
-        this.k1();
+        this.getContext();
         // Orientation 1 is vertical, and the list is not reversed.
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(getContext(), 1, false);
         RecyclerView rvAudios = (RecyclerView) this.findCachedView(com.sollador.yesudas.R.id.rvAudios);
         if (rvAudios != null) {
             rvAudios.setLayoutManager((RecyclerView.LayoutManager) this.layoutManager);
@@ -148,10 +153,10 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
         ArrayList mediaItems;
         // A non-empty audio list alone is not enough: classDivision must equal "audio" exactly, or
         // the code falls through to the video check.
-        if (!isEmpty && k.m.c.g_2.a(classDivision, "audio")) {
+        if (!isEmpty && Intrinsics.areEqual(classDivision, "audio")) {
             adapter.listener = this;
             TextView tvHeading = (TextView) this.findCachedView(com.sollador.yesudas.R.id.tvHeading);
-            tvHeading.setText(this.w1(com.sollador.yesudas.R.string.choose_audio));
+            tvHeading.setText(this.getString(com.sollador.yesudas.R.string.choose_audio));
 
             rvList = (RecyclerView) this.findCachedView(com.sollador.yesudas.R.id.rvAudios);
             if (rvList != null) {
@@ -159,14 +164,14 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
             }
 
             ArrayList<SolladorDerivedMedia> audioList = this.audioList;
-            // The adapter is given the result of k.k.b.d over the list rather than the field
+            // The adapter is given a mutable copy of the list rather than the field
             // itself.
-            mediaItems = audioList != null ? (ArrayList<SolladorDerivedMedia>) k.k.b.d(audioList) : null;
-            this.k1();
-            adapter.items = mediaItems;
+            mediaItems = audioList != null ? (ArrayList<SolladorDerivedMedia>) CollectionsKt.toMutableList(audioList) : null;
+            this.getContext();
+            adapter.mediaList = mediaItems;
             // The adapter is notified only after items are assigned, so the first layout pass sees
             // the full list.
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         } else {
 
             if (videoList != null && !videoList.isEmpty()) {
@@ -178,19 +183,19 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
             ArrayList sourceList;
             // The video branch is reached only when the audio branch did not match. Its division
             // string is "video".
-            if (!isEmpty && k.m.c.g_2.a(classDivision, "video")) {
+            if (!isEmpty && Intrinsics.areEqual(classDivision, "video")) {
                 mAdapter.listener = this;
                 TextView tvHeading2 = (TextView) this.findCachedView(com.sollador.yesudas.R.id.tvHeading);
-                tvHeading2.setText(this.w1(com.sollador.yesudas.R.string.choose_video));
+                tvHeading2.setText(this.getString(com.sollador.yesudas.R.string.choose_video));
                 RecyclerView rvAudios3 = (RecyclerView) this.findCachedView(com.sollador.yesudas.R.id.rvAudios);
                 if (rvAudios3 != null) {
                     rvAudios3.setAdapter((RecyclerView.Adapter) mAdapter);
                 }
                 sourceList = videoList;
-                mediaItems = sourceList != null ? (ArrayList<SolladorDerivedMedia>) k.k.b.d(sourceList) : null;
-                this.k1();
-                mAdapter.items = mediaItems;
-                mAdapter.a_4.b();
+                mediaItems = sourceList != null ? (ArrayList<SolladorDerivedMedia>) CollectionsKt.toMutableList(sourceList) : null;
+                this.getContext();
+                mAdapter.audioFiles = mediaItems;
+                mAdapter.notifyDataSetChanged();
             } else {
 
                 if (fileList != null && !fileList.isEmpty()) {
@@ -201,20 +206,20 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
 
                 // The division strings are plural for files and images ("files", "images") but
                 // singular for audio and video.
-                if (!isEmpty && k.m.c.g_2.a(classDivision, "files")) {
+                if (!isEmpty && Intrinsics.areEqual(classDivision, "files")) {
                     fileAdapter.listener = this;
                     TextView tvHeading3 = (TextView) this.findCachedView(com.sollador.yesudas.R.id.tvHeading);
-                    tvHeading3.setText(this.w1(com.sollador.yesudas.R.string.choose_file));
+                    tvHeading3.setText(this.getString(com.sollador.yesudas.R.string.choose_file));
                     RecyclerView rvAudios4 = (RecyclerView) this.findCachedView(com.sollador.yesudas.R.id.rvAudios);
                     if (rvAudios4 != null) {
                         rvAudios4.setAdapter((RecyclerView.Adapter) fileAdapter);
                     }
                     sourceList = fileList;
-                    mediaItems = sourceList != null ? (ArrayList<SolladorDerivedMedia>) k.k.b.d(sourceList) : null;
+                    mediaItems = sourceList != null ? (ArrayList<SolladorDerivedMedia>) CollectionsKt.toMutableList(sourceList) : null;
 
-                    this.k1();
-                    fileAdapter.items = mediaItems;
-                    fileAdapter.a_4.b();
+                    this.getContext();
+                    fileAdapter.mediaList = mediaItems;
+                    fileAdapter.notifyDataSetChanged();
                 } else {
 
                     if (imageList != null && !imageList.isEmpty()) {
@@ -223,31 +228,31 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
                         isEmpty = true;
                     }
 
-                    if (!isEmpty && k.m.c.g_2.a(classDivision, "images")) {
+                    if (!isEmpty && Intrinsics.areEqual(classDivision, "images")) {
                         imageAdapter.listener = this;
                         TextView tvHeading4 = (TextView) this.findCachedView(com.sollador.yesudas.R.id.tvHeading);
-                        tvHeading4.setText(this.w1(com.sollador.yesudas.R.string.choose_image));
+                        tvHeading4.setText(this.getString(com.sollador.yesudas.R.string.choose_image));
                         RecyclerView rvAudios5 = (RecyclerView) this.findCachedView(com.sollador.yesudas.R.id.rvAudios);
                         if (rvAudios5 != null) {
                             rvAudios5.setAdapter((RecyclerView.Adapter) imageAdapter);
                         }
                         sourceList = imageList;
-                        mediaItems = sourceList != null ? (ArrayList<SolladorDerivedMedia>) k.k.b.d(sourceList) : null;
-                        this.k1();
-                        imageAdapter.items = mediaItems;
-                        imageAdapter.a_4.b();
+                        mediaItems = sourceList != null ? (ArrayList<SolladorDerivedMedia>) CollectionsKt.toMutableList(sourceList) : null;
+                        this.getContext();
+                        imageAdapter.mediaList = mediaItems;
+                        imageAdapter.notifyDataSetChanged();
                     } else {
                         // None of the four kinds matched. The early return skips the visibility
                         // block at the end, which would otherwise re-show the list and hide the
                         // empty text.
                         TextView tvHeadingEmpty = (TextView) this.findCachedView(com.sollador.yesudas.R.id.tvHeading);
-                        k.m.c.g_2.d(tvHeadingEmpty, "tvHeading");
+                        Intrinsics.checkNotNullExpressionValue(tvHeadingEmpty, "tvHeading");
                         tvHeadingEmpty.setVisibility(View.INVISIBLE);
                         rvList = (RecyclerView) this.findCachedView(com.sollador.yesudas.R.id.rvAudios);
-                        k.m.c.g_2.d(rvList, "rvAudios");
+                        Intrinsics.checkNotNullExpressionValue(rvList, "rvAudios");
                         rvList.setVisibility(View.INVISIBLE);
                         TextView tvEmpty = (TextView) this.findCachedView(com.sollador.yesudas.R.id.tvEmptty);
-                        k.m.c.g_2.d(tvEmpty, "tvEmptty");
+                        Intrinsics.checkNotNullExpressionValue(tvEmpty, "tvEmptty");
                         tvEmpty.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -259,10 +264,10 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
         // Reached only after one adapter was attached. It undoes any earlier empty state by
         // showing the list and hiding the empty message.
         RecyclerView rvAudios6 = (RecyclerView) this.findCachedView(com.sollador.yesudas.R.id.rvAudios);
-        k.m.c.g_2.d(rvAudios6, "rvAudios");
+        Intrinsics.checkNotNullExpressionValue(rvAudios6, "rvAudios");
         rvAudios6.setVisibility(View.VISIBLE);
         TextView tvEmptty = (TextView) this.findCachedView(com.sollador.yesudas.R.id.tvEmptty);
-        k.m.c.g_2.d(tvEmptty, "tvEmptty");
+        Intrinsics.checkNotNullExpressionValue(tvEmptty, "tvEmptty");
         tvEmptty.setVisibility(View.INVISIBLE);
     }
 
@@ -281,29 +286,29 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
      */
     @Override
     public void onRetry() {
-        ToastUtil.showMessage(h1(), "file downloaded");
-        ToastUtil.hideProgress(h1());
+        ToastUtil.showMessage(getActivity(), "file downloaded");
+        ToastUtil.hideProgress(getActivity());
     }
 
     @Override
     public void onFinished(String msg, Boolean success) {
-        k.m.c.g_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
     public void onError(int responseCode, String errorMessage) {
-        k.m.c.g_2.e(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
     }
 
     @Override
     public void onItemSelected(HttpError error) {
-        k.m.c.g_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
     public void onTokenReceived(String msg) {
-        k.m.c.g_2.e(msg, "msg");
-        ToastUtil.showProgress(h1(), "file is downloading please wait..");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastUtil.showProgress(getActivity(), "file is downloading please wait..");
     }
 
     /**
@@ -313,7 +318,7 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
      */
     @Override
     @SuppressLint({"LongLogTag"})
-    public void onItemAction(View view, Object object, int position, int actionCode) {
+    public void onMediaClick(View view, Object object, int position, int actionCode) {
 
         if (object instanceof SolladorDerivedMedia) {
             StringBuilder urlBuilder;
@@ -397,7 +402,7 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
 
                     // The presenter is null here, so the call reports it as uninitialized and the
                     // method never returns normally.
-                    k.m.c.g_2.j("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
 
                 case 701:
@@ -416,15 +421,15 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
 
                     String imageExt;
                     // Type "114" gets ".jpg"; every other type, including null, gets ".png".
-                    imageExt = k.m.c.g_2.a(mediaType, "114") ? ".jpg" : ".png";
-                    Intent intent = new Intent(this.k1(), (Class) ImageTransparentActivity.class);
+                    imageExt = Intrinsics.areEqual(mediaType, "114") ? ".jpg" : ".png";
+                    Intent intent = new Intent(this.getContext(), (Class) ImageTransparentActivity.class);
                     intent.putExtra("INTENT_IMAGE_ID", "https://media-cdn.example/data/content/en_image/" + mediaId + imageExt);
                     intent.putExtra("INTENT_MEDIA_ID", mediaId);
                     intent.putExtra("INTENT_CONTENT_TYPE", this.contentType);
                     intent.putExtra("INTENT_CONTENT_ID", this.contentId);
                     String selectedType = mediaType;
                     intent.putExtra("INTENT_MEDIA_TYPE", selectedType);
-                    l2(intent);
+                    startActivity(intent);
                     return;
             }
         }
@@ -436,13 +441,13 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
      * both audio (700) and video (701).
      */
     public final void openVideo(String url, String docId) {
-        Intent intent = new Intent(this.k1(), (Class) VideoTransparentActivity.class);
+        Intent intent = new Intent(this.getContext(), (Class) VideoTransparentActivity.class);
         intent.putExtra("INTENT_VIDEO_ID", url);
         intent.putExtra("INTENT_MEDIA_ID", docId);
         intent.putExtra("CONTENT_ID_RESPONSE", this.contentId);
         intent.putExtra("CONTENT_TYPE_RESPONSE", this.contentType);
         intent.putExtra("MEDIA_TYPE_RESPONSE", this.classDivision);
-        l2(intent);
+        startActivity(intent);
     }
 
     /**
@@ -454,9 +459,9 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
 
         onRetry();
 
-        if (!k.m.c.g_2.a(mediaType, "104")) {
+        if (!Intrinsics.areEqual(mediaType, "104")) {
             Intent intent = new Intent();
-            Context context = k1();
+            Context context = getContext();
             // If the fragment is detached, the intent carries no target class.
             if (context != null) {
                 Context it = context;
@@ -464,38 +469,38 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
             }
 
             intent.putExtra("filePath", filePath);
-            m2(intent, 1);
+            startActivityForResult(intent, 1);
         } else {
 
             PdfViewDialogFragment dialogFragment = new PdfViewDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("filePath", filePath);
-            dialogFragment.d2(bundle);
-            dialogFragment.p2(true);
-            dialogFragment.q2(0, com.sollador.yesudas.R.style.ThemeDialog);
+            dialogFragment.setArguments(bundle);
+            dialogFragment.setCancelable(true);
+            dialogFragment.setStyle(0, com.sollador.yesudas.R.style.ThemeDialog);
 
             Fragment prev;
             Fragment existing;
-            h.m.b.a transaction;
+            FragmentTransaction transaction;
             // The class's simple name is the tag, so that any earlier PDF dialog can be found and
             // removed before this one is added.
             String tag = PdfViewDialogFragment.class.getSimpleName();
-            k.m.c.g_2.d(tag, "PdfViewDialogFragment::class.java.simpleName");
-            h.m.b.e hostActivity = this.h1();
+            Intrinsics.checkNotNullExpressionValue(tag, "PdfViewDialogFragment::class.java.simpleName");
+            FragmentActivity hostActivity = this.getActivity();
             if (hostActivity != null) {
-                h.m.b.e host = hostActivity;
-                r manager = host.K0();
-                h.m.b.a newTransaction = manager != null ? new h.m.b.a(manager) : null;
+                FragmentActivity host = hostActivity;
+                FragmentManager manager = host.getSupportFragmentManager();
+                FragmentTransaction newTransaction = manager != null ? manager.beginTransaction() : null;
                 transaction = newTransaction;
             } else {
                 transaction = null;
             }
 
-            hostActivity = this.h1();
+            hostActivity = this.getActivity();
             if (hostActivity != null) {
-                h.m.b.e host = hostActivity;
-                r manager = host.K0();
-                existing = manager != null ? manager.G(tag) : null;
+                FragmentActivity host = hostActivity;
+                FragmentManager manager = host.getSupportFragmentManager();
+                existing = manager != null ? manager.findFragmentByTag(tag) : null;
             } else {
                 existing = null;
             }
@@ -504,15 +509,15 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
             // The previous dialog is removed within the same transaction that adds the new one, so
             // at most one stays shown.
             if (prev != null && transaction != null) {
-                transaction.h(prev);
+                transaction.remove(prev);
             }
 
             if (transaction != null) {
-                transaction.g(0, dialogFragment, tag, 1);
+                transaction.add(dialogFragment, tag);
             }
 
             if (transaction != null) {
-                transaction.d();
+                transaction.commit();
             }
         }
 
@@ -522,8 +527,8 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
      * Inflates the shared list layout used for all four media kinds.
      */
     @Override
-    public View H1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.m.c.g_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.sollador.yesudas.R.layout.diologfragment_audio_filelist, container, false);
     }
 
@@ -537,7 +542,7 @@ public final class MediaListFragment extends f.e.a.d.i.d implements View.OnClick
 
         View cached = (View) this.viewCache.get(viewId);
         if (cached == null) {
-            View root = this.H;
+            View root = this.getView();
             // Before the view exists or after it is gone, this returns null and caches nothing.
             // Callers that dereference the result unguarded require the view to be present.
             if (root == null) {

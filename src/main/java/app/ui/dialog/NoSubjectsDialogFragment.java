@@ -34,10 +34,10 @@ public class NoSubjectsDialogFragment extends BaseDialogFragment implements View
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        if (rootView != null) {
-            skipView = (TextView) rootView.findViewById(R.id.tv_skip);
+        if (getView() != null) {
+            skipView = (TextView) getView().findViewById(R.id.tv_skip);
         }
-        // If rootView is null, skipView stays null and this line throws.
+        // If getView() is null, skipView stays null and this line throws.
         skipView.setOnClickListener(this);
 
     }
@@ -47,7 +47,7 @@ public class NoSubjectsDialogFragment extends BaseDialogFragment implements View
         int id = v.getId();
 
         if (id == R.id.tv_skip) {
-            dismissDialog(false, false);
+            dismiss();
             startActivity(new Intent(getActivity(), LoginActivity.class));
             // Finishing the host activity keeps it from staying in the back stack behind the login
             // screen.

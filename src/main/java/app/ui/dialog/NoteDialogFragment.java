@@ -19,7 +19,7 @@ import app.prefs.SharedPrefsStore;
 import app.proficiency.ProficiencyContract;
 import app.proficiency.ProficiencyPresenter;
 import app.proficiency.ProficiencyView;
-import app.util.ToastUtil;
+import app.network.ToastUtil;
 
 import com.sollador.cloud.responsemodel.BaashaUnitResponse;
 import com.sollador.cloud.responsemodel.SolladorAppStudentProficiencyResponse;
@@ -73,8 +73,8 @@ public final class NoteDialogFragment extends BaseDialogFragment implements Topi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Either view may be missing from the chosen layout, so both are null-checked before use.
-        summaryInput = rootView != null ? (EditText) rootView.findViewById(R.id.etSummary) : null;
-        submitButton = rootView != null ? (Button) rootView.findViewById(R.id.btnSubmit) : null;
+        summaryInput = getView() != null ? (EditText) getView().findViewById(R.id.etSummary) : null;
+        submitButton = getView() != null ? (Button) getView().findViewById(R.id.btnSubmit) : null;
         notesPresenter = new ContentPresenterImpl(getActivity());
         progressPresenter = new ProficiencyPresenter(getActivity());
         if (submitButton != null) {
@@ -88,7 +88,7 @@ public final class NoteDialogFragment extends BaseDialogFragment implements Topi
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void releaseResources() {
 
     }
 

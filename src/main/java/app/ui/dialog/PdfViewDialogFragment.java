@@ -43,14 +43,14 @@ public final class PdfViewDialogFragment extends BaseDialogFragment {
     }
   }
 
-  @Override public void clearFindViewByIdCache() {
+  @Override public void releaseResources() {
     if (viewCache != null) {
       viewCache.clear();
     }
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    // The views are read through the cache, which in turn relies on rootView being set by the time
+    // The views are read through the cache, which in turn relies on getView() being set by the time
     // this runs.
     ImageView viewById = (ImageView) findCachedView(R.id.ivClose);
 
@@ -59,13 +59,9 @@ public final class PdfViewDialogFragment extends BaseDialogFragment {
     if (filePath != null) {
       PDFView activityMainPdfView = (PDFView) findCachedView(R.id.activityMainPdfView);
       Objects.requireNonNull(activityMainPdfView);
-      // The file is stored on the view before a source is built from its path.
-      activityMainPdfView.F0 = new File(filePath);
-      File file = activityMainPdfView.F0;
-      f.g.d.a source = f.g.d.a.a(file.getPath());
-      // The decoder factory is set before setImage, so the image is decoded with it.
-      activityMainPdfView.setRegionDecoderFactory(new f.g.b<>(activityMainPdfView));
-      activityMainPdfView.setImage(source);
+      // The file is stored on the view before it is shown.
+      activityMainPdfView.fromFile(filePath);
+      activityMainPdfView.show();
     }
   }
 
@@ -78,7 +74,7 @@ public final class PdfViewDialogFragment extends BaseDialogFragment {
     if (view != null) {
       return view;
     }
-    View view2 = rootView;
+    View view2 = getView();
     if (view2 == null) {
       return null;
     }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
-import app.mobile.media.player.audio.AudioPlayer;
+import app.audio.AudioPlayer;
 
 /**
  * Starts playback of a recorded file off the UI thread for the recording dialog. On completion it

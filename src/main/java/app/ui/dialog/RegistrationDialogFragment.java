@@ -67,7 +67,7 @@ public final class RegistrationDialogFragment extends BaseBottomDialogFragment {
     }
   }
 
-  @Override public void clearFindViewByIdCache() {
+  @Override public void releaseResources() {
     if (viewCache != null) {
       viewCache.clear();
     }
@@ -82,7 +82,7 @@ public final class RegistrationDialogFragment extends BaseBottomDialogFragment {
     if (view != null) {
       return view;
     }
-    View view2 = rootView;
+    View view2 = getView();
     if (view2 == null) {
       return null;
     }

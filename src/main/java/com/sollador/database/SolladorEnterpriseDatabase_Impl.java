@@ -139,7 +139,7 @@ public final class SolladorEnterpriseDatabase_Impl extends SolladorEnterpriseDat
         final TableInfo _infoSolladorLoginResponse = new TableInfo("SolladorLoginResponse", _columnsSolladorLoginResponse, _foreignKeysSolladorLoginResponse, _indicesSolladorLoginResponse);
         final TableInfo _existingSolladorLoginResponse = TableInfo.read(_db, "SolladorLoginResponse");
         if (! _infoSolladorLoginResponse.equals(_existingSolladorLoginResponse)) {
-          throw new IllegalStateException("Migration didn't properly handle SolladorLoginResponse(com.lanmenex.model.SolladorLoginResponse).\n"
+          throw new IllegalStateException("Migration didn't properly handle SolladorLoginResponse(com.sollador.cloud.responsemodel.SolladorAppUserLoginResponse).\n"
                   + " Expected:\n" + _infoSolladorLoginResponse + "\n"
                   + " Found:\n" + _existingSolladorLoginResponse);
         }

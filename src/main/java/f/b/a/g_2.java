@@ -2,6 +2,9 @@ package f.b.a;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
@@ -29,14 +32,14 @@ public class g_2 implements Callable {
             // Only names ending in lowercase ".zip" are read as a zip archive. Every other asset
             // is passed on as a plain stream.
             return fileName.endsWith(".zip")
-                    ? e.d(
+                    ? LottieCompositionFactory.fromZipStreamSync(
                     new ZipInputStream(context.getAssets().open(fileName)),
                     cacheKey)
-                    : e.b(
+                    : LottieCompositionFactory.fromJsonInputStreamSync(
                     context.getAssets().open(fileName), cacheKey);
         } catch (IOException exception) {
-            // An asset that fails to open is returned wrapped in p rather than thrown.
-            return new p<d>(exception);
+            // An asset that fails to open is returned wrapped in LottieResult rather than thrown.
+            return new LottieResult<d>(exception);
         }
     }
 }

@@ -1,7 +1,8 @@
 package f.b.a;
 
 import android.content.Context;
-import android.content.res.Resources;
+
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
@@ -27,12 +28,7 @@ public class h_2 implements Callable {
             context = this.c;
         }
         int resId = this.e_3;
-        String cacheKey = e.f(context, resId);
-        // A missing resource comes back wrapped in p, while other exceptions propagate.
-        try {
-            return e.b(context.getResources().openRawResource(resId), cacheKey);
-        } catch (Resources.NotFoundException exception) {
-            return new p<d>(exception);
-        }
+        // A missing resource comes back wrapped in LottieResult, while other exceptions propagate.
+        return LottieCompositionFactory.fromRawResSync(context, resId);
     }
 }

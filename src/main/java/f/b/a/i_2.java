@@ -1,5 +1,7 @@
 package f.b.a;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
@@ -13,10 +15,10 @@ public class i_2 implements Callable {
     }
 
     /**
-     * Exceptions from e.b propagate to the caller, unlike in the asset and resource loaders.
+     * Exceptions from fromJsonInputStreamSync propagate to the caller, unlike in the asset and resource loaders.
      */
     @Override
     public Object call() throws Exception {
-        return e.b(b, c);
+        return LottieCompositionFactory.fromJsonInputStreamSync(b, c);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener.quiz;
 
-import app.base.core.util.ActionCallback;
+import app.network.ActionCallback;
 
 import com.sollador.enterprise.ui.activity.quiz.QuizActivity;
 
@@ -15,12 +15,12 @@ public final class QuizActionListener implements ActionCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onNegative() {
         // no op
     }
 
     @Override
-    public void onFinish() {
+    public void onPositive() {
         QuizActivity.submitQuiz(activity);
     }
 }

@@ -1,6 +1,6 @@
 package com.sollador.cloud.model;
 
-import m.b;
+import okhttp3.Authenticator;
 
 /**
  * The configuration object which is used to create the SDK based on the configuration
@@ -17,7 +17,7 @@ public class BaashaCloudConfiguration {
      * Authenticator handed to the SDK. It stays null unless it is set through the constructor or
      * the setter.
      */
-    private b solladorTokenAuthenticator;
+    private Authenticator solladorTokenAuthenticator;
 
     /**
      * Empty constructor. Both fields stay null until their setters are called.
@@ -25,12 +25,12 @@ public class BaashaCloudConfiguration {
     public BaashaCloudConfiguration() {
     }
 
-    public BaashaCloudConfiguration(String solladorCloudBaseUrl, b solladorTokenAuthenticator) {
+    public BaashaCloudConfiguration(String solladorCloudBaseUrl, Authenticator solladorTokenAuthenticator) {
         url = solladorCloudBaseUrl;
         this.solladorTokenAuthenticator = solladorTokenAuthenticator;
     }
 
-    public b getSolladorTokenAuthenticator() {
+    public Authenticator getSolladorTokenAuthenticator() {
         return solladorTokenAuthenticator;
     }
 
@@ -38,7 +38,7 @@ public class BaashaCloudConfiguration {
         return url;
     }
 
-    public void setSolladorTokenAuthenticator(b solladorTokenAuthenticator) {
+    public void setSolladorTokenAuthenticator(Authenticator solladorTokenAuthenticator) {
         this.solladorTokenAuthenticator = solladorTokenAuthenticator;
     }
 

@@ -10,7 +10,6 @@ public abstract class AxisBase {
     private boolean enabled = true;
     private boolean drawGridLines = true;
     private float axisMinimum;
-    private boolean customAxisMin;
     private float granularity = 1f;
     private int labelCount = 6;
     private ValueFormatter valueFormatter;
@@ -40,11 +39,6 @@ public abstract class AxisBase {
 
     public void setAxisMinimum(float min) {
         axisMinimum = min;
-        customAxisMin = true;
-    }
-
-    public boolean isAxisMinCustom() {
-        return customAxisMin;
     }
 
     public float getGranularity() {

@@ -8,8 +8,8 @@ import com.sollador.cloud.responsemodel.SolladorCloudMedia;
 
 import java.util.List;
 
-import m.e0;
-import m.x;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
- * Retrofit service for media upload and download; x.b parts and e0 bodies are the HTTP client
+ * Retrofit service for media upload and download; MultipartBody.Part parts and ResponseBody bodies are the HTTP client
  * types it passes through.
  */
 public interface MediaUploadManger {
@@ -31,7 +31,7 @@ public interface MediaUploadManger {
      */
     @Multipart
     @POST("content-media-upload")
-    Call<SolladorCloudBaseResponse<List<SolladorCloudMedia>>> uploadMediaFiles(@Part x.b file,
+    Call<SolladorCloudBaseResponse<List<SolladorCloudMedia>>> uploadMediaFiles(@Part MultipartBody.Part file,
                                                                               @Query("type") String type);
 
 
@@ -41,7 +41,7 @@ public interface MediaUploadManger {
      */
     @Multipart
     @POST("content-media")
-    Call<SolladorCloudBaseResponse<List<SolladorCloudMedia>>> uploadMediaFilesQuiz(@Part x.b file,
+    Call<SolladorCloudBaseResponse<List<SolladorCloudMedia>>> uploadMediaFilesQuiz(@Part MultipartBody.Part file,
                                                                               @Part("contentId") int contentId,
                                                                               @Query("type") String type,
                                                                               @Query("target") String target);
@@ -52,7 +52,7 @@ public interface MediaUploadManger {
      */
     @Multipart
     @POST("content-media-upload")
-    Call<SolladorCloudBaseResponse<List<SolladorCloudMedia>>> uploadMediaFilesTask(@Part x.b file,
+    Call<SolladorCloudBaseResponse<List<SolladorCloudMedia>>> uploadMediaFilesTask(@Part MultipartBody.Part file,
                                                                                     @Query("type") String type,
                                                                                     @Query("operation_type") String operationType,
                                                                                     @Query("target") String target,
@@ -76,10 +76,10 @@ public interface MediaUploadManger {
     Call<SolladorCloudBaseResponse<List<SolladorAppStudentQuestionResponse>>> postId(@Body SolladorAppStudentQuestionRequest feedback);
 
     /**
-     * Takes the whole URL at call time; a relative value resolves against the base URL. The raw e0
+     * Takes the whole URL at call time; a relative value resolves against the base URL. The raw ResponseBody
      * body must be read and closed by the caller.
      */
     @GET
-    Call<e0> downloadFileWithDynamicUrlSync(@Url String fileUrl);
+    Call<ResponseBody> downloadFileWithDynamicUrlSync(@Url String fileUrl);
 
 }

@@ -1,11 +1,11 @@
-package com.lanmenex.model;
+package com.sollador.cloud.requestmodel.user;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Signup payload. mobile has no annotation key.
  */
-public class SolladorUserSignup {
+public class SolladorAppUserSignupRequest {
     @SerializedName("username")
     public String userName;
 

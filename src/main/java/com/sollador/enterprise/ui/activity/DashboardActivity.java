@@ -30,9 +30,8 @@ import app.quiz.afterCompletion.QuizListFragment;
 import app.student.dashboard.DashboardPresenter;
 import app.student.dashboard.DashboardView;
 import app.ui.dialog.NoSubjectsDialogFragment;
-import app.utils.ActionCallback;
-import app.utils.DashboardListener;
-import app.utils.ToastUtil;
+import app.network.ActionCallback;
+import app.network.ToastUtil;
 
 import com.sollador.cloud.responsemodel.subscription.SolladorSubscriptionDetailsNew;
 import com.sollador.cloud.responsemodel.subscription.SubscriptionDetailInside;
@@ -60,10 +59,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Container activity containing [SubjectsFragment], [QuizListFragment]
  *
  */
-public final class DashboardActivity extends BaseActivity implements DashboardListener, LogoutView, DashboardView.StudentView, DashboardView.SubscriptionView {
+public final class DashboardActivity extends BaseActivity implements app.network.DashboardView, LogoutView, DashboardView.StudentView, DashboardView.SubscriptionView {
 
     /**
-     * Opened to the start edge by openDrawer and closed by the ivBackNav click; stays null when
+     * Opened to the start edge by openSettings and closed by the ivBackNav click; stays null when
      * the layout has no drawer_layout view, and every use checks for that.
      */
     public DrawerLayout drawerLayout;
@@ -682,7 +681,7 @@ public final class DashboardActivity extends BaseActivity implements DashboardLi
     }
 
     @Override
-    public void openDrawer() {
+    public void openSettings() {
         if(drawerLayout != null) {
             // 8388611 is Gravity.START, so the drawer opens from the start edge.
             drawerLayout.n(8388611);

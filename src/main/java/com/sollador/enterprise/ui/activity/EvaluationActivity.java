@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.base.ui.BaseActivity;
 import app.student.progress.EvaluationFragment;
-import app.core.common.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import com.sollador.yesudas.R;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public final class EvaluationActivity extends BaseActivity {
         // it.
         setContentView(R.layout.base_activity);
         setupToolbar();
-        r fragmentManager = K0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         EvaluationFragment evaluationFragment = new EvaluationFragment();
         FragmentHelper.replaceFragment(fragmentManager, evaluationFragment, R.id.contentFrame);
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.base.ui.BaseActivity;
 import app.core.common.ui.fragment.LoginFragment;
-import app.core.common.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import com.sollador.yesudas.R;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class LoginActivity extends BaseActivity {
         // The base layout must be set first so the toolbar and content frame exist.
         setContentView(R.layout.base_activity);
         setupToolbar();
-        r fragmentManager = K0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentHelper.replaceFragment(fragmentManager, new LoginFragment(), R.id.contentFrame);
     }
 

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.Objects;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Handles the intro buttons: 0 = skip, 1 = next, 2 = start. */
 public final class NavigationClickListener implements View.OnClickListener {
@@ -32,12 +32,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             ViewPager viewPager = ((IntroActivity) this.host).viewPager;
-            g_2.c(viewPager);
+            Intrinsics.checkNotNull(viewPager);
             // With three pages and the current item at 2, next is 3, which is not below the
             // length, so the pager does not move.
             int nextItem = viewPager.getCurrentItem() + 1;
             int[] layouts = ((IntroActivity) this.host).pageLayouts;
-            g_2.c(layouts);
+            Intrinsics.checkNotNull(layouts);
             if (nextItem < layouts.length) {
                 ViewPager pager = ((IntroActivity) this.host).viewPager;
                 if (pager != null) {

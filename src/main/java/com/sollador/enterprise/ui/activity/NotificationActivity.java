@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.base.ui.BaseActivity;
 import app.student.progress.NotificationFragment;
-import app.core.common.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import com.sollador.yesudas.R;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class NotificationActivity extends BaseActivity {
         // The content view must be set before the toolbar setup and fragment replacement.
         setContentView(R.layout.base_activity);
         setupToolbar();
-        r fragmentManager = K0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         NotificationFragment notificationFragment = new NotificationFragment();
         FragmentHelper.replaceFragment(fragmentManager, notificationFragment, R.id.contentFrame);
     }

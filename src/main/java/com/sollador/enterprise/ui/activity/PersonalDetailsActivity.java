@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.base.ui.BaseActivity;
 import app.student.progress.PersonalDetailsFragment;
-import app.core.common.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorStudentDetails;
 import com.lanmenex.model.SolladorSubjects;

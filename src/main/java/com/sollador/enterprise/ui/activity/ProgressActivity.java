@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.base.ui.BaseActivity;
 import app.student.progress.StudentProgressFragment;
-import app.core.common.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import com.sollador.yesudas.R;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the student progress fragment under a toolbar titled with the performance monitor string.
@@ -27,11 +27,11 @@ public final class ProgressActivity extends BaseActivity {
         // The flags passed here differ from the plain setupToolbar used by the other screens.
         configureToolbar(true, false);
         String string = getString(R.string.performance_monitor);
-        g_2.d(string, "getString(R.string.performance_monitor)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.performance_monitor)");
         // The title text is white, and the status bar is set to dark violet on the next line.
         setToolbarTitle(string, R.color.white);
         setStatusBar(R.color.dark_violet);
-        r fragmentManager = K0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         StudentProgressFragment studentProgressFragment = new StudentProgressFragment();
         FragmentHelper.replaceFragment(fragmentManager, studentProgressFragment, R.id.contentFrame);
     }

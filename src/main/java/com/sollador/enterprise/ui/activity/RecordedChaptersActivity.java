@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.base.ui.BaseActivity;
 import app.student.progress.RecordedChaptersFragment;
-import app.core.common.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import com.sollador.yesudas.R;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public final class RecordedChaptersActivity extends BaseActivity {
         // Both extras may be null; they are passed on unchanged.
         this.mode = getIntent().getStringExtra("MODE");
         this.topicName = getIntent().getStringExtra("BUNDLE_TOPIC_NAME");
-        r fragmentManager = K0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         String currentMode = this.mode;
         String currentTopicName = this.topicName;
         RecordedChaptersFragment recordedChaptersFragment = new RecordedChaptersFragment();

@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.base.ui.BaseActivity;
 import app.student.progress.RecordedClassesFragment2;
-import app.core.common.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorSubjects;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class RecordedClassesActivity extends BaseActivity {
         // May be null; unlike the personal details screen it is not checked and the same list is
         // passed on.
         this.subjects = getIntent().getParcelableArrayListExtra("MODE");
-        r fragmentManager = K0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         String currentModeId = this.modeId;
         ArrayList<SolladorSubjects> subjectList = this.subjects;
         RecordedClassesFragment2 recordedClassesFragment2 = new RecordedClassesFragment2();

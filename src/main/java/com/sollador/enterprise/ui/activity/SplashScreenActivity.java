@@ -25,7 +25,7 @@ import app.version.VersionView;
 import app.base.ui.BaseActivity;
 import app.base.ui.SplashCheckTask;
 import app.ui.dialog.AppUpdateDialogFragment;
-import app.shared.core.util.session.SessionContext;
+import app.notification2.SessionContext;
 
 import java.util.List;
 

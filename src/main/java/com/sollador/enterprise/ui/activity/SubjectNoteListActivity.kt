@@ -20,9 +20,9 @@ import app.activeuser.ContentPresenterImpl
 import app.activeuser.TopicView
 import app.ui.adapter.SubtopicAdapter2
 import app.base.ui.BaseActivity
-import com.sollador.enterprise.ui.fragment.BaseFragment
+import app.student.progress.BaseFragment
 import com.sollador.enterprise.ui.fragment.SubjectNoteListFragment
-import com.sollador.enterprise.util.FragmentHelper
+import app.common.helper.FragmentHelper
 import com.sollador.yesudas.R
 import com.google.android.material.navigation.NavigationView
 
@@ -62,7 +62,7 @@ class SubjectNoteListActivity : BaseActivity(), TopicView, FragmentHelper.ItemCl
 
         // bind drawer
         val navigationView = findViewById<NavigationView>(R.id.nav_view)
-        val headerView = navigationView?.c(0)
+        val headerView = navigationView?.getHeaderView(0)
         val tvHeadertitle = headerView?.findViewById<TextView>(R.id.tvHeadertitle)
         val tvEmptyData = headerView?.findViewById<TextView>(R.id.tvEmptyData)
         tvHeadertitle?.text = getString(R.string.othertopics)
@@ -70,7 +70,7 @@ class SubjectNoteListActivity : BaseActivity(), TopicView, FragmentHelper.ItemCl
         // The fall-down animation runs on the drawer list's children each time it is laid out.
         layoutAnimationRes = R.anim.layout_animation_fall_down
         layoutAnimation = AnimationUtils.loadLayoutAnimation(this, layoutAnimationRes)
-        layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
+        layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         notesAdapter = SubtopicAdapter2()
         drawerRecyclerView?.layoutManager = layoutManager
         drawerRecyclerView?.layoutAnimation = layoutAnimation
@@ -78,7 +78,7 @@ class SubjectNoteListActivity : BaseActivity(), TopicView, FragmentHelper.ItemCl
         // SolladorStudentNotes models.
         notesAdapter?.listener = this
         drawerRecyclerView?.adapter = notesAdapter
-        drawerRecyclerView?.h(scrollListener)
+        drawerRecyclerView?.addOnScrollListener(scrollListener)
         val ivBack = findViewById<ImageView>(R.id.ivBack)
         // Both icons share this activity as click listener and are told apart by view id in
         // onClick.
@@ -93,7 +93,7 @@ class SubjectNoteListActivity : BaseActivity(), TopicView, FragmentHelper.ItemCl
         notesFragment = SubjectNoteListFragment() as BaseFragment
         // showStudentNotes and onItemClick cast this field to SubjectNoteListFragment, so it must
         // stay that type.
-        FragmentHelper.loadFragment(K0(), notesFragment!!, R.id.contentFrame)
+        FragmentHelper.loadFragment(supportFragmentManager, notesFragment!!, R.id.contentFrame)
     }
 
     /**
@@ -104,9 +104,9 @@ class SubjectNoteListActivity : BaseActivity(), TopicView, FragmentHelper.ItemCl
 
     private inner class ScrollListener : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val visibleItemCount = layoutManager?.y()
-            val totalItemCount = layoutManager?.J()
-            val firstVisibleItem = layoutManager?.k1()
+            val visibleItemCount = layoutManager?.childCount
+            val totalItemCount = layoutManager?.itemCount
+            val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition()
             // Only downward scrolls are passed on; the non-null assertions rely on layoutManager
             // being set in onCreate before this listener is attached.
             if (dy > 0) {
@@ -124,7 +124,7 @@ class SubjectNoteListActivity : BaseActivity(), TopicView, FragmentHelper.ItemCl
             R.id.ivBack -> Navigator.navigateBack()
             // Opens the drawer from the end side, matching the side the navigation view is
             // anchored to.
-            R.id.ivMenu1 -> drawerLayout?.n(GravityCompat.END)
+            R.id.ivMenu1 -> drawerLayout?.openDrawer(GravityCompat.END)
         }
     }
 
@@ -158,7 +158,7 @@ class SubjectNoteListActivity : BaseActivity(), TopicView, FragmentHelper.ItemCl
         fragment.showNotes(item)
 
         // close drawer, after selection list of values
-        drawerLayout?.c(false)
+        drawerLayout?.closeDrawers()
     }
 
     override fun showUnits(response: MutableList<BaashaUnitResponse>, stand: Int, course: Int) {}

@@ -15,7 +15,7 @@ import app.activeuser.ContentPresenterImpl;
 import app.activeuser.MediaDurationView;
 import app.base.ui.BaseActivity;
 import app.student.progress.TaskAnswerFragment;
-import app.shared.core.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 import java.util.Objects;
 

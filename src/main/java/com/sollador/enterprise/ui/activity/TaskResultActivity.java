@@ -10,7 +10,7 @@ import com.sollador.yesudas.R;
 
 import app.base.ui.BaseActivity;
 import app.student.progress.TaskResultListFragment;
-import app.shared.core.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 /**
  * Hosts TaskResultListFragment and passes on the caller's MODE extra unchanged.

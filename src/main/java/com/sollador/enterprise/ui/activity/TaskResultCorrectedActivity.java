@@ -12,7 +12,7 @@ import com.sollador.yesudas.R;
 
 import app.base.ui.BaseActivity;
 import app.student.progress.CorrectedTaskResultFragment;
-import app.shared.core.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 import java.util.Objects;
 
@@ -73,8 +73,8 @@ public final class TaskResultCorrectedActivity extends BaseActivity {
             String marksEarned = assignedTask.getMarksEarned();
             String earnedPoint;
             if (marksEarned != null) {
-                // Called with marksEarned, ".", null and 2; the result fills the score label.
-                earnedPoint = k.q.g_2.n(marksEarned, ".", null, 2);
+                // The part before the first "." fills the score label.
+                earnedPoint = kotlin.text.StringsKt.substringBefore(marksEarned, ".", marksEarned);
             } else {
                 // With null marks the label reads "Score : null pts".
                 earnedPoint = null;

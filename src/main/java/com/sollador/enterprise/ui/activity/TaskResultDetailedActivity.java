@@ -12,7 +12,7 @@ import com.sollador.yesudas.R;
 
 import app.base.ui.BaseActivity;
 import app.student.progress.TaskResultDetailFragment;
-import app.shared.core.util.FragmentHelper;
+import app.common.helper.FragmentHelper;
 
 import java.util.Objects;
 
@@ -70,7 +70,7 @@ public final class TaskResultDetailedActivity extends BaseActivity {
             if (marksEarned != null) {
                 // The same formatting call as in the corrected-result screen, so both screens show
                 // scores the same way.
-                earnedPoint = k.q.g_2.n(marksEarned, ".", null, 2);
+                earnedPoint = kotlin.text.StringsKt.substringBefore(marksEarned, ".", marksEarned);
             } else {
                 earnedPoint = null;
             }
@@ -78,7 +78,7 @@ public final class TaskResultDetailedActivity extends BaseActivity {
             textToolbarSub.setText("Score : " + earnedPoint + " pts");
 
             // set title by activity type
-            if ("1752".equals(assignedTask.getActivityType() != null ? k.q.g_2.o(assignedTask.getActivityType()).toString() : null)) {
+            if ("1752".equals(assignedTask.getActivityType() != null ? kotlin.text.StringsKt.trim((CharSequence) assignedTask.getActivityType()).toString() : null)) {
                 TextView textToolbarTitle = findViewById(R.id.toolbarTitle);
                 textToolbarTitle.setText(getString(R.string.label_assignment));
             } else {

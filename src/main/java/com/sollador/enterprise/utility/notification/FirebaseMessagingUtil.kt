@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.session.AppSession
 import app.session.SessionContract
-import app.core.base.common.notification.SessionContext
+import app.notification2.SessionContext
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -57,7 +57,7 @@ class FirebaseMessagingUtil : FirebaseMessagingService() {
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val channelId =
-            intent2.channelIdFor(remoteMessage.data["notification_id"] as String?)
+            intent2.resolveChannelId(remoteMessage.data["notification_id"] as String?)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.drawable.ic_app_icon)
             .setAutoCancel (true)

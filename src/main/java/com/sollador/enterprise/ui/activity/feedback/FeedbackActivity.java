@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.sollador.yesudas.R;
 
-import app.network.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.base.ui.BaseActivity;
 import app.feedback.ui.RatingFragment;
 

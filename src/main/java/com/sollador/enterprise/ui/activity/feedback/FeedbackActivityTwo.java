@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.sollador.yesudas.R;
 
 import app.prefs.SharedPrefsStore;
-import app.network.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.base.ui.BaseActivity;
 import app.feedback.ui.FeedbackDetailFragment;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.sollador.yesudas.R;
 
-import app.network.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.base.ui.BaseActivity;
 import app.feedback.ui.FeedbackListFragment;
 

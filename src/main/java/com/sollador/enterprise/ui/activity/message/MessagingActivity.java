@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorSubjects;
 
-import app.network.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.base.ui.BaseActivity;
 import app.messages.ui.TeachersFragment;
 

@@ -11,7 +11,7 @@ import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse;
 import com.sollador.yesudas.R;
 import com.zhpan.indicator.IndicatorView;
 
-import app.network.QuizHelper;
+import com.sollador.enterprise.helper.QuizHelper;
 import app.ui.adapter.QuizPagerAdapter;
 import app.base.ui.BaseActivity;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class ContentQuizActivity extends BaseActivity implements QuizHelper {
 
     /**
-     * questions must be set before onAnswerSelected runs, because that method reads its size.
+     * questions must be set before navigateQuestion runs, because that method reads its size.
      */
     public ArrayList<SolladorQuizApiDataResponse> questions;
     public QuizPagerAdapter adapter;
@@ -104,7 +104,7 @@ public final class ContentQuizActivity extends BaseActivity implements QuizHelpe
      * INTENT_PROGRESS 3.
      */
     @Override
-    public void onAnswerSelected(Integer position, String ansType) {
+    public void navigateQuestion(Integer position, String ansType) {
         final ViewPager vpQuestions = (ViewPager) findCachedView(R.id.vpQuestions);
         // currentIndex is set from the answered position, so the last-page check follows the page
         // just reached.

@@ -12,7 +12,7 @@ import com.sollador.yesudas.R;
 import app.activeuser.ContentPresenter;
 import app.activeuser.ContentPresenterImpl;
 import app.activeuser.MediaDurationView;
-import app.network.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.base.ui.BaseActivity;
 import app.client.core.ui.fragment.quiz.ExamQuestionFragment;
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
 import android.widget.Button
+import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,13 +19,13 @@ import app.activeuser.ContentPresenter
 import app.activeuser.ContentPresenterImpl
 import app.activeuser.MediaDurationView
 import app.base.ui.BaseActivity
-import app.common.executor.AppExecutor
-import app.common.util.ActionCallback
+import app.concurrent.AppExecutor
+import app.network.ActionCallback
 import app.common.util.ActionClickListener
 import app.common.util.CountDownTimer2
-import app.common.util.FragmentHelper
-import app.common.util.QuizHelper
-import app.common.util.ToastUtil
+import app.common.helper.FragmentHelper
+import com.sollador.enterprise.helper.QuizHelper
+import app.network.ToastUtil
 import app.exam.quiz.QuizPresenter
 import app.exam.quiz.QuizSectionView
 import app.exam.quiz.QuizSubmitResultView
@@ -42,8 +43,6 @@ import com.sollador.cloud.responsemodel.quiz.SolladorQuizSubmitRes
 import com.sollador.enterprise.ui.fragment.quiz.QuizQuestionFragment
 import com.sollador.yesudas.R
 import com.google.android.material.navigation.NavigationView
-import kotlinx.android.synthetic.main.base_navigation_drawer_quiz_activity.*
-import kotlinx.android.synthetic.main.fragment_quiz_question.*
 
 /**
  * QuizActivity class holds all the questions & holds an object that allows to
@@ -106,7 +105,7 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
         getString(R.string.action_no)
         // Back, the toolbar back icon and the finish button all end here, so leaving the quiz
         // always goes through submitCallback rather than closing the activity directly.
-        ToastUtil.showDialog(
+        ToastUtil.showConfirmDialog(
             this,
             title,
             message,
@@ -121,13 +120,13 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
         super.onCreate(savedInstanceState)
         setContentView(R.layout.base_navigation_drawer_quiz_activity)
         quiz = intent.getParcelableExtra("QUIZ")
-        cvMenu?.setOnClickListener(this)
-        ivBack?.setOnClickListener(this)
-        btnFinish?.setOnClickListener(this)
+        findViewById<View>(R.id.cvMenu)?.setOnClickListener(this)
+        findViewById<View>(R.id.ivBack)?.setOnClickListener(this)
+        findViewById<View>(R.id.btnFinish)?.setOnClickListener(this)
         submitCallback = QuizActionListener(this)
         drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
-        val navigationView: NavigationView? = nav_view
-        val rvListView = navigationView?.c(0)
+        val navigationView: NavigationView? = findViewById(R.id.nav_view)
+        val rvListView = navigationView?.getHeaderView(0)
         val recyclerView = rvListView?.findViewById<RecyclerView>(R.id.rvDrawer)
         layoutAnimRes = R.anim.layout_animation_fall_down
         layoutAnimation =
@@ -174,11 +173,11 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
             R.id.contentFrame
         )
         val req = BaaashaaMediaDurReq()
-        req.screen = true.toString()
+        req.setScreen(true.toString())
         // Start time in whole seconds; onDestroy sends the matching end time in the same units.
-        req.startTime = (System.currentTimeMillis() / 1000).toString()
+        req.setStartTime((System.currentTimeMillis() / 1000).toString())
         mediaDurPresenter?.createMediaDuration(req, this)
-        toolbarTitle.text = quiz?.examName
+        findViewById<TextView>(R.id.toolbarTitle).text = quiz?.examName
     }
 
     companion object {
@@ -270,7 +269,7 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
 
             }
         }
-        // Stored after handling, so the paging check in onQuestionAnswered uses the page that was
+        // Stored after handling, so the paging check in navigateQuestion uses the page that was
         // just delivered.
         this.currentPage = currentPage
         this.totalPages = totalPages
@@ -291,11 +290,11 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
             currentIndex = decPos
             // Resets the fragment's buttons and hides the answer card for each newly shown
             // question.
-            btnNextPage.visibility = View.GONE
-            btnNext.visibility = View.VISIBLE
-            btnSkip.visibility = View.VISIBLE
-            cvAnswer.visibility = View.GONE
-            tvQuestionNo.text =
+            requireView().findViewById<View>(R.id.btnNextPage).visibility = View.GONE
+            requireView().findViewById<View>(R.id.btnNext).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.btnSkip).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.cvAnswer).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tvQuestionNo).text =
                 "Question ${currentIndex + 1}"
             quizResponse = enqList
             questionType = enqList.questionType
@@ -310,7 +309,7 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
      */
     override fun showSubmitWarning(message: String?) {
         val callback = object : ActionCallback {
-            override fun onFinish() {
+            override fun onPositive() {
                 setResult(Activity.RESULT_OK)
                 finish()
 
@@ -331,7 +330,7 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
                 }
             }
 
-            override fun onDismiss() {
+            override fun onNegative() {
 
             }
         }
@@ -358,7 +357,7 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
     /**
      * Call back method triggered when the question marked answered from question fragment view
      */
-    override fun onQuestionAnswered(position: Int?, status: String?) {
+    override fun navigateQuestion(position: Int?, status: String?) {
         // Set the status of the current question
         solladorQuizApiDataResponse.questionStatus = status
         // Advances only while a later question exists; on the last one the position stays put and
@@ -438,7 +437,7 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
                 onBackPressed()
             }
             R.id.cvMenu -> {
-                drawerLayout?.n(Gravity.END)
+                drawerLayout?.openDrawer(Gravity.END)
             }
         }
     }
@@ -448,8 +447,8 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
     override fun onDestroy() {
         super.onDestroy()
         val req = BaaashaaMediaDurReq()
-        req.screen = true.toString()
-        req.endTime = (System.currentTimeMillis() / 1000).toString()
+        req.setScreen(true.toString())
+        req.setEndTime((System.currentTimeMillis() / 1000).toString())
         mediaDurPresenter?.updateMediaDuration(req)
     }
 

@@ -3,18 +3,18 @@ package com.sollador.enterprise.ui.activity.quiz
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.sollador.cloud.requestmodel.appusage.BaaashaaMediaDurReq
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse
-import com.sollador.enterprise.helper.FragmentHelper
+import app.common.helper.FragmentHelper
 import com.sollador.enterprise.helper.QuizHelper
 import app.activeuser.ContentPresenter
 import app.activeuser.ContentPresenterImpl
 import app.activeuser.MediaDurationView
 import app.base.ui.BaseActivity
-import com.sollador.enterprise.ui.fragment.BaseFragment
+import app.student.progress.BaseFragment
 import com.sollador.enterprise.ui.fragment.quiz.QuizAnswerDetailFragment
 import com.sollador.yesudas.R
-import kotlinx.android.synthetic.main.fragment_quiz_question.tvQuestionNo
 
 /**
  * Shows one quiz result question at a time in a single fragment and records a media-duration start
@@ -61,10 +61,10 @@ class QuizAnswerDetailActivity : BaseActivity(), QuizHelper, MediaDurationView {
         solladorQuizApiDataResponse = solladorQuizResponse!![questionPosition]
 
         val req = BaaashaaMediaDurReq()
-        req.screen = true.toString()
+        req.setScreen(true.toString())
         // Start time is whole seconds since the epoch; for example 1700000000123 ms becomes
         // "1700000000".
-        req.startTime = (System.currentTimeMillis() / 1000).toString()
+        req.setStartTime((System.currentTimeMillis() / 1000).toString())
 
         presenter?.createMediaDuration(req, this)
     }
@@ -100,7 +100,7 @@ class QuizAnswerDetailActivity : BaseActivity(), QuizHelper, MediaDurationView {
             solladorQuizApiDataResponse = this@QuizAnswerDetailActivity.solladorQuizApiDataResponse
             totalCount = questionCount
             position = questionPosition
-            tvQuestionNo.text = "Question ${position + 1}"
+            requireView().findViewById<TextView>(R.id.tvQuestionNo).text = "Question ${position + 1}"
             questionType = solladorQuizApiDataResponse.questionType
             answerType = solladorQuizApiDataResponse.answerMediaType
             solladorQuizApiDataResponse.questionId
@@ -149,9 +149,9 @@ class QuizAnswerDetailActivity : BaseActivity(), QuizHelper, MediaDurationView {
         super.onDestroy()
 
         val req = BaaashaaMediaDurReq()
-        req.screen = true.toString()
+        req.setScreen(true.toString())
         // Only the end time is sent here, pairing with the start time sent in onCreate.
-        req.endTime = (System.currentTimeMillis() / 1000).toString()
+        req.setEndTime((System.currentTimeMillis() / 1000).toString())
 
         presenter?.updateMediaDuration(req)
     }

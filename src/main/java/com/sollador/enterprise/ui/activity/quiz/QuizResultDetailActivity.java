@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.sollador.cloud.responsemodel.payments.SolladorQuiz;
 import com.sollador.yesudas.R;
 
-import app.network.FragmentHelper;
+import app.common.helper.FragmentHelper;
 import app.base.ui.BaseActivity;
 import app.client.core.ui.fragment.quiz.QuizResultDetailFragment;
 

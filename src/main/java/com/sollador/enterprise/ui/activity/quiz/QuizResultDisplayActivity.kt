@@ -3,14 +3,14 @@ package com.sollador.enterprise.ui.activity.quiz
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse
-import com.sollador.enterprise.helper.FragmentHelper
+import app.common.helper.FragmentHelper
 import com.sollador.enterprise.helper.QuizHelper
 import app.base.ui.BaseActivity
-import com.sollador.enterprise.ui.fragment.BaseFragment
+import app.student.progress.BaseFragment
 import com.sollador.enterprise.ui.fragment.quiz.QuizResultDisplayFragment
 import com.sollador.yesudas.R
-import kotlinx.android.synthetic.main.fragment_quiz_question.tvQuestionNo
 
 /**
  * Same navigation as QuizAnswerDetailActivity but with QuizResultDisplayFragment and no
@@ -85,7 +85,7 @@ class QuizResultDisplayActivity : BaseActivity(), QuizHelper {
             solladorQuizApiDataResponse = this@QuizResultDisplayActivity.solladorQuizApiDataResponse
             totalCount = questionCount
             position = questionPosition
-            tvQuestionNo.text = "Question ${position + 1}"
+            requireView().findViewById<TextView>(R.id.tvQuestionNo).text = "Question ${position + 1}"
             questionType = solladorQuizApiDataResponse.questionType
             answerType = solladorQuizApiDataResponse.answerMediaType
             solladorQuizApiDataResponse.questionId

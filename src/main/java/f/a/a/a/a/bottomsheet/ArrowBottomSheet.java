@@ -64,10 +64,10 @@ public class ArrowBottomSheet extends PeekHeightSheet implements View.OnClickLis
         // Clicks from any other view are ignored.
         if(view.getId() == R.id.ivArrow){
             //Expand a collapsed sheet, collapse it in any other state
-            if (behavior.y == BottomSheetBehavior.STATE_COLLAPSED) {
-                behavior.M(BottomSheetBehavior.STATE_EXPANDED);
+            if (behavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             } else {
-                behavior.M(BottomSheetBehavior.STATE_COLLAPSED);
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
     }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.sollador.yesudas.R;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Inflates the bottom_view layout; the title values go to the base constructor.
  */
 public final class BottomLayoutView extends InflatedView implements View.OnClickListener {
 
-    public BottomLayoutView(Context context, r titleText, String title) {
+    public BottomLayoutView(Context context, FragmentManager titleText, String title) {
         super(context, R.layout.bottom_view, titleText, title);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Holds a view inflated from a layout resource and the sheet it is shown in.
@@ -13,7 +13,7 @@ public abstract class InflatedView {
     public View view;
     public PeekHeightSheet sheet;
 
-    public InflatedView(Context context, int layoutID, r titleText, String title) {
+    public InflatedView(Context context, int layoutID, FragmentManager titleText, String title) {
 
         // With a null root the layout params of the layout's top element are not applied until the
         // view is added to a parent.

@@ -23,10 +23,10 @@ public abstract class PeekHeightSheet extends BottomSheetBehavior.BottomSheetCal
         // The view must be a child of a CoordinatorLayout with a BottomSheetBehavior, otherwise
         // from() throws.
         behavior = BottomSheetBehavior.from(view);
-        behavior.K(false);
+        behavior.setHideable(false);
 
         // The peek height is kept in dp and converted here using the view's display density.
-        behavior.L(dpToPixel(peekHeight));
+        behavior.setPeekHeight(dpToPixel(peekHeight));
 
         //Replaces any callbacks already set on the behavior with this one
         behavior.setBottomSheetCallback(this);

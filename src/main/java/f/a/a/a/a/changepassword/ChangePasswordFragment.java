@@ -19,7 +19,7 @@ import app.chat.teacher.CloudResponseHandler;
 import app.chat.teacher.ContextChatPresenter;
 import app.error.ValidationError;
 import app.login.LoginForm;
-import client.mobile.app.student.progress.BaseFragment;
+import app.student.progress.BaseFragment;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -37,9 +37,9 @@ public final class ChangePasswordFragment extends BaseFragment implements ChatTe
 
 
     @Override
-    public void J1() {
+    public void onDestroyView() {
         //Mark the lifecycle callback as called
-        F = true;
+        super.onDestroyView();
         // Clearing the cache stops views from a destroyed hierarchy being returned after the view
         // is recreated.
         if (this._$_findViewCache != null) {
@@ -53,7 +53,7 @@ public final class ChangePasswordFragment extends BaseFragment implements ChatTe
 
         // A new presenter is made each time the view is created, so it is tied to the current
         // context.
-        this.presenter = new ContextChatPresenter(h1());
+        this.presenter = new ContextChatPresenter(getActivity());
 
         ((Button)_$_findCachedViewById(com.sollador.yesudas.R.id.btnSubmit)).setOnClickListener(this);
 
@@ -136,7 +136,7 @@ public final class ChangePasswordFragment extends BaseFragment implements ChatTe
         if (view != null) {
             return view;
         }
-        View view2 = this.H;
+        View view2 = this.getView();
         // With no view yet, null is returned and nothing is cached.
         if (view2 == null) {
             return null;
@@ -165,24 +165,24 @@ public final class ChangePasswordFragment extends BaseFragment implements ChatTe
             // instead of setting one.
             case 1001:
                 ((EditText) _$_findCachedViewById(com.sollador.yesudas.R.id.etNewpassword))
-                        .setError(h1() != null ? h1().getString(com.sollador.yesudas.R.string.err_invalidPassword) : null);
+                        .setError(getActivity() != null ? getActivity().getString(com.sollador.yesudas.R.string.err_invalidPassword) : null);
                 ((EditText) _$_findCachedViewById(com.sollador.yesudas.R.id.etNewpassword)).requestFocus();
                 break;
             case 1009:
                 ((EditText) _$_findCachedViewById(com.sollador.yesudas.R.id.etConfirmpassword)).requestFocus();
                 ((EditText) _$_findCachedViewById(com.sollador.yesudas.R.id.etConfirmpassword))
-                        .setError(h1() != null ? h1().getString(com.sollador.yesudas.R.string.err_passwordMismatch) : null);
+                        .setError(getActivity() != null ? getActivity().getString(com.sollador.yesudas.R.string.err_passwordMismatch) : null);
 
                 break;
             case 1014:
                 ((EditText) _$_findCachedViewById(com.sollador.yesudas.R.id.etConfirmpassword)).requestFocus();
                 ((EditText) _$_findCachedViewById(com.sollador.yesudas.R.id.etConfirmpassword))
-                        .setError(h1() != null ? h1().getString(com.sollador.yesudas.R.string.err_invalidPassword) : null);
+                        .setError(getActivity() != null ? getActivity().getString(com.sollador.yesudas.R.string.err_invalidPassword) : null);
 
                 break;
             case 1015:
                 ((EditText) _$_findCachedViewById(com.sollador.yesudas.R.id.etOldpassword))
-                        .setError(h1() != null ? h1().getString(com.sollador.yesudas.R.string.err_invalidPassword) : null);
+                        .setError(getActivity() != null ? getActivity().getString(com.sollador.yesudas.R.string.err_invalidPassword) : null);
                 ((EditText) _$_findCachedViewById(com.sollador.yesudas.R.id.etOldpassword)).requestFocus();
                 break;
         }

@@ -1,0 +1,7 @@
+package com.sollador.cloud.requestmodel;
+
+/**
+ * Body of the script upload call. No caller reads or sets a field of it, so it declares none.
+ */
+public class SolladorAppUploadScriptRequest {
+}

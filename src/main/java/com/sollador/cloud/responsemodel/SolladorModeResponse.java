@@ -1,0 +1,7 @@
+package com.sollador.cloud.responsemodel;
+
+/**
+ * Reply item of the modes call. No caller reads or sets a field of it, so it declares none.
+ */
+public class SolladorModeResponse {
+}

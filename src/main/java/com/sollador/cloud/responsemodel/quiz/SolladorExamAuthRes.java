@@ -1,0 +1,44 @@
+package com.sollador.cloud.responsemodel.quiz;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Exam engine credentials of the student, used to log in to the exam server.
+ */
+public class SolladorExamAuthRes {
+
+    @SerializedName("username")
+    private String username;
+
+    @SerializedName("content_app_id")
+    private String contentAppId;
+
+    @SerializedName("content_app_name")
+    private String contentAppName;
+
+    @SerializedName("app_id")
+    private String appId;
+
+    @SerializedName("client_id")
+    private String clientId;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getContentAppId() {
+        return contentAppId;
+    }
+
+    public String getContentAppName() {
+        return contentAppName;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase / Google Play services, which can't be had here (they need Google's
+// servers and config). Only the members the app calls.
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}
