@@ -38,7 +38,8 @@ public class StubServer {
 
     public static void main(String[] args) throws IOException {
         ensureStarted();
-        System.out.println("Stub server on http://127.0.0.1:" + PORT + "/api/ and /exam/");
+        System.out.println(server == null ? "Port " + PORT + " is already in use"
+                : "Stub server on http://127.0.0.1:" + PORT + "/api/ and /exam/");
     }
 
     /** Starts the server once per JVM; a port already bound is taken as the server being up. */

@@ -2,7 +2,7 @@ package app.activeuser;
 
 import com.sollador.cloud.SolladorCloudBaseResponse;
 
-import app.learning.core.util.AnalyticsLogger;
+import app.common.analytics.AnalyticsLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -8,7 +8,7 @@ import com.sollador.cloud.requestmodel.appusage.BaaashaaMediaDurReq;
  * Presenter contract for topic content: notes, favourites, summaries, units and media-duration
  * tracking.
  */
-public interface ContentPresenter extends SessionContract {
+public interface ContentPresenter extends SessionContract<Object> {
     void updateMediaDuration(BaaashaaMediaDurReq baaashaaMediaDurReq);
 
     void loadStudentNotes(TopicView mView);

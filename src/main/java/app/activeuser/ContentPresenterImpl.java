@@ -50,7 +50,7 @@ public final class ContentPresenterImpl extends AppSession<Object>
     public void createMediaDuration(BaaashaaMediaDurReq baaashaaMediaDurReq, MediaDurationView mView) {
         // Class, division, content app and student ids are filled in here, overwriting whatever
         // the caller set on the request.
-        baaashaaMediaDurReq.setClassId(preferenceHelper.getString("student_class_id"));
+        baaashaaMediaDurReq.setClassId(preferences.getString("student_class_id"));
         baaashaaMediaDurReq.setDivisionId(getDivisionId());
         baaashaaMediaDurReq.setContentAppId(getContentAppId());
         baaashaaMediaDurReq.setStudentId(getStudentId());
@@ -71,7 +71,7 @@ public final class ContentPresenterImpl extends AppSession<Object>
                             activeUserReq.description = "content-media-duration";
                             SolladorCloudClient.getClient(getAccessToken())
                                     .create(SolladorBillingManager.class).postActiveUser(activeUserReq)
-                                    .enqueue((Callback) new MediaActiveUserCallback());
+                                    .enqueue((Callback) new ActiveUserCallback2());
                             // Throws NullPointerException on an empty body even when checkResponse
                             // passed.
                             SolladorCloudBaseResponse<List<SolladorCloudMedia>> response1 = Objects.requireNonNull(response.body());

@@ -61,6 +61,14 @@ public final class AudioPlayer {
     }
 
     /**
+     * Stops playback by resetting the player, so the next play loads its source again.
+     */
+    public final void stop() {
+        if (player != null)
+            player.reset();
+    }
+
+    /**
      * Clearing the field makes the next play create a fresh MediaPlayer.
      */
     public final void release() {

@@ -7,7 +7,7 @@ import com.lanmenex.model.SolladorError;
 
 import app.messages.ui.MessagesFragment;
 import app.network.ToastUtil;
-import app.network.model.ChatThread;
+import app.util.model.ThreadParams;
 import app.student.progress.BaseFragment;
 
 import retrofit2.Call;
@@ -20,9 +20,9 @@ import retrofit2.Response;
 public class ChatActionCallback implements Callback<SolladorCloudBaseResponse> {
     public final ChatPresenter presenter;
     public final ChatContract.ChatView view;
-    public final ChatThread message;
+    public final ThreadParams message;
 
-    public ChatActionCallback(ChatPresenter presenter, ChatContract.ChatView view, ChatThread message) {
+    public ChatActionCallback(ChatPresenter presenter, ChatContract.ChatView view, ThreadParams message) {
         this.presenter = presenter;
         this.view = view;
         this.message = message;
@@ -40,15 +40,15 @@ public class ChatActionCallback implements Callback<SolladorCloudBaseResponse> {
                 MessagesFragment fragment = (MessagesFragment) view;
                 fragment.messageInput.setText(null);
                 ChatContract chatPresenter = fragment.presenter;
-                String threadId = fragment.threadId;
+                String threadId = fragment.teacherId;
                 ((ChatPresenter) chatPresenter).loadMessages(threadId, fragment, 1);
-                fragment.emptyView.setVisibility(View.GONE);
+                fragment.errorView.setVisibility(View.GONE);
                 fragment.currentPage = 0;
             } else {
                 SolladorError error = new SolladorError();
                 error.setErrorMessage(baseResponse.info.getMessage());
                 MessagesFragment fragment = (MessagesFragment) view;
-                fragment.swipeRefreshLayout.setRefreshing(false);
+                fragment.swipeRefresh.setRefreshing(false);
                 ToastUtil.showToast(fragment.requireContext(), error.getErrorMessage());
             }
 
@@ -64,7 +64,7 @@ public class ChatActionCallback implements Callback<SolladorCloudBaseResponse> {
         SolladorError error = new SolladorError();
         error.setErrorMessage(t.getLocalizedMessage());
         MessagesFragment fragment = (MessagesFragment) view;
-        fragment.swipeRefreshLayout.setRefreshing(false);
+        fragment.swipeRefresh.setRefreshing(false);
         ToastUtil.showToast(fragment.requireContext(), error.getErrorMessage());
     }
 

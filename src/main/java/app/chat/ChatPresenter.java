@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import app.messages.ui.MessageComparator;
 import app.messages.ui.MessagesFragment;
 import app.network.ToastUtil;
-import app.network.model.ChatMessage;
+import app.util.model.ChatMessage;
 import app.session.AppSession;
 import app.student.progress.BaseFragment;
 import app.ui.adapter.ChatAdapter;
@@ -51,7 +51,7 @@ public class ChatPresenter extends AppSession implements ChatContract {
         getUserId();
         SolladorCloudMessagesManager service = SolladorCloudClient.getClient(accessToken).create(SolladorCloudMessagesManager.class);
 
-        Call<SolladorCloudBaseResponse<List<ChatMessage>>> call = service.getChatMessages(threadId);
+        Call<SolladorCloudBaseResponse<List<ChatMessage>>> call = service.getChatMessages(threadId, pageIndex);
         // The request is asynchronous, so these callbacks run after the showPleaseWait call at the
         // end of this method.
         call.enqueue(new Callback<SolladorCloudBaseResponse<List<ChatMessage>>>() {
@@ -82,7 +82,7 @@ public class ChatPresenter extends AppSession implements ChatContract {
                     MessagesFragment fragment = (MessagesFragment) view;
                     MessageComparator comparator = MessageComparator.INSTANCE;
                     // The paging values stored on the fragment come from the response info.
-                    fragment.pageCount = totalPageCount;
+                    fragment.totalPages = totalPageCount;
                     fragment.currentPage = currentPage;
                     // Later pages are appended to the list; the first page gets a new adapter
                     if (currentPage > 1) {
@@ -90,7 +90,7 @@ public class ChatPresenter extends AppSession implements ChatContract {
                         // earlier messages end up in one comparator order.
                         fragment.messages.addAll(messages);
                         Collections.sort(fragment.messages, comparator);
-                        ChatAdapter adapter = fragment.chatAdapter;
+                        ChatAdapter adapter = fragment.listAdapter;
                         if (adapter != null) {
                             adapter.messages = fragment.messages;
                             adapter.notifyDataSetChanged();
@@ -101,20 +101,20 @@ public class ChatPresenter extends AppSession implements ChatContract {
                         Collections.sort(messages, comparator);
                         // The first page builds a new adapter and reattaches the layout manager,
                         // animation and scroll listener.
-                        fragment.chatAdapter = new ChatAdapter(fragment.requireContext());
-                        fragment.recyclerView.setLayoutManager(fragment.layoutManager);
-                        ChatAdapter adapter = fragment.chatAdapter;
+                        fragment.listAdapter = new ChatAdapter(fragment.requireContext());
+                        fragment.messagesList.setLayoutManager(fragment.layoutManager);
+                        ChatAdapter adapter = fragment.listAdapter;
                         adapter.messages = fragment.messages;
                         adapter.notifyDataSetChanged();
-                        fragment.recyclerView.setAdapter(fragment.chatAdapter);
-                        fragment.recyclerView.setLayoutAnimation(fragment.layoutAnimation);
-                        fragment.recyclerView.addOnScrollListener(fragment.scrollListener);
+                        fragment.messagesList.setAdapter(fragment.listAdapter);
+                        fragment.messagesList.setLayoutAnimation(fragment.layoutAnimation);
+                        fragment.messagesList.addOnScrollListener(fragment.scrollListener);
                     }
-                    // Both the first page and appended pages show the container, scroll to the
-                    // bottom and stop the refresh spinner.
-                    fragment.messageContainer.setVisibility(View.VISIBLE);
-                    fragment.scrollToBottom();
-                    fragment.swipeRefreshLayout.setRefreshing(false);
+                    // Both the first page and appended pages show the list, update the no-messages
+                    // text, scroll to the bottom and stop the refresh spinner.
+                    fragment.messagesList.setVisibility(View.VISIBLE);
+                    fragment.updateEmptyState();
+                    fragment.swipeRefresh.setRefreshing(false);
                     ((BaseFragment) view).onRetry();
                 } else {
                     // A rejected response ends the spinner and shows the same generic toast as a
@@ -123,7 +123,7 @@ public class ChatPresenter extends AppSession implements ChatContract {
                     error.setErrorMessage("Something went wrong..!");
                     MessagesFragment fragment = (MessagesFragment) view;
                     fragment.onRetry();
-                    fragment.swipeRefreshLayout.setRefreshing(false);
+                    fragment.swipeRefresh.setRefreshing(false);
                     ToastUtil.showToast(fragment.requireContext(), error.getErrorMessage());
                 }
             }
@@ -134,7 +134,7 @@ public class ChatPresenter extends AppSession implements ChatContract {
                 error.setErrorMessage("Something went wrong..!");
                 MessagesFragment fragment = (MessagesFragment) view;
                 fragment.onRetry();
-                fragment.swipeRefreshLayout.setRefreshing(false);
+                fragment.swipeRefresh.setRefreshing(false);
                 ToastUtil.showToast(fragment.requireContext(), error.getErrorMessage());
             }
         });

@@ -2,7 +2,7 @@ package app.homework;
 
 import com.sollador.cloud.SolladorCloudBaseResponse;
 
-import app.util.AnalyticsLogger;
+import app.common.analytics.AnalyticsLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

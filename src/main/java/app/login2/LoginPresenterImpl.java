@@ -20,9 +20,11 @@ import com.sollador.cloud.responsemodel.forcelogout.SolladorActiveDevice;
 import com.sollador.cloud.responsemodel.forcelogout.SolladorForceLogoutRes;
 import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorActiveLoginDetails;
+import com.sollador.database.SolladorEnterpriseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import app.db.DatabaseSession;
 import app.error.ValidationError;
 import app.login.LoginValidator;
 import app.prefs.PrefsContract;
@@ -212,8 +214,31 @@ public class LoginPresenterImpl extends AppSession implements LoginPresenter {
         if (registration.isNetworkAvailable(listener)) {
             SolladorCloudApplicationManger applicationManger = SolladorCloudClient.getClient(null)
                     .create(SolladorCloudApplicationManger.class);
-            applicationManger.registerApp(payload).enqueue(new RegistrationCallback(registration, listener, payload));
+            applicationManger.registerApp(payload).enqueue(new RegistrationCallback((RegistrationPresenter) registration, listener, payload));
         }
+    }
+
+    /**
+     * Called once app registration has stored the login app id; resumes the login that asked
+     * for the registration.
+     */
+    public void reportActiveUser(LoginValidator credentials, LoginView view) {
+        doLogin2(credentials, view);
+    }
+
+    /**
+     * The app's platform code, the same 203 the registration sends as OS type.
+     */
+    public String getContentAppPlatformId() {
+        return String.valueOf(registration.getOSType());
+    }
+
+    public String getContentAppPackageName() {
+        return context.getPackageName();
+    }
+
+    public DatabaseSession getLoginDao() {
+        return SolladorEnterpriseDatabase.getInstance(context).getLoginDao();
     }
 
     /**

@@ -10,9 +10,9 @@ import com.sollador.yesudas.R;
  * Turns app-registration failures into the generic login-failed message for the login view.
  */
 public class LoginRegistrationListener implements RegistrationContract.RegistrationView {
-    private final LoginPresenterImpl presenter;
-    private final LoginValidator credentials;
-    private final LoginView view;
+    public final LoginPresenterImpl presenter;
+    public final LoginValidator credentials;
+    public final LoginView view;
 
     public LoginRegistrationListener(LoginPresenterImpl presenter, LoginValidator credentials,
                                      LoginView view) {
@@ -34,5 +34,15 @@ public class LoginRegistrationListener implements RegistrationContract.Registrat
     @Override
     public void onRetry() {
 
+    }
+
+    @Override
+    public void onFinished(String value, Boolean hasNext) {
+        view.onFinished(value, hasNext);
+    }
+
+    @Override
+    public void onTokenReceived(String token) {
+        view.onTokenReceived(token);
     }
 }

@@ -9,8 +9,8 @@ import com.sollador.database.SolladorEnterpriseDatabase;
 
 import app.db.DatabaseSession;
 import app.db.DatabaseSessionImpl;
-import data.dao.Language;
-import data.dao.LanguageImpl;
+import app.db.LanguageDao;
+import app.db.LanguageDaoImpl;
 
 /**********************************************************************************
  * Clears app session
@@ -39,9 +39,9 @@ public final class ClearSessionTask implements Runnable {
             // and stops the rest of the clearing.
             DatabaseSessionImpl loginDao = (DatabaseSessionImpl) dao;
             loginDao.deleteAll();
-            Language languageDao = database.getLanguageDao();
+            LanguageDao languageDao = database.getLanguageDao();
             loginDao.deleteAll();
-            LanguageImpl langaugeDao = (LanguageImpl) languageDao;
+            LanguageDaoImpl langaugeDao = (LanguageDaoImpl) languageDao;
             langaugeDao.deleteAll();
         } catch (Exception e) {
             String logTag = presenter.tag;

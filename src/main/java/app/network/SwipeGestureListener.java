@@ -38,7 +38,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 } else {
                     state = 3;
                 }
-                behavior.M(state);
+                behavior.setState(state);
                 return true;
             }
             return false;

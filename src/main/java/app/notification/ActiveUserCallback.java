@@ -2,7 +2,7 @@ package app.notification;
 
 import com.sollador.cloud.SolladorCloudBaseResponse;
 
-import app.network.AnalyticsLogger;
+import app.common.analytics.AnalyticsLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

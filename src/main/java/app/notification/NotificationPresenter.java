@@ -39,7 +39,7 @@ public final class NotificationPresenter extends AppSession<Object> implements a
 			return;
 		}
 
-		String gettingNotificationsMsg = mContext.getString(R.string.msg_pleaseWait);
+		String gettingNotificationsMsg = context.getString(R.string.msg_pleaseWait);
 		((BaseFragment) mView).onTokenReceived(gettingNotificationsMsg);
 
 		SolladorCloudNotificationManager service = SolladorCloudClient.getClient(getAccessToken()).create(SolladorCloudNotificationManager.class);

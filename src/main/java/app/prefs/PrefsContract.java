@@ -92,6 +92,8 @@ public interface PrefsContract extends SessionContract {
 
     void setTeacherName(String teacherName);
 
+    String getTeacherName();
+
     String getContentLevel();
 
     void setTeacherCourseCode(String teacherCourseCode);

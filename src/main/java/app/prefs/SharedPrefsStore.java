@@ -158,6 +158,11 @@ public class SharedPrefsStore extends AppSession implements PrefsContract {
     }
 
     @Override
+    public String getTeacherName() {
+        return prefs.getString(PrefsContract.TEACHER_NAME);
+    }
+
+    @Override
     public void setTeacherId(String teacherId) {
         prefs.putString(PrefsContract.TEACHER_ID, teacherId);
     }

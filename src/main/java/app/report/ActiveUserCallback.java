@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.sollador.cloud.SolladorCloudBaseResponse;
 
-import app.util.AnalyticsLogger;
+import app.common.analytics.AnalyticsLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -166,7 +166,7 @@ public final class ReportPresenter extends AppSession<Object> implements ReportC
                                     // Decimals are cut off, not rounded: "87.6" gives 87, and " 92
                                     // " gives 92. A non-numeric value throws
                                     // NumberFormatException.
-                                    stat.average = avgMarks == null ? null
+                                    stat.marks = avgMarks == null ? null
                                             : Integer.parseInt(StringsKt.trim(StringsKt.substringBefore(avgMarks, ".", avgMarks))
                                             .toString());
                                     monthlyStats.add(stat);
@@ -242,7 +242,7 @@ public final class ReportPresenter extends AppSession<Object> implements ReportC
                                     String avgMarks = report.getAvg_marks_earned();
                                     // There is no null check, unlike the yearly report, so a
                                     // missing average throws NullPointerException.
-                                    stat.average = Integer.parseInt(StringsKt.trim(StringsKt.substringBefore(avgMarks,
+                                    stat.marks = Integer.parseInt(StringsKt.trim(StringsKt.substringBefore(avgMarks,
                                             ".", avgMarks)).toString());
                                     monthlyStats.add(stat);
                                 }

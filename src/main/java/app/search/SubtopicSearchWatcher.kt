@@ -31,7 +31,7 @@ class SubtopicSearchWatcher(private val activity: ExploreSubtopicListActivity) :
                 if (searchResultList.isNotEmpty()) {
                     activity.emptyText?.visibility = View.GONE
                     activity.findViewById<RecyclerView>(R.id.rvDrawer)?.visibility = View.VISIBLE
-                    activity.subtopicAdapter.updateSubtopicList(searchResultList)
+                    activity.subtopicAdapter.setSubtopics(searchResultList, true)
                 } else {
                     // INVISIBLE rather than GONE keeps the list's space in the layout while the
                     // empty text shows.

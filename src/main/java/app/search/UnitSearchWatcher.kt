@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.sollador.cloud.responsemodel.SolladorBaseContent
+import com.sollador.cloud.responsemodel.BaashaUnitResponse
 import com.sollador.enterprise.ui.activity.exploreyourself.SolladorUnitListActivity
 import com.sollador.yesudas.R
 import java.util.Locale
@@ -21,7 +21,7 @@ class UnitSearchWatcher(private val activity: SolladorUnitListActivity) : TextWa
         // does not restore the full list here.
         if (editable.isNotBlank()) {
             val string = editable.toString()
-            val searchResultList = ArrayList<SolladorBaseContent>()
+            val searchResultList = ArrayList<BaashaUnitResponse>()
             activity.unitList?.takeIf { it.isNotEmpty() }?.let { unitList ->
                 for (currentItem in unitList) {
                     // Both sides are lowercased with Locale.ROOT so matching does not change with
@@ -36,7 +36,7 @@ class UnitSearchWatcher(private val activity: SolladorUnitListActivity) : TextWa
                     activity.emptyText?.visibility = View.GONE
                     activity.findViewById<RecyclerView>(R.id.rvDrawer)?.visibility =
                         View.VISIBLE
-                    activity.unitAdapter.updateUnitsList(searchResultList)
+                    activity.unitAdapter.setUnits(searchResultList)
                 } else {
                     activity.findViewById<RecyclerView>(R.id.rvDrawer)?.visibility =
                         View.INVISIBLE

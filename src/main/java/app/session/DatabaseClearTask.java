@@ -24,7 +24,7 @@ public final class DatabaseClearTask implements Runnable {
         DatabaseSession databaseSession;
         // If the database cannot be opened there is nothing to clear, so the task just ends.
         try {
-            databaseSession = SolladorEnterpriseDatabase.getInstance(appSession.context).getDatabaseSession();
+            databaseSession = SolladorEnterpriseDatabase.getInstance(appSession.context).getLoginDao();
         } catch (Exception unused) {
             return;
         }
@@ -32,7 +32,7 @@ public final class DatabaseClearTask implements Runnable {
         DatabaseSessionImpl databaseSessionImpl = (DatabaseSessionImpl) databaseSession;
         // A failed clear is ignored so the background thread does not crash.
         try {
-            databaseSessionImpl.clearAll();
+            databaseSessionImpl.deleteAll();
         } catch (Exception unused) {
         }
     }

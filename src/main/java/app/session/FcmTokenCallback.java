@@ -31,7 +31,7 @@ public final class FcmTokenCallback implements OnSuccessListener {
         InstanceIdResult instanceIdResult = (InstanceIdResult) obj;
         Objects.requireNonNull(appSession);
         String token = instanceIdResult.getToken();
-        String notificationUserId = prefsContract.getNotificationUserId();
+        String notificationUserId = prefsContract.getLoginAppId();
         // The request sends a null third argument; the session's access token authorises the call,
         // and the response goes to NotificationCallback.
         SolladorCloudClient.getClient(appSession.getAccessToken()).create(SolladorCloudNotificationManager.class).addFcToken(new SolladorAppNotificationRequest(token, notificationUserId, (String) null, appSession.getContentAppId())).enqueue(new NotificationCallback(appSession));

@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment;
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse;
 
 import app.quiz.afterCompletion.AnswerFragment;
-import app.quiz.afterCompletion.QuestionFragment;
+import com.sollador.enterprise.ui.fragment.quiz.QuizQuestionFragment;
 import app.quiz.afterCompletion.QuizAnswerDetailFragment;
-import app.network.ImageLoader;
+import app.common.helper.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -260,7 +260,7 @@ public class ViewHelpers {
      */
     public static View setButtonVisibilityAndCreate(Button button, String expression,
                                                     int visibility,
-                                                    QuestionFragment questionFragment,
+                                                    QuizQuestionFragment questionFragment,
                                                     int viewId) {
         Intrinsics.checkNotNullExpressionValue(button, expression);
         button.setVisibility(visibility);
@@ -295,7 +295,7 @@ public class ViewHelpers {
 
     public static View setImageVisibilityAndCreate(ImageView imageView,
                                                    String expression, int visibility,
-                                                   QuestionFragment questionFragment,
+                                                   QuizQuestionFragment questionFragment,
                                                    int viewId) {
         Intrinsics.checkNotNullExpressionValue(imageView, expression);
         imageView.setVisibility(visibility);

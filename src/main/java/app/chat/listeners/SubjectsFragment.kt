@@ -38,14 +38,14 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
     FragmentHelper.ItemClickListener {
 
     private val requestCode = 200
-    private var presenter: TopicView? = null
-    private var currentPage = 0
-    private var totalPages = 0
-    private var isLoading = false
+    @JvmField var presenter: TopicView? = null
+    @JvmField var currentPage = 0
+    @JvmField var totalPages = 0
+    @JvmField var isLoading = false
     private var topics: MutableList<SolladorTopicResponse>? = null
     private var adapter: TopicAdapter3? = null
-    private var modeId: String? = null
-    private var layoutManager: LinearLayoutManager? = null
+    @JvmField var modeId: String? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
     private var subjectsModel: PrefsContract? = null
     private var studentDetails: SolladorStudentDetails? = null
     private var subjects: List<SolladorSubjects>? = null
@@ -58,6 +58,7 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
     private val iv_Empty: View get() = requireView().findViewById<View>(R.id.iv_Empty)!!
 
     companion object {
+        @JvmStatic
         fun newInstance(
             listener: DashboardView, studentDetails: SolladorStudentDetails?,
             subjects: List<SolladorSubjects>?
@@ -79,7 +80,7 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
         // The mode is re-read from prefs on every resume, so a change made on another screen
         // applies to the next request.
         modeId = subjectsModel?.currentMode
-        subjectsModel?.courseCode
+        subjectsModel?.teacherCourseCode
         tvHeading.text = subjectsModel?.teacherMode
         // This asks for the page after the last one recorded. Right after onViewCreated has
         // requested page 1, currentPage is still 0, so the same page 1 is requested a second time.
@@ -253,8 +254,8 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
                 if (presenter != null)
                     presenter?.showTopic(
                         this@SubjectsFragment,
-                        pageNo = 1,
-                        mode = subjectsModel?.currentMode,
+                        1,
+                        subjectsModel?.currentMode,
                     );
             }
         }

@@ -35,7 +35,7 @@ class TaskListFragment(var listener: DashboardView?) : BaseFragment(), HomeworkV
     lateinit var adapterTasks: AssignedTaskAdapter
     private var layoutManager: LinearLayoutManager? = null
 
-    private var batchId: String? = null
+    @JvmField var batchId: String? = null
     private var studentDetails: SolladorStudentDetails? = null
     private var subjects: List<SolladorSubjects>? = null
     private var taskModel: PrefsContract? = null
@@ -141,7 +141,7 @@ class TaskListFragment(var listener: DashboardView?) : BaseFragment(), HomeworkV
                 taskModel?.setTeacherName(subject.teacherName)
                 taskModel?.setTeacherMode(subject.modeName)
                 taskModel?.setTeacherCourseCode(subject.course_code)
-                taskModel?.setClassMode(subject.mode)
+                taskModel?.setCurrentMode(subject.mode)
                 taskModel?.setContentLevel(subject.modeLevel)
                 tvHeading.text = taskModel?.teacherMode
                 refreshTasks()

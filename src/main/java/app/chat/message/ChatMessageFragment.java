@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.messages.ChatListView;
 import app.chat.messages.ChatMessagePresenter;
-import app.edu.client.domain.messages.ChatView;
+import app.chat.messages.ChatContract;
 import app.prefs.SharedPrefsStore;
-import app.edu.client.ui.adapter.ChatMessageAdapter;
+import app.ui.adapter.ChatView;
 import app.student.progress.BaseFragment;
 import app.network.ToastUtil;
 
@@ -34,7 +34,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
     public final Runnable pollRunnable = new Runnable() {
         @Override
         public final void run() {
-            presenter.refreshMessages(trainerId, ChatMessageFragment.this);
+            presenter.loadMessages(trainerId, ChatMessageFragment.this);
             // Reschedules only after refreshMessages returns, so one refresh finishes before the
             // next is queued.
             if (polling) {
@@ -45,9 +45,9 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
     };
     public final Handler handler = new Handler();
     public boolean polling;
-    public ChatMessageAdapter chatAdapterMessage;
+    public ChatView chatAdapterMessage;
     public String trainerId;
-    public ChatView presenter;
+    public ChatContract presenter;
     public HashMap viewCache;
 
     @Override
@@ -59,7 +59,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        chatAdapterMessage = new ChatMessageAdapter();
+        chatAdapterMessage = new ChatView();
         // The presenter and view share the same adapter instance, so updates from the presenter
         // show up in this list.
         presenter = new ChatMessagePresenter(getContext(), this, chatAdapterMessage);
@@ -71,7 +71,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
         findCachedViewById(R.id.btnSent).setOnClickListener(this);
         findCachedViewById(R.id.ivScroll).setOnClickListener(this);
         rvRecycler.addOnScrollListener(new ScrollVisibilityListener(this));
-        setStatusBarColor(R.color.light_maroon);
+        setActivityTitle(R.color.light_maroon);
         // Without a stored teacher id nothing is loaded and no polling starts; the empty view is
         // shown instead.
         trainerId = new SharedPrefsStore(getContext()).getStoredTeacherId();
@@ -80,7 +80,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
             // The first poll is delayed 10 seconds because loadMessages below does the initial
             // fetch.
             handler.postDelayed(pollRunnable, 10000L);
-            presenter.loadMessages(trainerId);
+            presenter.initChat(trainerId);
         } else {
             findCachedViewById(R.id.tvEmpty).setVisibility(View.VISIBLE);
         }
@@ -121,7 +121,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
     }
 
     @Override
-    public void showError() {
+    public void showNoMessages() {
         RecyclerView rvRecycler = (RecyclerView) findCachedViewById(R.id.rvRecycler);
         rvRecycler.getAdapter().notifyDataSetChanged();
     }
@@ -161,7 +161,7 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
         super.onDestroy();
         // Pending requests and the poll are both stopped here so no callback runs against a
         // destroyed view.
-        presenter.stopRequests();
+        presenter.releaseDatabase();
         polling = false;
         handler.removeCallbacks(pollRunnable);
     }

@@ -10,7 +10,7 @@ import app.session.SessionContract;
  */
 public final class ContextChatPresenter
   extends AppSession<Object>
-  implements SessionContract
+  implements SessionContract<Object>
 {
   public ContextChatPresenter(Context paramContext)
   {

@@ -25,7 +25,7 @@ public final class TopicPresenter extends BaseTopicPresenter implements TopicVie
   }
 
   @Override
-  public void fetchTopics(TopicListView view, int page, String word) {
+  public void showTopic(TopicListView view, int page, String word) {
     ((BaseFragment) view).onTokenReceived(this.context.getString(R.string.msg_pleaseWait));
     if (isNetworkAvailable(view)) {
       String languageCode = new SharedPrefsStore(this.context).getStoredSourceLanCode();

@@ -2,7 +2,7 @@ package app.exam.quiz;
 
 import com.sollador.cloud.SolladorCloudBaseResponse;
 
-import app.common.util.AnalyticsLogger;
+import app.common.analytics.AnalyticsLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

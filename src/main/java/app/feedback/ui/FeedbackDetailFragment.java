@@ -24,7 +24,7 @@ import app.student.dashboard.DashboardPresenter;
 import app.student.dashboard.DashboardView;
 import app.prefs.PrefsContract;
 import app.prefs.SharedPrefsStore;
-import app.learning.client.helper.model.FeedbackOption;
+import app.common.core.model.FeedbackOption;
 import app.ui.adapter.FeedbackAdapter;
 import app.common.helper.FragmentHelper;
 

@@ -109,8 +109,8 @@ public class MessagesFragment extends BaseFragment implements ChatContract.ChatV
             ChatPresenter chatPresenter = (ChatPresenter) presenter;
             // Posting happens only when a connection is available; otherwise the tap does nothing
             // further.
-            if (chatPresenter.checkConnection(this)) {
-                SolladorCloudClient.getClient(chatPresenter.getContext()).create(SolladorCloudMessagesManager.class)
+            if (chatPresenter.isNetworkAvailable(this)) {
+                SolladorCloudClient.getClient(chatPresenter.getAccessToken()).create(SolladorCloudMessagesManager.class)
                         .postMessage(chatMessage)
                         .enqueue(new ChatActionCallback(chatPresenter, this, chatMessage));
                 hideLoading();
@@ -154,7 +154,7 @@ public class MessagesFragment extends BaseFragment implements ChatContract.ChatV
     }
 
     @Override
-    public void onPageReady() {
+    public void onRefresh() {
         ((ChatPresenter) presenter).loadMessages(teacherId, this, 1);
     }
 

@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.download.DownloadContract
 import app.download.DownloadPresenter
-import app.helper.AnimationHelper
+import app.mobile.learning.util.AnimationHelper
 import app.common.helper.FragmentHelper
-import app.helper.ImageLoader
+import app.common.helper.ImageLoader
 import com.sollador.enterprise.helper.QuizHelper
-import app.helper.quiz.QuizItem
+import app.base.core.util.model.QuizItem
 import app.ui.adapter.MixedContentAdapter
 import app.ui.adapter.QuizOptionAdapter
 import app.base.ui.BaseActivity
@@ -228,13 +228,13 @@ class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), Frag
             item = any
             when(v?.id){
                 R.id.ivImage->{
-                    showImage(item?.content,item?.mediaType)
+                    showImage(item?.mediaId,item?.mediaType)
                 }
                 R.id.clAudio->{
-                    playVoice(item?.content)
+                    playVoice(item?.mediaId)
                 }
                 R.id.clVideo->{
-                    playVideo(item?.mediaType,item?.content)
+                    playVideo(item?.mediaType,item?.mediaId)
                 }
                 R.id.clDoc->{
                     // Documents default to .pdf. Type 105 maps to .doc, 102 to .csv and 103 to
@@ -259,7 +259,7 @@ class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), Frag
                     presenterDownload.downloadFile(
                         BaseActivity.LearningMode.EXAM,
                         this,
-                        item?.content,
+                        item?.mediaId,
                         fileType,
                         true
                     )

@@ -21,8 +21,8 @@ import app.download.DownloadContract
 import app.download.DownloadPresenter
 import app.common.helper.FragmentHelper
 import com.sollador.enterprise.helper.QuizHelper
-import app.main.core.helper.RemoteImageLoader
-import app.main.core.helper.model.QuizItem
+import app.common.helper.ImageLoader
+import app.base.core.util.model.QuizItem
 import app.ui.adapter.MixedContentAdapter
 import app.ui.adapter.OptionAdapter
 import app.base.ui.BaseActivity
@@ -126,7 +126,7 @@ class QuizAfterCompletionFragment : BaseFragment(),
         when(questionType){
             "103" -> {
                 ivQuestion.visibility = View.VISIBLE
-                val imageLoader = RemoteImageLoader(ivQuestion.context)
+                val imageLoader = ImageLoader.getInstance()
                 val uri = "https://content.example/data/content/populated_images/${quizData?.imageId}.png"
                 imageLoader.load(uri, ivQuestion)
                 tvSubQuestion.visibility = View.GONE
@@ -136,7 +136,7 @@ class QuizAfterCompletionFragment : BaseFragment(),
 
             "102" -> {
                 ivQuestion.visibility = View.VISIBLE
-                val imageLoader = RemoteImageLoader(ivQuestion.context)
+                val imageLoader = ImageLoader.getInstance()
                 val uri = "https://content.example/data/content/populated_images/${quizData?.imageId}.jpg"
                 imageLoader.load(uri, ivQuestion)
                 tvSubQuestion.visibility = View.GONE

@@ -42,8 +42,8 @@ class QuizListFragment(var navigator: DashboardView?) : BaseFragment(),
     SwipeRefreshLayout.OnRefreshListener, QuizPaymentView, FragmentHelper.ItemClickListener {
     private var layoutAnimation: LayoutAnimationController? = null
     private var layoutManager: LinearLayoutManager? = null
-    private var totalPages = 0
-    private var currentPage = 1
+    var totalPages = 0
+    var currentPage = 1
     private var quizzes: MutableList<SolladorQuiz>? = null
     private lateinit var quizPresenter: QuizSubmitView
     private lateinit var quizListAdapter: QuizListAdapter
@@ -126,7 +126,7 @@ class QuizListFragment(var navigator: DashboardView?) : BaseFragment(),
         )
         rvExams!!.layoutManager = layoutManager
         rvExams!!.adapter = quizListAdapter
-        quizListAdapter.clickListener = this
+        quizListAdapter.listener = this
         rvExams!!.addOnScrollListener(scrollListener)
         srlMain?.setOnRefreshListener(this)
         ivSetings.setOnClickListener(this)
@@ -243,7 +243,7 @@ class QuizListFragment(var navigator: DashboardView?) : BaseFragment(),
         }
     }
 
-    private fun loadQuizzes(page: Int) {
+    fun loadQuizzes(page: Int) {
         quizPresenter.showQuizProgress(this, courseCode, page)
     }
 

@@ -2,7 +2,7 @@ package app.session.topic;
 
 import com.sollador.cloud.SolladorCloudBaseResponse;
 
-import app.analytics.AnalyticsLogger;
+import app.common.analytics.AnalyticsLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -2,7 +2,7 @@ package app.student.dashboard;
 
 import com.sollador.cloud.SolladorCloudBaseResponse;
 
-import app.client.core.common.AnalyticsLogger;
+import app.common.analytics.AnalyticsLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -129,7 +129,7 @@ public  abstract  class BaseFragment extends Fragment implements ResultListener,
     }
 
     @Override
-    public void onClick( @NotNull View view) {
+    public void onClick(View view) {
         if (view.getId() == com.sollador.yesudas.R.id.tv_cancel1) {
             this.getActivity().onBackPressed();
         }

@@ -24,7 +24,7 @@ import com.sollador.yesudas.R;
 import app.download.DownloadContract;
 import app.download.DownloadPresenter;
 import app.homework.HomeworkPresenterImpl;
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.AnswerMediaAdapter;
 import app.ui.adapter.MediaShowAdapter;
 import app.base.ui.BaseActivity.LearningMode;
 import app.ui.dialog.PdfViewDialogFragment;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class CorrectedTaskResultFragment extends BaseFragment
-        implements ItemClickSupport.OnItemClickListener, DownloadContract.Listener {
+        implements ItemClickSupport.OnItemClickListener, DownloadContract.DownloadView {
     /**
      * Image, audio and video URLs are built as this prefix + media id + extension.
      */
@@ -54,7 +54,7 @@ public final class CorrectedTaskResultFragment extends BaseFragment
 
     public AssignedTaskResponse assignedTask;
     public MediaShowAdapter correctedMediaAdapter;
-    public MediaAdapter2 studentUploadMediaAdapter;
+    public AnswerMediaAdapter studentUploadMediaAdapter;
     public DownloadContract downloadPresenter;
     public LinearLayoutManager correctedLayoutManager, answerLayoutManager;
     public List<SolladorCorrectedMedia> correctedMediaList;
@@ -82,7 +82,7 @@ public final class CorrectedTaskResultFragment extends BaseFragment
             //Init adapters and presenters
             correctedMediaAdapter = new MediaShowAdapter();
             new HomeworkPresenterImpl(getActivity());
-            studentUploadMediaAdapter = new MediaAdapter2();
+            studentUploadMediaAdapter = new AnswerMediaAdapter();
             downloadPresenter = new DownloadPresenter(getActivity());
 
             //set Adaters to the views

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chart.ChartMarkerView
-import app.chart.MonthStat
+import app.ui.price.ChartMarkerView
+import app.util.stats.MonthStat
 import app.prefs2.PreferenceStore
 import app.report.ReportContract
 import app.report.ReportPresenter

@@ -33,7 +33,7 @@ import app.ui.dialog.MediaListFragment;
 import app.student.progress.BaseFragment;
 import app.common.helper.FragmentHelper;
 import app.network.ToastUtil;
-import app.client.core.util.model.ListItemModel;
+import app.common.helper.model.ListItemModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

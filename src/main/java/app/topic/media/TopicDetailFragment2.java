@@ -26,7 +26,7 @@ import app.ui.dialog.MediaListFragment;
 import app.student.progress.BaseFragment;
 import app.common.helper.FragmentHelper;
 import app.network.ToastUtil;
-import app.util.model.ListItemModel;
+import app.common.helper.model.ListItemModel;
 
 import com.sollador.cloud.responsemodel.SolladorAppSubTopicResponse;
 import com.sollador.cloud.responsemodel.SolladorTopicResponse;
@@ -365,7 +365,7 @@ public final class TopicDetailFragment2 extends BaseFragment
             if (videoUrl != null) {
                 // The video is loaded off the main thread. The loader receives the fragment
                 // together with the url read just above.
-                VideoLoaderRunnable loader = new VideoLoaderRunnable(this, videoUrl);
+                YoutubeIdLoaderRunnable loader = new YoutubeIdLoaderRunnable(this, videoUrl);
                 new Thread(loader).start();
             }
             PlayerView videoView = (PlayerView) this.findCachedView(R.id.ivVideo);

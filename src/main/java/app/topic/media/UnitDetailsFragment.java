@@ -29,11 +29,11 @@ import app.activeuser.MediaDurationView;
 import app.activeuser.TopicView;
 import app.ui.adapter.OptionAdapter2;
 import app.ui.dialog.MediaListFragment;
-import app.client.core.ui.dialog.SummaryDialogFragment;
+import app.ui.dialog.NoteDialogFragment;
 import app.student.progress.BaseFragment;
 import app.common.helper.FragmentHelper;
 import app.network.ToastUtil;
-import app.client.core.util.model.ListItemModel;
+import app.common.helper.model.ListItemModel;
 
 import com.sollador.cloud.responsemodel.BaashaUnitResponse;
 import com.sollador.cloud.responsemodel.SolladorAppDerivedLanguages;
@@ -113,7 +113,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
     public final void showSummaryDialog(String value, String unitBaseId, String subtopicCompleted, String subtopicBaseId, String topicBaseId, String contentType) {
         String topicCompleted = this.topicCompleted;
 
-        SummaryDialogFragment summaryDialogFragment = new SummaryDialogFragment();
+        NoteDialogFragment summaryDialogFragment = new NoteDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("BUNDLE_VALUE", value);
         bundle.putString("UNIT_BASE_ID", unitBaseId);
@@ -128,7 +128,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
 
         // The class name is used as the tag, so at most one summary dialog is found and replaced
         // under it.
-        String tag = SummaryDialogFragment.class.getSimpleName();
+        String tag = NoteDialogFragment.class.getSimpleName();
         FragmentManager manager = null;
         FragmentTransaction transaction = null;
         FragmentActivity activ = getActivity();
@@ -502,7 +502,7 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
         // a 703 row.
         if (item instanceof ListItemModel) {
             String flag;
-            switch (((ListItemModel) item).type) {
+            switch (((ListItemModel) item).id) {
                 case 700:
                     flag = "audio";
                     break;

@@ -11,7 +11,7 @@ import com.sollador.yesudas.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
 import app.common.helper.FragmentHelper
-import f.a.a.h.f0.Attachment
+import app.util.media.Attachment
 
 class AttachmentUploadAdapter :
     RecyclerView.Adapter<AttachmentUploadAdapter.AttachmentViewHolder>() {

@@ -13,7 +13,7 @@ import com.sollador.yesudas.R;
 
 import java.util.List;
 
-import app.common.core.model.ChatMessage;
+import app.util.model.ChatMessage;
 
 /**
  * Chat list where each message's titleID picks its view type; one value picks the right-side

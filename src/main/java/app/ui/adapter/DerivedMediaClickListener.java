@@ -9,12 +9,12 @@ import com.sollador.cloud.responsemodel.multimedia.SolladorDerivedMedia;
  * Forwards a click to the media listener with the row's root view rather than the clicked view.
  */
 public final class DerivedMediaClickListener implements View.OnClickListener {
-    public final DerivedMediaAdapter.MediaItemViewHolder holder;
+    public final AudioFileAdapter2.AudioFileViewHolder holder;
     public final FragmentHelper.DerivedMediaListener listener;
     public final SolladorDerivedMedia media;
     public final int position;
 
-    public DerivedMediaClickListener(DerivedMediaAdapter.MediaItemViewHolder mediaItemViewHolder, FragmentHelper.DerivedMediaListener derivedMediaListener, SolladorDerivedMedia derivedMedia, int position) {
+    public DerivedMediaClickListener(AudioFileAdapter2.AudioFileViewHolder mediaItemViewHolder, FragmentHelper.DerivedMediaListener derivedMediaListener, SolladorDerivedMedia derivedMedia, int position) {
         this.holder = mediaItemViewHolder;
         this.listener = derivedMediaListener;
         this.media = derivedMedia;

@@ -8,11 +8,11 @@ import app.common.helper.FragmentHelper.ItemClickListener2;
  * Selects the text option and notifies the listener only when a listener is present.
  */
 public final class DispatchPositionClickListener implements View.OnClickListener {
-   public final OptionAdapter.TextItemViewHolder holder;
+   public final QuizOptionAdapter.TextHolder holder;
    public final ItemClickListener2 listener;
    public final int position;
 
-   public DispatchPositionClickListener(OptionAdapter.TextItemViewHolder holder, ItemClickListener2 listener, int position) {
+   public DispatchPositionClickListener(QuizOptionAdapter.TextHolder holder, ItemClickListener2 listener, int position) {
       this.holder = holder;
       this.listener = listener;
       this.position = position;

@@ -21,6 +21,11 @@ public final class EvaluationAdapter extends RecyclerView.Adapter {
 
     public List<EvaluationDto> evaluations;
 
+    public final void setEvaluations(List<EvaluationDto> evaluations) {
+        this.evaluations = evaluations;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         List<EvaluationDto> list = evaluations;

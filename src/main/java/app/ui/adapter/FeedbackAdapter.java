@@ -48,6 +48,15 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
     }
 
 
+    public final void setListeners(FragmentHelper.ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setItems(List<FeedbackOption> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;

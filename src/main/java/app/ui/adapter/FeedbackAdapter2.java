@@ -148,6 +148,15 @@ public final class FeedbackAdapter2 extends RecyclerView.Adapter {
         return new FeedbackViewHolder(inflate);
     }
 
+    public final void setListeners(FragmentHelper.ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setFeedbacks(List<? extends SolladorFeedbackRes> feedbacks) {
+        this.feedbacks = feedbacks;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         List<? extends SolladorFeedbackRes> list = this.feedbacks;

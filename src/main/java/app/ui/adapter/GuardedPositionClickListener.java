@@ -8,11 +8,11 @@ import app.common.helper.FragmentHelper.ItemClickListener2;
  * Does nothing unless a listener was given, so the selection is not changed either.
  */
 public final class GuardedPositionClickListener implements View.OnClickListener {
-   public final ContentAdapter.ContentViewHolder holder;
+   public final QuizOptionAdapter.AudioHolder holder;
    public final ItemClickListener2 listener;
    public final int position;
 
-   public GuardedPositionClickListener(ContentAdapter.ContentViewHolder holder, ItemClickListener2 listener, int position) {
+   public GuardedPositionClickListener(QuizOptionAdapter.AudioHolder holder, ItemClickListener2 listener, int position) {
       this.holder = holder;
       this.listener = listener;
       this.position = position;
@@ -23,7 +23,7 @@ public final class GuardedPositionClickListener implements View.OnClickListener 
       if (this.listener != null) {
          // Selects the option first, so the listener sees the adapter already updated.
          this.holder.adapter.selectOption(this.position);
-         this.listener.onItemClick(this.holder.textView, this.position);
+         this.listener.onItemClick(this.holder.audioLayout, this.position);
       }
 
    }

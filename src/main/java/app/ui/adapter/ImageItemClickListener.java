@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import app.common.helper.FragmentHelper;
-import app.common.core.model.QuizItem;
+import app.base.core.util.model.QuizItem;
 
 /**
  * Forwards an image tap to the listener with the holder's image view, the quiz item at the stored
@@ -13,14 +13,14 @@ import app.common.core.model.QuizItem;
  */
 public final class ImageItemClickListener implements View.OnClickListener {
 
-    public final QuizItemAdapter.ImageItemHolder holder;
+    public final MixedContentAdapter.ImageItemViewHolder holder;
 
     public final FragmentHelper.ItemClickListener listener;
 
     public final int position;
 
     public ImageItemClickListener(
-            final QuizItemAdapter.ImageItemHolder holder,
+            final MixedContentAdapter.ImageItemViewHolder holder,
             final FragmentHelper.ItemClickListener listener,
             final int position) {
 

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.common.helper.FragmentHelper;
-import app.base.core.util.model.Attachment;
+import app.util.media.Attachment;
 
 /**
  * Forwards a click with the attachment and position captured at bind time.

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import app.common.helper.FragmentHelper;
-import app.common.core.model.QuizItem;
+import app.base.core.util.model.QuizItem;
 
 /**
  * Forwards a tap on the row to the listener with the holder's container, the item at the stored
@@ -13,14 +13,14 @@ import app.common.core.model.QuizItem;
  */
 public final class LayoutItemClickListener implements View.OnClickListener {
 
-    public final QuizItemAdapter.LayoutItemHolder holder;
+    public final MixedContentAdapter.VideoItemViewHolder holder;
 
     public final FragmentHelper.ItemClickListener listener;
 
     public final int position;
 
     public LayoutItemClickListener(
-            final QuizItemAdapter.LayoutItemHolder holder,
+            final MixedContentAdapter.VideoItemViewHolder holder,
             final FragmentHelper.ItemClickListener listener,
             final int position) {
 

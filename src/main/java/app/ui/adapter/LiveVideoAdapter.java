@@ -64,6 +64,15 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return new LiveVideoViewHolder(inflate);
     }
 
+    public final void setListener(FragmentHelper.ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setVideos(List<LiveClassVideoResp> videos) {
+        this.videos = videos;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         List<LiveClassVideoResp> list = this.videos;

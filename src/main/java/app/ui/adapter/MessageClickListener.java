@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.common.core.model.ChatMessage;
+import app.util.model.ChatMessage;
 
 /**
  * Built for every bound chat row but holds its data without acting on it.

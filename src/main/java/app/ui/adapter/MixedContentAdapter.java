@@ -138,6 +138,8 @@ public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final class AudioItemViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout container;
+        // enclosing adapter, read by the click listener
+        final MixedContentAdapter adapter = MixedContentAdapter.this;
 
         public AudioItemViewHolder(View itemView) {
             super(itemView);
@@ -147,6 +149,8 @@ public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final class VideoItemViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout container;
+        // enclosing adapter, read by the click listener
+        final MixedContentAdapter adapter = MixedContentAdapter.this;
 
         public VideoItemViewHolder(View itemView) {
             super(itemView);
@@ -156,6 +160,8 @@ public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
+        // enclosing adapter, read by the click listener
+        final MixedContentAdapter adapter = MixedContentAdapter.this;
 
         public ImageItemViewHolder(View itemView) {
             super(itemView);

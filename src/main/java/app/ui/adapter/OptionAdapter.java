@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.helper.FragmentHelper;
 import app.common.helper.ImageLoader;
-import app.util.NumberUtils;
+import kotlin.math.MathKt;
 
 import com.sollador.cloud.responsemodel.quiz.Option;
 import com.sollador.yesudas.R;
@@ -39,6 +39,10 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public List<? extends Option> options;
     public FragmentHelper.ItemClickListener2 callback;
+
+    public final void setCallback(FragmentHelper.ItemClickListener2 callback) {
+        this.callback = callback;
+    }
     public boolean multiSelect;
     /**
      * This is overwritten on every bind with the mark of the row being bound, so between binds it
@@ -169,7 +173,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Option option = list != null ? list.get(i) : null;
         // A null option gives a mark of 0, which the multiSelect checks below treat as not
         // positive.
-        selectedIndex = option != null ? NumberUtils.toInt(option.getMark()) : 0;
+        selectedIndex = option != null ? MathKt.roundToInt(option.getMark()) : 0;
         if (viewType != 0) {
             if (viewType != 1) {
                 if (viewType != 2) {
@@ -188,7 +192,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             ConstraintLayout constraintLayout = videoHolder.videoLayout;
                             constraintLayout.setBackgroundColor(ContextCompat.getColor(videoHolder.itemView.getContext(), R.color.white));
                         }
-                        videoHolder.videoLayout.setOnClickListener(new VideoClickListener(videoHolder, i, listener));
+                        videoHolder.videoLayout.setOnClickListener(new OptionClickListener(videoHolder, i, listener));
                         return;
                     }
                     return;
@@ -279,7 +283,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             }
-            textHolder.textLayout.setOnClickListener(new TextClickListener(textHolder, listener, i));
+            textHolder.textLayout.setOnClickListener(new ChoiceClickListener(textHolder, listener, i));
             return;
         }
         AudioHolder audioHolder = (AudioHolder) holder;
@@ -311,7 +315,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         }
-        audioHolder.audioLayout.setOnClickListener(new AudioClickListener(audioHolder, listener, i));
+        audioHolder.audioLayout.setOnClickListener(new ExpandableItemClickListener(audioHolder, listener, i));
     }
 
     /**

@@ -41,6 +41,7 @@ public final class OptionAdapter2 extends RecyclerView.Adapter {
         public final ConstraintLayout layoutItem;
         public final TextView textNumbers;
         public final TextView textOption;
+        public final OptionAdapter2 adapter = OptionAdapter2.this;
 
         public OptionViewHolder(View view) {
             super(view);

@@ -11,9 +11,9 @@ import app.common.helper.FragmentHelper.ItemClickListener2;
 public final class OptionClickListener implements View.OnClickListener {
     public final ItemClickListener2 listener;
     public final int position;
-    public final SelectableOptionAdapter.OptionHolder holder;
+    public final OptionAdapter.VideoHolder holder;
 
-    public OptionClickListener(SelectableOptionAdapter.OptionHolder holder, int position, ItemClickListener2 listener) {
+    public OptionClickListener(OptionAdapter.VideoHolder holder, int position, ItemClickListener2 listener) {
         this.holder = holder;
         this.position = position;
         this.listener = listener;
@@ -21,10 +21,10 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        holder.adapter.selectOption(position);
+        holder.outer.selectOption(position);
         ItemClickListener2 s = listener;
         // With no listener the selection still changes; only the callback is skipped.
         if (s != null)
-            s.onItemClick(holder.optionLayout, position);
+            s.onItemClick(holder.videoLayout, position);
     }
 }

@@ -8,11 +8,11 @@ import app.common.helper.FragmentHelper.ItemClickListener2;
  * Marks an option as selected in the owning adapter, then tells an optional listener.
  */
 public final class PositionClickListener implements View.OnClickListener {
-   public final OptionAdapter.ImageItemViewHolder holder;
+   public final QuizOptionAdapter.VideoHolder holder;
    public final int position;
    public final ItemClickListener2 listener;
 
-   public PositionClickListener(OptionAdapter.ImageItemViewHolder holder, int position, ItemClickListener2 listener) {
+   public PositionClickListener(QuizOptionAdapter.VideoHolder holder, int position, ItemClickListener2 listener) {
       this.holder = holder;
       this.position = position;
       this.listener = listener;

@@ -26,6 +26,14 @@ public final class QuestionNoAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public List<? extends SolladorQuizApiDataResponse> questions;
 
+    public final void setListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setData(List<? extends SolladorQuizApiDataResponse> questions) {
+        this.questions = questions;
+    }
+
     public final class QuestionViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout container;
         public final TextView questionNoText;

@@ -24,6 +24,6 @@ public final class QuizClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.listener.onQuizItemClick(view, this.response, this.position);
+        this.listener.onItemClick(view, this.response, this.position);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.common.helper.FragmentHelper;
-import common.util.math.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * this class used for show quiz list
@@ -31,6 +31,10 @@ public final class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.
      * When null, rows get no click listener at all, so taps do nothing.
      */
     public FragmentHelper.ItemClickListener listener;
+
+    public final void setQuizList(List<? extends SolladorQuiz> quizList) {
+        this.quizList = quizList;
+    }
 
     @Override
     public QuizListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -57,7 +61,7 @@ public final class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.
             // Marks arrive as a decimal string; "50.0" parses to 50.0 and shows as 50. When the
             // marks are null, the view keeps whatever a recycled row last set.
             double number = Double.parseDouble(quiz.getTotalMarks());
-            quizListViewHolder.tvMarks.setText("Total marks - " + MathUtils.toInt(number));
+            quizListViewHolder.tvMarks.setText("Total marks - " + MathKt.roundToInt(number));
         }
 
         //Set start time

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.ImageLoader;
+import app.common.helper.ImageLoader;
 import app.common.helper.FragmentHelper.ItemClickListener2;
 
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizUserRes;
@@ -50,6 +50,18 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public List<? extends SolladorQuizUserRes> userResponses;
     public ItemClickListener2 optionListener;
+
+    public final void setOptions(List<? extends Option> options) {
+        this.options = options;
+    }
+
+    public final void setUserAnswers(List<? extends SolladorQuizUserRes> userResponses) {
+        this.userResponses = userResponses;
+    }
+
+    public final void setOptionListener(ItemClickListener2 optionListener) {
+        this.optionListener = optionListener;
+    }
     /**
      * Overwritten on every bind from the first user response, so any value set from outside is
      * lost at the next bind.
@@ -371,7 +383,7 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The image getter stores the decoded inline image in bitmapRef
                     Ref.ObjectRef<Bitmap> bitmapRef = new Ref.ObjectRef<>();
                     bitmapRef.element = null;
-                    Html.fromHtml(item.getOptionText(), 63, new OptionImageGetter(textHolder, bitmapRef), null);
+                    Html.fromHtml(item.getOptionText(), 63, new TopicHtmlImageGetter(textHolder, bitmapRef), null);
                     Resources resources = textHolder.itemView.getContext().getResources();
                     Bitmap bitmap = bitmapRef.element;
                     // If the getter found no image, the bitmap is null and the drawable shows
@@ -468,7 +480,7 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
             }
-            audioHolder.audioLayout.setOnClickListener(new AudioOptionClickListener(audioHolder, itemClickListener23, position));
+            audioHolder.audioLayout.setOnClickListener(new GuardedPositionClickListener(audioHolder, itemClickListener23, position));
         }
     }
 }

@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import app.common.helper.FragmentHelper;
-import common.util.math.MathUtils;
+import kotlin.math.MathKt;
 
 public final class QuizResultAdapter extends RecyclerView.Adapter<QuizResultAdapter.QuizResultViewHolder> {
     /**
@@ -60,11 +60,11 @@ public final class QuizResultAdapter extends RecyclerView.Adapter<QuizResultAdap
         if (solladorQuiz != null && solladorQuiz.getTotalMarks() != null) {
             // The totalMarks string is computed but never used; the row shows totalMarksValue
             // instead.
-            totalMarks = String.valueOf(MathUtils.toInt(Double.parseDouble(solladorQuiz.getTotalMarks())));
+            totalMarks = String.valueOf(MathKt.roundToInt(Double.parseDouble(solladorQuiz.getTotalMarks())));
         }
         Integer totalMarksValue = null;
         if (solladorQuiz != null && solladorQuiz.getTotalMarks() != null) {
-            totalMarksValue = MathUtils.toInt(Double.parseDouble(solladorQuiz.getTotalMarks()));
+            totalMarksValue = MathKt.roundToInt(Double.parseDouble(solladorQuiz.getTotalMarks()));
         }
         // A missing total prints as "null".
         holder.marksView.setText("Marks : " + numberUser + " / " + totalMarksValue);

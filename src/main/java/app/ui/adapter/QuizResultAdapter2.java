@@ -13,7 +13,7 @@ import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.helper.FragmentHelper;
-import app.util.math.MathHelper;
+import kotlin.math.MathKt;
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse;
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizUserRes;
 import com.sollador.yesudas.R;
@@ -78,7 +78,7 @@ public final class QuizResultAdapter2 extends RecyclerView.Adapter<QuizResultAda
             String mark = arrayList.get(0).getMark();
             // The mark is rounded before testing, so "0.4" counts as not positive (red) and "0.6"
             // as positive (green). A non-numeric mark throws here.
-            boolean isPositive = MathHelper.roundToInt(Float.parseFloat(mark)) > 0;
+            boolean isPositive = MathKt.roundToInt(Float.parseFloat(mark)) > 0;
             quizResultViewHolder.getQuestionLabel().setBackgroundTintList(ColorStateList.valueOf(isPositive ? this.context.getResources().getColor(R.color.tick_green) : this.context.getResources().getColor(R.color.red)));
         }
         FragmentHelper.ItemClickListener itemClickListener = this.listener;

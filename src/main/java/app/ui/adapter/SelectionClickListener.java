@@ -3,18 +3,18 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.common.helper.FragmentHelper.ItemClickListener;
-import app.common.util.model.ListItemModel;
+import app.common.helper.model.ListItemModel;
 
 /**
  * Notifies the listener first, then moves the selection in OptionAdapter2.
  */
 public final class SelectionClickListener implements View.OnClickListener {
-   public final OptionAdapter2.SelectableViewHolder holder;
+   public final OptionAdapter2.OptionViewHolder holder;
    public final ItemClickListener listener;
    public final ListItemModel model;
    public final int position;
 
-   public SelectionClickListener(OptionAdapter2.SelectableViewHolder holder, ItemClickListener listener, ListItemModel model, int position) {
+   public SelectionClickListener(OptionAdapter2.OptionViewHolder holder, ItemClickListener listener, ListItemModel model, int position) {
       this.holder = holder;
       this.listener = listener;
       this.model = model;

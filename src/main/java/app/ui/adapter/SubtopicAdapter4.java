@@ -36,6 +36,7 @@ public final class SubtopicAdapter4 extends RecyclerView.Adapter {
         public final ConstraintLayout container;
         public final TextView newBadge;
         public final TextView topicText;
+        public final SubtopicAdapter4 adapter = SubtopicAdapter4.this;
 
         public SubtopicViewHolder(View view) {
             super(view);

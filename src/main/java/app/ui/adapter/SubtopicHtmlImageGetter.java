@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.util.Base64;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -17,10 +18,10 @@ import kotlin.text.StringsKt;
  * comma in the source string.
  */
 public final class SubtopicHtmlImageGetter implements Html.ImageGetter {
-   public final OptionAdapter.TextItemViewHolder holder;
+   public final RecyclerView.ViewHolder holder;
    public final Ref.ObjectRef bitmapRef;
 
-   public SubtopicHtmlImageGetter(OptionAdapter.TextItemViewHolder holder, Ref.ObjectRef bitmapRef) {
+   public SubtopicHtmlImageGetter(RecyclerView.ViewHolder holder, Ref.ObjectRef bitmapRef) {
       this.holder = holder;
       this.bitmapRef = bitmapRef;
    }

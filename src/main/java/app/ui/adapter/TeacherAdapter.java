@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.helper.model.TeacherSummary;
+import app.util.model.TeacherSummary;
 
 import com.sollador.yesudas.R;
 

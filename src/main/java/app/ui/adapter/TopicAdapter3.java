@@ -15,7 +15,7 @@ import com.sollador.cloud.responsemodel.multimedia.SolladorDerivedMedia;
 import com.sollador.cloud.responsemodel.test.SolladorAppSourceRes;
 import com.sollador.yesudas.R;
 
-import app.common.util.ImageLoader;
+import app.common.helper.ImageLoader;
 import app.common.helper.FragmentHelper.ItemClickListener;
 
 import java.util.Calendar;
@@ -178,6 +178,10 @@ public final class TopicAdapter3 extends RecyclerView.Adapter {
       // Inflated with attachToRoot false, since RecyclerView attaches the row itself.
       View rootView = LayoutInflater.from(context).inflate(R.layout.rv_subtopic_item, p0, false);
       return new TopicAdapter3.TopicViewHolder(rootView);
+   }
+
+   public final void setListener(ItemClickListener listener) {
+      this.listener = listener;
    }
 
    /**

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.util.Base64;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -16,10 +17,10 @@ import kotlin.text.StringsKt;
  * Image getter for inline HTML images carried as data in the image source string.
  */
 public final class TopicHtmlImageGetter implements Html.ImageGetter {
-   public final ContentAdapter.ContentViewHolder holder;
+   public final RecyclerView.ViewHolder holder;
    public final Ref.ObjectRef bitmapRef;
 
-   public TopicHtmlImageGetter(ContentAdapter.ContentViewHolder holder, Ref.ObjectRef bitmapRef) {
+   public TopicHtmlImageGetter(RecyclerView.ViewHolder holder, Ref.ObjectRef bitmapRef) {
       this.holder = holder;
       this.bitmapRef = bitmapRef;
    }

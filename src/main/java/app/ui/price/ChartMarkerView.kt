@@ -13,7 +13,7 @@ class ChartMarkerView(context: Context, layoutResource: Int) :MarkerView(context
     private var viewCache: HashMap<Int, View>? = null
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
-        val value = e!!.a().toDouble()
+        val value = e!!.y.toDouble()
         // Values longer than 8 characters keep their first 7. For example, 12.3456789 shows as
         // "Progress : 12.3456". A value of exactly 8 characters is shown whole.
         val valText = if (value.toString().length > 8) "Progress : " + value.toString().substring(0, 7) else "Progress : " + value.toString()

@@ -26,6 +26,11 @@ public class FirebaseInstanceId {
         return instance;
     }
 
+    /** The token straight away (the app reads it while building the device registration). */
+    public String getToken() {
+        return token;
+    }
+
     public Task<InstanceIdResult> getInstanceId() {
         return new Task<InstanceIdResult>(new InstanceIdResult() {
             @Override

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.ui.BaseActivity;
@@ -37,7 +40,7 @@ import com.sollador.cloud.responsemodel.subscription.SolladorSubscriptionDetails
 import com.sollador.cloud.responsemodel.subscription.SubscriptionDetailInside;
 import com.sollador.enterprise.ui.activity.feedback.FeedbackListActivity;
 import com.sollador.enterprise.ui.activity.message.MessagingActivity;
-import com.sollador.enterprise.utility.customviews.circularprogressbutton.CircularProgressButton;
+import com.dd.CircularProgressButton;
 import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorError;
 import com.lanmenex.model.SolladorStudentDetails;
@@ -45,8 +48,6 @@ import com.lanmenex.model.SolladorSubjects;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-
-import h.m.b.z;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,7 +124,7 @@ public final class DashboardActivity extends BaseActivity implements app.network
         super.onClick(view);
         if (Intrinsics.areEqual(view, (ImageView) findCachedView(R.id.ivBackNav))) {
             if(drawerLayout != null) {
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
             }
         } else {
             if (Intrinsics.areEqual(view, (TextView) findCachedView(R.id.tvArchieveVideo))) {
@@ -225,7 +226,7 @@ public final class DashboardActivity extends BaseActivity implements app.network
         this.profilePresenter = new SharedPrefsStore(this);
         // The adapter is created empty. Pages are added only in showStudentDetails, after the
         // subscription and student data have loaded.
-        this.pagerAdapter = new DashboardActivity.FragmentsAdapter(this.K0());
+        this.pagerAdapter = new DashboardActivity.FragmentsAdapter(this.getSupportFragmentManager());
         this.sessionManager = new LogoutPresenterImpl(this);
         this.subscriptionPresenter = new DashboardPresenter(this);
         this.drawerLayout = (DrawerLayout)this.findViewById(R.id.drawer_layout);
@@ -233,7 +234,7 @@ public final class DashboardActivity extends BaseActivity implements app.network
         if (this.viewPager != null) {
             // Page changes are routed to DashboardPageListener, which keeps the bottom navigation
             // in step.
-            this.viewPager.b(new DashboardPageListener(this));
+            this.viewPager.addOnPageChangeListener(new DashboardPageListener(this));
         }
 
         this.bottomNav = (BottomNavigationView)this.findViewById(R.id.navigation);
@@ -277,7 +278,7 @@ public final class DashboardActivity extends BaseActivity implements app.network
 
         View headerLayout = null;
         if(navigationView != null) {
-            headerLayout = navigationView.c(0);
+            headerLayout = navigationView.getHeaderView(0);
         }
 
         if (headerLayout != null) {
@@ -527,29 +528,24 @@ public final class DashboardActivity extends BaseActivity implements app.network
 
                 NoSubjectsDialogFragment dialog = new NoSubjectsDialogFragment();
                 Bundle bundle = new Bundle();
-                dialog.d2(bundle);
-                dialog.q2(2, android.R.style.Theme_Material_Dialog_Alert);
-                dialog.p2(false);
+                dialog.setArguments(bundle);
+                dialog.setStyle(2, android.R.style.Theme_Material_Dialog_Alert);
+                dialog.setCancelable(false);
 
-                h.m.b.r fragmentManager = K0();
-                h.m.b.a transaction = new h.m.b.a(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 String tag = NoSubjectsDialogFragment.TAG;
-                Fragment prev = fragmentManager.G(tag);
+                Fragment prev = fragmentManager.findFragmentByTag(tag);
                 if (null != prev) {
-                    transaction.h(prev);
+                    transaction.remove(prev);
                 }
 
                 // The dialog is added by tag with no container and committed. If the transaction
                 // does not allow a back stack, this throws instead.
-                if (transaction.h_4) {
-                    transaction.g = true;
-                    transaction.i = null;
-                    transaction.g(0, dialog, tag, 1);
-                    transaction.e();
-                } else {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
+                transaction.addToBackStack(null);
+                transaction.add(dialog, tag);
+                transaction.commit();
 
             } else {
 
@@ -583,7 +579,7 @@ public final class DashboardActivity extends BaseActivity implements app.network
                         // Each fragment gets its own ArrayList copy as an argument.
                         Intrinsics.checkNotNull(list);
                         bundleFragmentQuizList.putParcelableArrayList("INTENT_MODE_RESPONSE", new ArrayList<>(list));
-                        fragmentQuizList.d2(bundleFragmentQuizList);
+                        fragmentQuizList.setArguments(bundleFragmentQuizList);
 
                         adapter2.addFragment(fragmentQuizList);
                     }
@@ -611,7 +607,7 @@ public final class DashboardActivity extends BaseActivity implements app.network
                         bundleFragment1.putParcelable("INTENT_STUDENT_DETAILS", student);
                         Intrinsics.checkNotNull(list);
                         bundleFragment1.putParcelableArrayList("INTENT_MODE_RESPONSE", new ArrayList<>(list));
-                        taskResourceFragment.d2(bundleFragment1);
+                        taskResourceFragment.setArguments(bundleFragment1);
 
                         adapter3.addFragment(taskResourceFragment);
                     }
@@ -626,7 +622,7 @@ public final class DashboardActivity extends BaseActivity implements app.network
                         bundleFragment2.putParcelable("INTENT_STUDENT_DETAILS", student);
                         Intrinsics.checkNotNull(list);
                         bundleFragment2.putParcelableArrayList("INTENT_MODE_RESPONSE", new ArrayList<>(list));
-                        taskProgressResourceFragment.d2(bundleFragment2);
+                        taskProgressResourceFragment.setArguments(bundleFragment2);
 
                         adapter4.addFragment(taskProgressResourceFragment);
                     }
@@ -684,7 +680,7 @@ public final class DashboardActivity extends BaseActivity implements app.network
     public void openSettings() {
         if(drawerLayout != null) {
             // 8388611 is Gravity.START, so the drawer opens from the start edge.
-            drawerLayout.n(8388611);
+            drawerLayout.openDrawer(8388611);
         }
     }
 
@@ -723,20 +719,25 @@ public final class DashboardActivity extends BaseActivity implements app.network
     }
 
     @SuppressLint({"WrongConstant"})
-    public final class FragmentsAdapter extends z {
+    public final class FragmentsAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
         }
 
         public final void addFragment(Fragment fragment) {
             this.fragments.add(fragment);
         }
 
-        public FragmentsAdapter(h.m.b.r fm) {
+        public FragmentsAdapter(FragmentManager fm) {
             // The constructor passes 1 as the behavior flag to the base adapter.
             super(fm, 1);
             Intrinsics.checkNotNull(fm);

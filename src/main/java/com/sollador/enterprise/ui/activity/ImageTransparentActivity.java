@@ -13,26 +13,27 @@ import app.activeuser.ContentPresenter;
 import app.activeuser.ContentPresenterImpl;
 import app.activeuser.MediaDurationView;
 import app.error.HttpError;
-import app.core.common.util.ImageLoader;
+import app.common.helper.ImageLoader;
 import com.sollador.cloud.requestmodel.appusage.BaaashaaMediaDurReq;
 import com.sollador.enterprise.utility.customviews.TouchImageView;
 import com.sollador.yesudas.R;
 
-import f.h.a.t;
-import f.h.a.x;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.b.c.h_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Objects;
 
-import k.q.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Full screen image viewer that also reports how long the media was shown, through the presenter.
  */
-public final class ImageTransparentActivity extends h_2 implements MediaDurationView {
+public final class ImageTransparentActivity extends AppCompatActivity implements MediaDurationView {
     public String contentId;
     public String contentType;
     public String imageId;
@@ -88,13 +89,13 @@ public final class ImageTransparentActivity extends h_2 implements MediaDuration
         Boolean isCached;
         if (currentImageId != null) {
             // A null image id gives a null flag here.
-            isCached = g_2.a(currentImageId, "cache", false, 2);
+            isCached = StringsKt.contains(currentImageId, "cache", false);
         } else {
             isCached = null;
         }
         // This check runs before the flag is unboxed, so a null image id fails here rather than at
         // the if.
-        k.m.c.g_2.c(isCached);
+        Intrinsics.checkNotNull(isCached);
         // Cached images are loaded from the local file, others through the image loader
         if (isCached) {
             ImageLoader imageLoader = ImageLoader.getInstance();
@@ -104,17 +105,17 @@ public final class ImageTransparentActivity extends h_2 implements MediaDuration
             // A null path or a missing image view skips loading, so nothing is shown.
             if (path != null && imageView != null) {
                 Log.d("filePath", path);
-                t imageClient = t.d();
+                Picasso imageClient = Picasso.get();
                 File file = new File(path);
                 Objects.requireNonNull(imageClient);
                 Uri uri = Uri.fromFile(file);
-                x request = new x(imageClient, uri, 0);
+                RequestCreator request = imageClient.load(uri);
                 // Sets an error image and a progress placeholder before the request is sent to the
                 // view.
-                request.a(R.drawable.ic_no_image);
-                request.d(R.drawable.anim_progress);
-                request.c = true;
-                request.c(imageView, null);
+                request.error(R.drawable.ic_no_image);
+                request.placeholder(R.drawable.anim_progress);
+                request.noFade();
+                request.into(imageView, null);
             }
         } else {
             // Non-cached images go through the shared loader with the raw image id.
@@ -133,13 +134,25 @@ public final class ImageTransparentActivity extends h_2 implements MediaDuration
      * user.
      */
     @Override
-    public void onFailure(int code, String errorMessage) {
-        k.m.c.g_2.e(errorMessage, "errorMessage");
+    public void onError(int code, String errorMessage) {
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
     }
 
     @Override
-    public void onError(HttpError error) {
-        k.m.c.g_2.e(error, "error");
+    public void onItemSelected(HttpError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+    }
+
+    @Override
+    public void onFinished(String value, Boolean hasNext) {
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onTokenReceived(String token) {
     }
 
     @Override

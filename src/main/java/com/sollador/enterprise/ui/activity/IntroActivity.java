@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.ui.BaseActivity;
@@ -13,7 +14,7 @@ import com.sollador.yesudas.R;
 
 import java.util.HashMap;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three page intro pager with skip, next and start buttons, driven by the page change listener.
@@ -23,13 +24,13 @@ public final class IntroActivity extends BaseActivity {
      * Read by the navigation listener for the skip and start actions.
      */
     public static final int DEFAULT_INDEX = 0;
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         // On the last page only the start button is shown, otherwise skip and next
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // Page layouts must be set before any page change, or this check throws.
             int[] layouts = IntroActivity.this.pageLayouts;
-            g_2.c(layouts);
+            Intrinsics.checkNotNull(layouts);
             Button button;
             // The last index is length minus one, so with three layouts it is position 2.
             if (position == layouts.length - 1) {
@@ -72,11 +73,11 @@ public final class IntroActivity extends BaseActivity {
         }
 
         @Override
-        public void a(int position, float offset, int offsetPixels) {
+        public void onPageScrolled(int position, float offset, int offsetPixels) {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
     public PageAdapter pagerAdapter;
@@ -90,44 +91,44 @@ public final class IntroActivity extends BaseActivity {
     /**
      * Pager adapter that inflates one page per entry in pageLayouts.
      */
-    public final class PageAdapter extends h.a0.a.a {
+    public final class PageAdapter extends PagerAdapter {
         @Override
-        public int c() {
+        public int getCount() {
             int[] layouts = IntroActivity.this.pageLayouts;
-            g_2.c(layouts);
+            Intrinsics.checkNotNull(layouts);
             // The page count follows pageLayouts, so the array must be set before the adapter is
             // attached.
             return layouts.length;
         }
 
         @Override
-        public boolean f(View view, Object obj) {
-            g_2.e(view, "view");
-            g_2.e(obj, "obj");
+        public boolean isViewFromObject(View view, Object obj) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(obj, "obj");
             // The page object returned for a position is its inflated view, so the two are matched
             // by identity.
             return view == obj;
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
-            g_2.e(container, "container");
+        public Object instantiateItem(ViewGroup container, int position) {
+            Intrinsics.checkNotNullParameter(container, "container");
             LayoutInflater inflater = LayoutInflater.from(IntroActivity.this.getApplicationContext());
-            g_2.d(inflater, "LayoutInflater.from(applicationContext)");
+            Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(applicationContext)");
             int[] layouts = IntroActivity.this.pageLayouts;
-            g_2.c(layouts);
+            Intrinsics.checkNotNull(layouts);
             // Inflated without attaching so the page is added to the container explicitly on the
             // next line.
             View view = inflater.inflate(layouts[position], container, false);
             container.addView(view);
-            g_2.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             return view;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object obj) {
-            g_2.e(container, "container");
-            g_2.e(obj, "object");
+        public void destroyItem(ViewGroup container, int position, Object obj) {
+            Intrinsics.checkNotNullParameter(container, "container");
+            Intrinsics.checkNotNullParameter(obj, "object");
             // Removes the same view that was added for this position when the page was created.
             container.removeView((View) obj);
         }
@@ -167,7 +168,7 @@ public final class IntroActivity extends BaseActivity {
         if (listenerPager != null) {
             // Listener is added after the adapter so page changes are reported against the same
             // layouts.
-            listenerPager.b(this.pageChangeListener);
+            listenerPager.addOnPageChangeListener(this.pageChangeListener);
         }
         Button skip = this.skipButton;
         if (skip != null) {

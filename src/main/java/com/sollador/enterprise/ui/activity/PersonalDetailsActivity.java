@@ -12,12 +12,12 @@ import com.sollador.yesudas.R;
 import com.lanmenex.model.SolladorStudentDetails;
 import com.lanmenex.model.SolladorSubjects;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the personal details fragment with the subjects and student details from the intent.
@@ -29,11 +29,11 @@ public final class PersonalDetailsActivity extends BaseActivity {
 
     @Override
     public void onClick(View view) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onClick(view);
         // Only taps on the back image trigger this extra call after the base handling.
-        if (g_2.a(view, (ImageView) findCachedView(R.id.ivBack))) {
-            g.a();
+        if (Intrinsics.areEqual(view, (ImageView) findCachedView(R.id.ivBack))) {
+            onBackPressed();
         }
     }
 
@@ -46,24 +46,24 @@ public final class PersonalDetailsActivity extends BaseActivity {
         this.studentDetails = (SolladorStudentDetails) getIntent().getParcelableExtra("INTENT_STUDENT_DETAILS");
         TextView textView = (TextView) findCachedView(R.id.toolbarTitle);
         // These checks throw if the layout lacks the title or menu views.
-        g_2.d(textView, "toolbarTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "toolbarTitle");
         textView.setText(getString(R.string.personal_details));
         ImageView imageView = (ImageView) findCachedView(R.id.ivMenu1);
-        g_2.d(imageView, "ivMenu1");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivMenu1");
         imageView.setVisibility(8);
         ((ImageView) findCachedView(R.id.ivBack)).setOnClickListener(this);
-        r fragmentManager = K0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         ArrayList<SolladorSubjects> subjectList = this.subjects;
         SolladorStudentDetails details = this.studentDetails;
         PersonalDetailsFragment personalDetailsFragment = new PersonalDetailsFragment();
         Bundle args = new Bundle();
         // Throws when the caller passed no "MODE" list; the details may still be null.
-        g_2.c(subjectList);
+        Intrinsics.checkNotNull(subjectList);
         // The fragment gets a new list holding the same elements, not the activity's list itself.
         args.putParcelableArrayList("MODE", new ArrayList<>(subjectList));
         args.putParcelable("INTENT_STUDENT_DETAILS", details);
         // Arguments are set before the fragment is added by the replacement below.
-        personalDetailsFragment.d2(args);
+        personalDetailsFragment.setArguments(args);
         FragmentHelper.replaceFragment(fragmentManager, personalDetailsFragment, R.id.contentFrame);
     }
 

@@ -128,7 +128,7 @@ public final class SplashScreenActivity extends BaseActivity
 
 
     @Override
-    public void onVersionsLoaded(List<? extends SolladorAppVersion> versions) {
+    public void onVersionsLoaded(List<SolladorAppVersion> versions) {
         // An empty list neither shows the dialog nor navigates, so the splash screen stays open.
         if (!versions.isEmpty()) {
             // Only the first entry is read; any ordering of the list is assumed to put the

@@ -78,7 +78,7 @@ public final class TaskAnswerActivity extends BaseActivity implements MediaDurat
         if (presenter != null) {
             // Sent before the null check on assignedTask, so a start time goes out even when the
             // activity then crashes on a missing task.
-            presenter.startMediaDuration(requestBody, this);
+            presenter.createMediaDuration(requestBody, this);
         }
 
         // open assigned task screen
@@ -103,7 +103,7 @@ public final class TaskAnswerActivity extends BaseActivity implements MediaDurat
         // Uses the same seconds unit as the start time so the two stamps can be compared.
         requestBody.setEndTime(String.valueOf(System.currentTimeMillis() / 1000));
         if (presenter != null) {
-            presenter.endMediaDuration(requestBody);
+            presenter.updateMediaDuration(requestBody);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.sollador.yesudas.R;
 
 import app.common.helper.FragmentHelper;
-import app.client.core.helper.teacher.TeacherSummary;
+import app.util.model.TeacherSummary;
 import app.base.ui.BaseActivity;
 import app.messages.ui.MessagesFragment;
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse;
@@ -70,16 +71,14 @@ public final class ContentQuizActivity extends BaseActivity implements QuizHelpe
             }
 
             IndicatorView indicatorView = (IndicatorView) findCachedView(R.id.rvIndicator);
-            indicatorView.b.e = R.color.grey;
-            indicatorView.b.f = R.color.light_green;
-            indicatorView.b.i = 100F;
-            indicatorView.b.j = 100F;
-            indicatorView.b.h = 20F;
-            indicatorView.b.c = 3;
-            indicatorView.b.b = 2;
-            indicatorView.b.d = questionCount;
+            indicatorView.setSliderColor(ContextCompat.getColor(this, R.color.grey), ContextCompat.getColor(this, R.color.light_green));
+            indicatorView.setSliderWidth(100F);
+            indicatorView.setSliderHeight(20F);
+            indicatorView.setSlideMode(3);
+            indicatorView.setIndicatorStyle(2);
+            indicatorView.setPageSize(questionCount);
             indicatorView.setupWithViewPager((ViewPager) findCachedView(R.id.vpQuestions));
-            indicatorView.d();
+            indicatorView.notifyDataChanged();
 
         }
     }

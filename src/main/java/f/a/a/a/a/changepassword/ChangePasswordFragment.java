@@ -81,7 +81,7 @@ public final class ChangePasswordFragment extends BaseFragment implements ChatTe
 
             // Without a network, validation and the request are both skipped.
             if (presenter.isNetworkAvailable(this)) {
-                Context context = presenter.mContext;
+                Context context = presenter.context;
                 ValidationError validationError = new ValidationError();
                 // Only the first failing check is reported: empty old (1015), empty new (1001),
                 // empty confirmation (1014), then mismatch (1009).
@@ -100,8 +100,8 @@ public final class ChangePasswordFragment extends BaseFragment implements ChatTe
                 }
 
                 if (validationError.isValid()) {
-                    String pleaseWait = presenter.mContext.getString(com.sollador.yesudas.R.string.msg_pleaseWait);
-                    showProgress(pleaseWait);
+                    String pleaseWait = presenter.context.getString(com.sollador.yesudas.R.string.msg_pleaseWait);
+                    onTokenReceived(pleaseWait);
 
                     SolladorAppChangePasswordRequest request = new SolladorAppChangePasswordRequest();
                     // Values are trimmed, so " abc " is sent as "abc"; the confirmation is not
@@ -110,7 +110,7 @@ public final class ChangePasswordFragment extends BaseFragment implements ChatTe
                     request.newPassword = loginForm.password != null ? loginForm.password.trim() : null;
                     // The raw cast lets CloudResponseHandler receive the result, with this
                     // fragment reporting the outcome.
-                    SolladorCloudClient.getClient(presenter.getContext()).create(SolladorCloudChangePasswordManger.class)
+                    SolladorCloudClient.getClient(presenter.getAccessToken()).create(SolladorCloudChangePasswordManger.class)
                             .changePassword(request)
                             .enqueue((Callback<SolladorCloudBaseResponse>) (Callback) new CloudResponseHandler(presenter, this));
                 } else {

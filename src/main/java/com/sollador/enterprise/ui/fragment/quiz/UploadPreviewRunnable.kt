@@ -1,4 +1,4 @@
-package app.quiz.afterCompletion
+package com.sollador.enterprise.ui.fragment.quiz
 
 import android.view.View
 import android.widget.ImageView
@@ -10,7 +10,7 @@ import com.sollador.yesudas.R
  * Must run only while the fragment has a view, because requireView throws otherwise. It sets the
  * preview and uploadType from the extension of uploadedFileName.
  */
-class UploadPreviewRunnable(private val uploadFragment: QuestionFragment) : Runnable {
+class UploadPreviewRunnable(private val uploadFragment: QuizQuestionFragment) : Runnable {
     override fun run() {
         uploadFragment.requireView().findViewById<TextView>(R.id.tvFileName).text =
             uploadFragment.uploadedFileName

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter showing answer media as a file label and an icon chosen by a media type code.
  */
-public final class MediaAdapter2 extends RecyclerView.Adapter {
+public final class AnswerMediaAdapter extends RecyclerView.Adapter {
 
     public List<SolladorAnswerMedia> mediaList;
 
