@@ -18,7 +18,6 @@ import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse;
 
 import app.quiz.afterCompletion.AnswerFragment;
 import com.sollador.enterprise.ui.fragment.quiz.QuizQuestionFragment;
-import app.quiz.afterCompletion.QuizAnswerDetailFragment;
 import app.common.helper.ImageLoader;
 
 import java.util.ArrayList;
@@ -264,7 +263,7 @@ public class ViewHelpers {
                                                     int viewId) {
         Intrinsics.checkNotNullExpressionValue(button, expression);
         button.setVisibility(visibility);
-        return questionFragment.getViewById(viewId);
+        return questionFragment.getView().findViewById(viewId);
     }
 
     public static void logWarningAppended(StringBuilder builder,
@@ -278,11 +277,11 @@ public class ViewHelpers {
 
     public static View setImageVisibilityAndProvide(ImageView imageView,
                                                     String expression, int visibility,
-                                                    QuizAnswerDetailFragment quizAnswerDetailFragment,
+                                                    AnswerFragment quizAnswerDetailFragment,
                                                     int viewId) {
         Intrinsics.checkNotNullExpressionValue(imageView, expression);
         imageView.setVisibility(visibility);
-        return quizAnswerDetailFragment.getViewById(viewId);
+        return quizAnswerDetailFragment.getView().findViewById(viewId);
     }
 
     /**
@@ -299,7 +298,7 @@ public class ViewHelpers {
                                                    int viewId) {
         Intrinsics.checkNotNullExpressionValue(imageView, expression);
         imageView.setVisibility(visibility);
-        return questionFragment.getViewById(viewId);
+        return questionFragment.getView().findViewById(viewId);
     }
 
     /**
@@ -315,7 +314,7 @@ public class ViewHelpers {
                                                    int viewId) {
         Intrinsics.checkNotNullExpressionValue(imageView, expression);
         imageView.setVisibility(visibility);
-        return answerFragment.getCachedView(viewId);
+        return answerFragment.getView().findViewById(viewId);
     }
 
     /**
@@ -333,7 +332,7 @@ public class ViewHelpers {
                                                   int viewId) {
         Intrinsics.checkNotNullExpressionValue(textView, expression);
         textView.setVisibility(visibility);
-        return answerFragment.getCachedView(viewId);
+        return answerFragment.getView().findViewById(viewId);
     }
 
     public static View inflateLayout(ViewGroup parent, int layoutId,

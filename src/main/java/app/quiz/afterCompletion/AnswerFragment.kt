@@ -44,14 +44,20 @@ class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), Frag
     private val requestCode = 101
     lateinit var adapter: QuizOptionAdapter
     lateinit var quizResponse: SolladorQuizApiDataResponse
-    private var questionType: String? = null
-    private var answerType: String? = null
+    var questionType: String? = null
+    var answerType: String? = null
     var position = 0
     var rootView: View?=null
     var totalCount = 0
     private var hintAdapter : MixedContentAdapter?=null
     private val hintItems: ArrayList<QuizItem> = ArrayList()
     lateinit var presenterDownload: DownloadContract
+    var userUploadedFile: String? = null
+    var userUploadedFileType: String? = null
+
+    fun getViewById(viewId: Int): View? = view?.findViewById(viewId)
+
+    fun getCachedView(viewId: Int): View? = view?.findViewById(viewId)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -269,7 +275,7 @@ class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), Frag
     }
 
 
-    private fun updateQuestionView() {
+    fun updateQuestionView() {
         // Previous is hidden on the first question and Next on the last one. If totalCount is 0,
         // Next stays visible on position 0, since 0 != -1.
         if (position == 0) {

@@ -15,4 +15,18 @@ public final class QuizCountDownTimer extends CountDownTimer2 {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    /**
+     * The exam time is over: the quiz is submitted as if Finish had been confirmed.
+     */
+    @Override
+    public void onFinish() {
+        if (!activity.isFinishing()) {
+            QuizActivity.submitQuiz(activity);
+        }
+    }
 }

@@ -16,8 +16,8 @@ public final class QuizPresenterTask implements Runnable {
     @Override
     public final void run() {
         activity.presenter.showQuizMessage(
-                activity.quizRecordId,
-                activity.examId,
+                activity.getQuizRecordId(),
+                activity.getExamId(),
                 activity
         );
     }

@@ -21,8 +21,8 @@ import app.activeuser.MediaDurationView
 import app.base.ui.BaseActivity
 import app.concurrent.AppExecutor
 import app.network.ActionCallback
-import app.common.util.ActionClickListener
-import app.common.util.CountDownTimer2
+import app.network.CallbackClickListener
+import app.base.core.util.CountDownTimer2
 import app.common.helper.FragmentHelper
 import com.sollador.enterprise.helper.QuizHelper
 import app.network.ToastUtil
@@ -341,7 +341,7 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
         val viewGroup: ViewGroup? = null
         val view = layoutInflater.inflate(R.layout.alert_exam_submit, viewGroup)
         val button = view.findViewById<Button>(R.id.btnFinish)
-        button.setOnClickListener(ActionClickListener(callback))
+        button.setOnClickListener(CallbackClickListener(callback))
         builder.setView(view)
 
         // ToastUtil keeps a single shared dialog, so any dialog already showing is dismissed

@@ -13,7 +13,7 @@ import app.activeuser.ContentPresenterImpl
 import app.activeuser.MediaDurationView
 import app.base.ui.BaseActivity
 import app.student.progress.BaseFragment
-import com.sollador.enterprise.ui.fragment.quiz.QuizAnswerDetailFragment
+import app.quiz.afterCompletion.AnswerFragment
 import com.sollador.yesudas.R
 
 /**
@@ -70,7 +70,7 @@ class QuizAnswerDetailActivity : BaseActivity(), QuizHelper, MediaDurationView {
     }
 
     private fun openQuiz(question: SolladorQuizApiDataResponse, position: Int, totalCount: Int) {
-        val fragment = QuizAnswerDetailFragment(this).apply {
+        val fragment = AnswerFragment(this).apply {
             arguments = Bundle().apply {
                 putParcelable("BUNDLE_QUIZ_DATA", question)
                 putInt("BUNDLE_POSITION", position)
@@ -96,8 +96,8 @@ class QuizAnswerDetailActivity : BaseActivity(), QuizHelper, MediaDurationView {
 
     // Pushes the current question into the already shown fragment and refreshes it.
     private fun displayQuestion() {
-        (questionFragment as QuizAnswerDetailFragment).apply {
-            solladorQuizApiDataResponse = this@QuizAnswerDetailActivity.solladorQuizApiDataResponse
+        (questionFragment as AnswerFragment).apply {
+            quizResponse = this@QuizAnswerDetailActivity.solladorQuizApiDataResponse
             totalCount = questionCount
             position = questionPosition
             requireView().findViewById<TextView>(R.id.tvQuestionNo).text = "Question ${position + 1}"

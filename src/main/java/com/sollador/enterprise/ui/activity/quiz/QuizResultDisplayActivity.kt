@@ -9,7 +9,7 @@ import app.common.helper.FragmentHelper
 import com.sollador.enterprise.helper.QuizHelper
 import app.base.ui.BaseActivity
 import app.student.progress.BaseFragment
-import com.sollador.enterprise.ui.fragment.quiz.QuizResultDisplayFragment
+import app.quiz.afterCompletion.AnswerFragment
 import com.sollador.yesudas.R
 
 /**
@@ -53,7 +53,7 @@ class QuizResultDisplayActivity : BaseActivity(), QuizHelper {
     }
 
     private fun openQuiz(question: SolladorQuizApiDataResponse, position: Int, totalCount: Int) {
-        val fragment = QuizResultDisplayFragment(this).apply {
+        val fragment = AnswerFragment(this).apply {
             arguments = Bundle().apply {
                 putParcelable("BUNDLE_QUIZ_DATA", question)
                 putInt("BUNDLE_POSITION", position)
@@ -79,10 +79,10 @@ class QuizResultDisplayActivity : BaseActivity(), QuizHelper {
 
     // Pushes the current question into the already shown fragment and refreshes it.
     private fun displayQuestion() {
-        (questionFragment as QuizResultDisplayFragment).apply {
+        (questionFragment as AnswerFragment).apply {
             // The fragment's fields are overwritten in place rather than replacing the fragment,
             // so updateQuestionView must run last.
-            solladorQuizApiDataResponse = this@QuizResultDisplayActivity.solladorQuizApiDataResponse
+            quizResponse = this@QuizResultDisplayActivity.solladorQuizApiDataResponse
             totalCount = questionCount
             position = questionPosition
             requireView().findViewById<TextView>(R.id.tvQuestionNo).text = "Question ${position + 1}"
