@@ -1,7 +1,15 @@
 package app.db;
 
+import com.lanmenex.model.SolladorTaskSaveModel;
+
 /**
- * Declares no methods, so code holding this type can call nothing through it.
+ * The unsent answer drafts of tasks, one row per activity.
  */
 public interface TaskSaveModelDao {
+
+    void saveTask(SolladorTaskSaveModel task);
+
+    SolladorTaskSaveModel getTask(int activityId);
+
+    void deleteTask(int activityId);
 }

@@ -30,7 +30,7 @@ public class PrimaryAuthenticator implements Authenticator {
                 }
             }
             String token = TokenStore.instance.getToken();
-            if (token != null) {
+            if (token != null && !("bearer " + token).equals(response.request().header("Authorization"))) {
                 Request request = response.request();
                 Objects.requireNonNull(request);
                 Request.Builder builder = request.newBuilder();

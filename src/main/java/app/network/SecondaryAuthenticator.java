@@ -30,7 +30,7 @@ public class SecondaryAuthenticator implements Authenticator {
                 }
             }
             String token = SecondaryTokenStore.instance.getToken();
-            if (token != null) {
+            if (token != null && !("bearer " + token).equals(response.request().header("Authorization"))) {
                 Request request = response.request();
                 Objects.requireNonNull(request);
                 Request.Builder builder = request.newBuilder();

@@ -39,7 +39,7 @@ class QuizAfterCompletionFragment : BaseFragment(),
     FragmentHelper.ItemClickListener2, FragmentHelper.ItemClickListener, DownloadContract.DownloadView {
 
     private var quizData: SolladorQuizApiDataResponse? = null
-    private var quizPresenter: QuizHelper? = null
+    var quizPresenter: QuizHelper? = null
 
 
     private lateinit var optionsAdapter: OptionAdapter
@@ -413,8 +413,7 @@ class QuizAfterCompletionFragment : BaseFragment(),
 
             R.id.btnNextPage -> {
                 cvRemarks?.visibility = View.GONE
-                // quizPresenter is never assigned in this class, so this call does nothing unless
-                // it is set elsewhere.
+                // quizPresenter is the host set by the pager adapter when it made this page.
                 quizPresenter?.navigateQuestion(position, answerState)
                 btnNextPage.visibility = View.GONE
                 btnNext.visibility = View.VISIBLE

@@ -67,7 +67,7 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
     };
 
     @Override
-    public void onAssignedTasksLoaded(@NonNull List<AssignedTaskResponse> responseList) {
+    public void showAssignedTasks(@NonNull List<AssignedTaskResponse> responseList) {
         if (isAdded()) {
             // An empty result hides the list and shows the empty text. The no-data image is only
             // shown if this layout has it, hence the null check.
@@ -109,7 +109,7 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
     }
 
     @Override
-    public void onTaskError(@NonNull String errorMessage) {
+    public void showUploadError(@NonNull String errorMessage) {
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
     }
 
     @Override
-    public void onAssignedTasksError(@NonNull String errorMessage) {
+    public void showLoadError(@NonNull String errorMessage) {
         // On error, whatever the list showed stays in place; the empty state is shown on top and
         // the message appears as a toast.
         if (isAdded()) {
@@ -218,15 +218,15 @@ public final class TaskResultListFragment extends BaseFragment implements Homewo
     }
 
     @Override
-    public void onTaskMessage(@NonNull String message) {
+    public void showSubmitSuccess(@NonNull String message) {
     }
 
     @Override
-    public void onTaskInfo(@NonNull String message) {
+    public void showSubmitError(@NonNull String message) {
     }
 
     @Override
-    public void onResponseStatus(int statusCode, @NonNull String message) {
+    public void showUploadSuccess(int statusCode, @NonNull String message) {
     }
 
     /**

@@ -4,10 +4,14 @@ import com.sollador.cloud.responsemodel.quiz.SolladorQuizApiDataResponse;
 
 import java.util.List;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sollador.enterprise.helper.QuizHelper;
+import app.quiz.afterCompletion.QuizAfterCompletionFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,6 +37,20 @@ public final class QuizPagerAdapter extends FragmentPagerAdapter {
         }
         Intrinsics.checkNotNull(list);
         return list.size();
+    }
+
+    /**
+     * Each page shows one question; its answer goes back to quizHelper.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        QuizAfterCompletionFragment fragment = new QuizAfterCompletionFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("BUNDLE_QUIZ_DATA", items.get(position));
+        args.putInt("BUNDLE_POS", position);
+        fragment.setArguments(args);
+        fragment.setQuizPresenter(quizHelper);
+        return fragment;
     }
 
     @Override

@@ -44,11 +44,11 @@ public final class TeacherSubjectAdapter extends RecyclerView.Adapter {
         // The subject line shows the mode name of the entry.
         teacherSubjectViewHolder.subjectName.setText(solladorSubjects != null ? solladorSubjects.getModeName() : null);
         FragmentHelper.ItemClickListener listener = this.listener;
-        // The listener is checked but no click handler is attached, so rows here do not respond to
-        // taps.
+        // Rows respond to taps only when a listener is set.
         if (listener != null) {
             Intrinsics.checkNotNull(listener);
             Intrinsics.checkNotNullParameter(listener, "listner");
+            teacherSubjectViewHolder.itemView.setOnClickListener(new TeacherSubjectClickListener(listener, solladorSubjects, i));
         }
     }
 
