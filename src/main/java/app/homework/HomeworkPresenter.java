@@ -6,7 +6,7 @@ import app.util.media.Attachment;
 
 import java.util.List;
 
-public interface HomeworkPresenter extends SessionContract {
+public interface HomeworkPresenter extends SessionContract<Object> {
     /**
      * Uploads run one at a time in list order; an empty list throws, since the first element is
      * taken without a check.

@@ -58,7 +58,7 @@ public final class ReportPresenter extends AppSession<Object> implements ReportC
             SolladorCloudStudentsManager studentsManager = SolladorCloudClient.getClient(getAccessToken())
                     .create(SolladorCloudStudentsManager.class);
 
-            ((BaseFragment) view).onTokenReceived(getString(R.string.msg_pleaseWait));
+            ((BaseFragment) view).onTokenReceived(getStringResource(R.string.msg_pleaseWait));
             Call<SolladorCloudBaseResponse<List<SolladorStudentExamReportResponse>>> examReport =
                     studentsManager.getStudentMonthlyReports(studentId, month, examType);
 
@@ -112,7 +112,7 @@ public final class ReportPresenter extends AppSession<Object> implements ReportC
 
     @Override
     public void fetchYearlyReports(@NonNull final YearlyReportView view, String studentName, final String toMonth, String fromMonth, String selectedYear) {
-        ((BaseFragment) view).onTokenReceived(getString(R.string.msg_pleaseWait));
+        ((BaseFragment) view).onTokenReceived(getStringResource(R.string.msg_pleaseWait));
         // The please-wait message is shown before the network check, so with no network it appears
         // and no callback clears it.
         if (isNetworkAvailable(view)) {
@@ -202,7 +202,7 @@ public final class ReportPresenter extends AppSession<Object> implements ReportC
     public void fetchOverallReports(@NonNull final OverallReportView view, String scope) {
         // The overall report always uses the stored student id; selectedYear is not sent.
         String studentId = prefs.getStudentId();
-        ((BaseFragment) view).onTokenReceived(getString(R.string.msg_pleaseWait));
+        ((BaseFragment) view).onTokenReceived(getStringResource(R.string.msg_pleaseWait));
         if (isNetworkAvailable(view)) {
             SolladorCloudStudentsManager studentsManager = SolladorCloudClient.getClient(getAccessToken())
                     .create(SolladorCloudStudentsManager.class);

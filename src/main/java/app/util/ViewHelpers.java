@@ -263,7 +263,7 @@ public class ViewHelpers {
                                                     int viewId) {
         Intrinsics.checkNotNullExpressionValue(button, expression);
         button.setVisibility(visibility);
-        return questionFragment.getView().findViewById(viewId);
+        return questionFragment.getViewById(viewId);
     }
 
     public static void logWarningAppended(StringBuilder builder,
@@ -281,7 +281,7 @@ public class ViewHelpers {
                                                     int viewId) {
         Intrinsics.checkNotNullExpressionValue(imageView, expression);
         imageView.setVisibility(visibility);
-        return quizAnswerDetailFragment.getView().findViewById(viewId);
+        return quizAnswerDetailFragment.getViewById(viewId);
     }
 
     /**
@@ -298,7 +298,7 @@ public class ViewHelpers {
                                                    int viewId) {
         Intrinsics.checkNotNullExpressionValue(imageView, expression);
         imageView.setVisibility(visibility);
-        return questionFragment.getView().findViewById(viewId);
+        return questionFragment.getViewById(viewId);
     }
 
     /**
@@ -314,7 +314,7 @@ public class ViewHelpers {
                                                    int viewId) {
         Intrinsics.checkNotNullExpressionValue(imageView, expression);
         imageView.setVisibility(visibility);
-        return answerFragment.getView().findViewById(viewId);
+        return answerFragment.getCachedView(viewId);
     }
 
     /**
@@ -332,7 +332,7 @@ public class ViewHelpers {
                                                   int viewId) {
         Intrinsics.checkNotNullExpressionValue(textView, expression);
         textView.setVisibility(visibility);
-        return answerFragment.getView().findViewById(viewId);
+        return answerFragment.getCachedView(viewId);
     }
 
     public static View inflateLayout(ViewGroup parent, int layoutId,

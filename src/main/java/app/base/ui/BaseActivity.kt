@@ -157,7 +157,7 @@ abstract class BaseActivity : AppCompatActivity(), ResultListener, View.OnClickL
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // The gesture detector sees every touch before normal dispatch, so a swipe anywhere on the
         // screen can move the sheet, and it does not consume the event.
-        if (gestureDetector != null) gestureDetector?.onTouchEvent(ev)
+        if (gestureDetector != null) gestureDetector?.onTouchEvent(ev!!)
         return super.dispatchTouchEvent(ev)
     }
 

@@ -89,7 +89,7 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                     // The data is serialised and parsed again with a TypeToken. This gives a
                     // concrete ArrayList of the element type instead of whatever Gson produced for
                     // the raw generic field.
-                    List<SolladorQuizApiDataResponse> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
+                    ArrayList<SolladorQuizApiDataResponse> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
                     if (quizList != null && !quizList.isEmpty()) {
                         if (view != null) {
                             view.showQuizCatalogPage(quizList,currentPage,pageCount);
@@ -132,7 +132,7 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                     }.getType();
                     if(tempResponse==null)
                         return;
-                    List<SolladorQuizApiDataResponse> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
+                    ArrayList<SolladorQuizApiDataResponse> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
                     // Unlike the other loaders, this passes the list on even when it is null or
                     // empty. A failed check calls showLoadingQuizzes rather than an error.
                     view.showLoadedQuizzes(quizList);
@@ -168,7 +168,7 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                         return;
                     Integer pageCount = tempResponse.info != null ? tempResponse.info.getPageCount() : null;
                     Integer currentPage = tempResponse.info != null ? tempResponse.info.getCurrentPage() : null;
-                    List<SolladorQuizApiDataResponse> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
+                    ArrayList<SolladorQuizApiDataResponse> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
                     if (quizList != null && !quizList.isEmpty()) {
                         if (view != null) {
                             view.showQuizList(quizList,currentPage,pageCount);
@@ -214,7 +214,7 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                     }.getType();
                     if(tempResponse==null)
                         return;
-                    List<SolladorQuizResponse> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
+                    ArrayList<SolladorQuizResponse> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
                     if (quizList != null && !quizList.isEmpty()) {
                         if (view != null) {
                             view.showQuizResponses(quizList);
@@ -265,7 +265,7 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                         return;
                     Integer pageCount = tempResponse.info != null ? tempResponse.info.getPageCount() : null;
                     Integer currentPage = tempResponse.info != null ? tempResponse.info.getCurrentPage() : null;
-                    List<SolladorQuiz> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
+                    ArrayList<SolladorQuiz> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
                     if (quizList != null && !quizList.isEmpty()) {
                         if (view != null) {
                             view.showCatalog(quizList,currentPage,pageCount);
@@ -463,7 +463,7 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
             activeUserData.description="teacher-exam-association";
             SolladorBillingManager billingManager = SolladorCloudClient.getClient(getAccessToken()).create(SolladorBillingManager.class);
             Call<SolladorCloudBaseResponse> call = billingManager.postActiveUser(activeUserData);
-            call.enqueue(new ActiveUserCallback());
+            call.enqueue((Callback) new ActiveUserCallback());
         }
 
     @Override
@@ -696,7 +696,7 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                     }.getType();
                     // A null list can still reach showSectionQuizzes when the body's data is null.
                     if(tempResponse!=null) {
-                        List<SolladorQuizApiDataResponse> questionList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
+                        ArrayList<SolladorQuizApiDataResponse> questionList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
                         if (view != null) {
                             view.showSectionQuizzes(questionList, pageCount, currentPage);
                         }

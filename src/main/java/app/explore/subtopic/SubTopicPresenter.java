@@ -110,7 +110,7 @@ public final class SubTopicPresenter extends AppSession<Object> implements SubTo
                 }
             }
         });
-        String string = getString(R.string.msg_pleaseWait);
+        String string = getStringResource(R.string.msg_pleaseWait);
         subTopicListView.onTokenReceived(string);
     }
 

@@ -28,7 +28,7 @@ import app.ui.adapter.AnswerMediaAdapter;
 import app.ui.adapter.MediaShowAdapter;
 import app.base.ui.BaseActivity.LearningMode;
 import app.ui.dialog.PdfViewDialogFragment;
-import app.util.ItemClickSupport;
+import app.common.helper.FragmentHelper;
 import app.network.ToastUtil;
 import kotlin.text.StringsKt;
 
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class CorrectedTaskResultFragment extends BaseFragment
-        implements ItemClickSupport.OnItemClickListener, DownloadContract.DownloadView {
+        implements FragmentHelper.ItemClickListener, DownloadContract.DownloadView {
     /**
      * Image, audio and video URLs are built as this prefix + media id + extension.
      */
@@ -247,7 +247,7 @@ public final class CorrectedTaskResultFragment extends BaseFragment
     public void onFileReady(String file) {
         // The progress indicator is ended before the dialog is built, so it is always stopped once
         // a file arrives.
-        setProgressDone();
+        onRetry();
         PdfViewDialogFragment pdfViewDialogFragment = new PdfViewDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("filePath", file);

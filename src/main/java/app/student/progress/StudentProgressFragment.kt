@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.price.ChartMarkerView
 import app.util.stats.MonthStat
+import app.chart.MonthValueFormatter
 import app.prefs2.PreferenceStore
 import app.report.ReportContract
 import app.report.ReportPresenter
@@ -26,6 +27,7 @@ import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -297,7 +299,7 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
 
         // Axis labels are taken from the sorted monthlyStats, whose positions match the entry x
         // values.
-        xAxis?.valueFormatter = PdfViewDialogFragment(monthlyStats)
+        xAxis?.valueFormatter = MonthValueFormatter(monthlyStats)
         xAxis?.position = XAxis.XAxisPosition.TOP
         xAxis?.setDrawGridLines(true)
         xAxis?.granularity = 1f
@@ -316,7 +318,7 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
         xAxis?.axisLineColor = R.color.light_green
 
         // create a data object with the data sets
-        val data =com.github.mikephil.charting.data.LineData(set1)
+        val data = LineData(set1)
         // set data
         mChart?.data = data
 
@@ -416,7 +418,7 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
     }
 
 
-    override fun showExamReports(advancedData: List<SolladorStudentExamReportResponse>?) {
+    override fun showExamReports(advancedData: List<SolladorStudentExamReportResponse>) {
         if (isAdded) {
             // A null or empty list shows the tvEmpty text and hides the subject list. Otherwise
             // the adapter gets the new rows and the list is shown.

@@ -217,7 +217,7 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
         }
         // The items are assigned after the adapter is attached, so notifyDataSetChanged is what
         // makes them appear.
-        adapter.items = itemList;
+        adapter.options = itemList;
         adapter.notifyDataSetChanged();
         animationResId = com.sollador.yesudas.R.anim.layout_animation_fall_down;
         layoutAnimation = AnimationUtils.loadLayoutAnimation(TopicDetailFragment.this.getActivity(), animationResId);

@@ -428,7 +428,7 @@ public final class TopicDetailFragment2 extends BaseFragment
 
         // Items are assigned after the adapter is attached, so notifyDataSetChanged is needed for
         // them to appear.
-        mediaAdapter.items = mediaItems;
+        mediaAdapter.options = mediaItems;
         mediaAdapter.notifyDataSetChanged();
         this.layoutAnimationRes = R.anim.layout_animation_fall_down;
         // The layout animation is set after the data, so it plays on the next layout pass.

@@ -26,6 +26,15 @@ public final class AnswerMediaAdapter extends RecyclerView.Adapter {
 
     public FragmentHelper.ItemClickListener listener;
 
+    public final void setListener(FragmentHelper.ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setData(List<SolladorAnswerMedia> mediaList) {
+        this.mediaList = mediaList;
+        notifyDataSetChanged();
+    }
+
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ImageView imageMedia;
         public final ConstraintLayout layoutItem;

@@ -63,7 +63,7 @@ public final class AssignedTaskAdapter extends RecyclerView.Adapter<RecyclerView
                 Objects.requireNonNull(itemClickListener);
                 // The click handler keeps the bound task and position, so a rebind replaces it
                 // with the current row's.
-                taskViewHolder.getTaskLayout().setOnClickListener(new AssignedTaskClickListener(itemClickListener, assignedTaskResponse, position));
+                taskViewHolder.getTaskLayout().setOnClickListener(new TaskItemClickListener(itemClickListener, assignedTaskResponse, position));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -10,12 +10,12 @@ import com.sollador.cloud.responsemodel.multimedia.SolladorDerivedMedia;
  * 702, so the listener can tell them apart.
  */
 public final class DerivedMediaActionClickListener implements View.OnClickListener {
-    public final MediaAdapter.MediaViewHolder holder;
+    public final AudioFileAdapter.AudioFileViewHolder holder;
     public final DerivedMediaListener listener;
     public final SolladorDerivedMedia media;
     public final int position;
 
-    public DerivedMediaActionClickListener(MediaAdapter.MediaViewHolder mediaViewHolder, DerivedMediaListener derivedMediaListener, SolladorDerivedMedia solladorDerivedMedia, int i) {
+    public DerivedMediaActionClickListener(AudioFileAdapter.AudioFileViewHolder mediaViewHolder, DerivedMediaListener derivedMediaListener, SolladorDerivedMedia solladorDerivedMedia, int i) {
         this.holder = mediaViewHolder;
         this.listener = derivedMediaListener;
         this.media = solladorDerivedMedia;

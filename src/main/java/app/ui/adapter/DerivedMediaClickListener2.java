@@ -10,12 +10,12 @@ import app.common.helper.FragmentHelper.DerivedMediaListener;
  * Forwards a media item click to the media listener together with its media and position.
  */
 public final class DerivedMediaClickListener2 implements View.OnClickListener {
-   public final MediaAdapter.MediaViewHolder holder;
+   public final AudioFileAdapter3.AudioViewHolder holder;
    public final DerivedMediaListener listener;
    public final SolladorDerivedMedia media;
    public final int position;
 
-   public DerivedMediaClickListener2(MediaAdapter.MediaViewHolder holder, DerivedMediaListener listener, SolladorDerivedMedia media, int position) {
+   public DerivedMediaClickListener2(AudioFileAdapter3.AudioViewHolder holder, DerivedMediaListener listener, SolladorDerivedMedia media, int position) {
       this.holder = holder;
       this.listener = listener;
       this.media = media;

@@ -22,6 +22,15 @@ public final class MediaShowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public List<SolladorCorrectedMedia> mediaList;
     public FragmentHelper.ItemClickListener listener;
 
+    public final void setListener(FragmentHelper.ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setData(List<SolladorCorrectedMedia> mediaList) {
+        this.mediaList = mediaList;
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MediaShowViewHolder mediaShowViewHolder = (MediaShowViewHolder) viewHolder;

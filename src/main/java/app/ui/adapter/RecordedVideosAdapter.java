@@ -32,6 +32,7 @@ public final class RecordedVideosAdapter extends RecyclerView.Adapter {
         public final TextView nameView;
         public final ImageView icon;
         public final Button watchButton;
+        public final RecordedVideosAdapter outer = RecordedVideosAdapter.this;
 
         /**
          * Looks up the four row views once per inflated row so binding does no lookups. The watch

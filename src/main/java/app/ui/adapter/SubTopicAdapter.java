@@ -24,6 +24,10 @@ public final class SubTopicAdapter extends RecyclerView.Adapter {
    public List<SolladorAppSubTopicResponse> subTopics;
    public ItemClickListener listener;
 
+   public final void setListener(ItemClickListener listener) {
+      this.listener = listener;
+   }
+
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       SubTopicAdapter.SubTopicViewHolder subTopicViewHolder = (SubTopicAdapter.SubTopicViewHolder)holder;

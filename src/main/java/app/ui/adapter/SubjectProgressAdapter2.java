@@ -33,6 +33,12 @@ public final class SubjectProgressAdapter2 extends RecyclerView.Adapter {
      */
     public Context context;
 
+    public final void updateData(Context context, List<? extends SolladorStudentExamReportResponse> reports) {
+        this.context = context;
+        this.reports = reports;
+        notifyDataSetChanged();
+    }
+
     public final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public final ProgressBar progressBar;
         public final TextView textGrade;

@@ -96,5 +96,9 @@ public final class SubtopicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         public final TextView getTopicText() {
             return this.topicText;
         }
+
+        public final SubtopicAdapter2 getAdapter() {
+            return SubtopicAdapter2.this;
+        }
     }
 }

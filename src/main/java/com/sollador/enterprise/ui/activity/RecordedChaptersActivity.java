@@ -37,7 +37,7 @@ public final class RecordedChaptersActivity extends BaseActivity {
         args.putString("MODE", currentMode);
         args.putString("BUNDLE_TOPIC_NAME", currentTopicName);
         // Arguments must be set before the fragment is added below.
-        recordedChaptersFragment.d2(args);
+        recordedChaptersFragment.setArguments(args);
         FragmentHelper.replaceFragment(fragmentManager, recordedChaptersFragment, R.id.contentFrame);
     }
 

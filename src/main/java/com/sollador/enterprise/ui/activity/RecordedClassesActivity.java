@@ -39,7 +39,7 @@ public final class RecordedClassesActivity extends BaseActivity {
         args.putString("MODE_ID", currentModeId);
         args.putParcelableArrayList("MODE", subjectList);
         // Arguments must be set before the replacement adds the fragment.
-        recordedClassesFragment2.d2(args);
+        recordedClassesFragment2.setArguments(args);
         FragmentHelper.replaceFragment(fragmentManager, recordedClassesFragment2, R.id.contentFrame);
     }
 

@@ -121,7 +121,7 @@ class SubjectNoteListActivity : BaseActivity(), TopicView, FragmentHelper.ItemCl
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {
-            R.id.ivBack -> Navigator.navigateBack()
+            R.id.ivBack -> onBackPressed()
             // Opens the drawer from the end side, matching the side the navigation view is
             // anchored to.
             R.id.ivMenu1 -> drawerLayout?.openDrawer(GravityCompat.END)

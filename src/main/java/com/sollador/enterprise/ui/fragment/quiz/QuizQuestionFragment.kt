@@ -288,7 +288,7 @@ class QuizQuestionFragment(private val quizHelper: QuizHelper?) : BaseFragment()
         }
         val dialog = AudioRecordDialogFragment()
         dialog.setTargetFragment(this, recordRequestCode)
-        dialog.show(parentFragmentManager, AudioRecordDialogFragment::class.java.simpleName)
+        dialog.show(requireFragmentManager(), AudioRecordDialogFragment::class.java.simpleName)
     }
 
     override fun onRequestPermissionsResult(
