@@ -1,9 +1,9 @@
 #!/bin/bash
 # Makes R (the app's and every library's) and the resources APK with Debian's aapt.
 set -e
-target="$1"; base="$(cd "$(dirname "$0")/.." && pwd)"
+target="$1"; aars="${2:-$1/aar}"; base="$(cd "$(dirname "$0")/.." && pwd)"
 args=(); pkgs=()
-for d in "$target"/aar/*/; do
+for d in "$aars"/*/; do
   [ -f "$d/AndroidManifest.xml" ] || continue
   [ -d "$d/res" ] && args+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
