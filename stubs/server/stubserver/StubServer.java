@@ -265,9 +265,15 @@ public class StubServer {
                 return ok(filter(db.getAsJsonArray("content_videos"), q, "mode"), "Videos");
             case "GET live-class-get":
                 return page(filter(db.getAsJsonArray("live_classes"), q, "course_code", "content_id", "division_id"), q);
+            case "GET live-class-schedule":
+                return ok(filter(filter(db.getAsJsonArray("live_schedules"), "course_code", q.get("courseCode")),
+                        "division_id", q.get("division_id")), "Live classes");
             case "POST LiveClassJoin": {
+                // the token is the meeting's join link
+                if (find(db.getAsJsonArray("live_schedules"), "meetingId", str(body, "meetingId")) == null)
+                    return ok(new JsonArray(), "No such meeting");
                 JsonObject t = new JsonObject();
-                t.addProperty("token", UUID.randomUUID().toString());
+                t.addProperty("token", "https://meet.example/join?meetingID=" + str(body, "meetingId") + "&token=" + UUID.randomUUID());
                 return ok(list(t), "Joined");
             }
             case "GET get-subject-wise-content": {
@@ -292,8 +298,9 @@ public class StubServer {
                     JsonObject s = find(filter(db.getAsJsonArray("submissions"), "_student_id", sid), "activity_id", str(a, "activity_id"));
                     a.addProperty("status", s == null ? "0" : "1");
                     a.addProperty("student_id", sid);
-                    if (s != null) for (String k : new String[]{"answer_text", "submitted_on", "answer_media", "student_activity_id"})
-                        a.add(k, s.get(k));
+                    if (s != null) for (String k : new String[]{"answer_text", "submitted_on", "answer_media", "student_activity_id",
+                            "marks_earned", "remarks", "verified", "corrected_media"})
+                        if (s.has(k) || !a.has(k)) a.add(k, s.get(k));
                     if (q.get("status") == null || q.get("status").equals(str(a, "status"))) res.add(a);
                 }
                 return page(res, q);
@@ -315,7 +322,7 @@ public class StubServer {
                 if (parts.get("activity_id") != null) {
                     JsonObject am = new JsonObject();
                     am.addProperty("answer_media_id", String.valueOf(mediaId));
-                    am.addProperty("answer_media", parts.get("file.filename"));
+                    am.addProperty("answer_media", q.get("type"));
                     am.addProperty("answer_media_name", parts.get("name"));
                     am.addProperty("answer_media_description", parts.get("description"));
                     submission(sid, parts.get("activity_id")).getAsJsonArray("answer_media").add(am);
@@ -406,10 +413,20 @@ public class StubServer {
             }
 
             // ---- reports
-            case "GET get-student-specific-report":
-                return ok(filter(filter(db.getAsJsonArray("reports"), "_student_id", sid), q, "coursecode"), "Report");
+            case "GET get-student-specific-report": {
+                JsonArray res = new JsonArray();
+                for (JsonElement e : filter(filter(db.getAsJsonArray("reports"), "_student_id", sid), q, "coursecode"))
+                    res.add(withGradedWork(e.getAsJsonObject(), sid));
+                return ok(res, "Report");
+            }
             case "GET get-exam-student-report":
-                return ok(filter(filter(db.getAsJsonArray("exam_reports"), "_student_id", sid), q, "month", "examType"), "Exam report");
+            {
+                // a row without a month stands for every month
+                JsonArray res = new JsonArray();
+                for (JsonElement e : filter(filter(db.getAsJsonArray("exam_reports"), "_student_id", sid), q, "examType"))
+                    if (str(e.getAsJsonObject(), "month").isEmpty() || str(e.getAsJsonObject(), "month").equals(q.get("month"))) res.add(e);
+                return ok(res, "Exam report");
+            }
         }
         return reply(404, envelope("error", "Not found: " + verb + " " + name, null));
     }
@@ -422,7 +439,9 @@ public class StubServer {
         if (name.equals("subscription")) {
             JsonObject student = find(db.getAsJsonArray("students"), "id", q.get("student_id"));
             if (student == null) return reply(404, envelope("error", "No such student", null));
-            for (JsonElement e : student.getAsJsonArray("subjects")) {
+            JsonArray subjects = student.getAsJsonArray("subjects");
+            // a student without subjects still gets one (plan-wide) subscription
+            for (JsonElement e : subjects.size() > 0 ? subjects : list(new JsonObject())) {
                 JsonObject sub = new JsonObject();
                 sub.addProperty("_student_id", str(student, "id"));
                 sub.addProperty("mode", str(e.getAsJsonObject(), "mode"));
@@ -434,6 +453,22 @@ public class StubServer {
                 db.getAsJsonArray("subscriptions").add(sub);
             }
             return reply(200, envelope("success", "Subscribed", null));
+        }
+        if (name.equals("stored")) return reply(200, db.get(q.get("name")));
+        if (name.equals("version")) {
+            // a newer build on the store: the version check's code (and update type) on the server
+            JsonObject v = db.getAsJsonArray("app_version").get(0).getAsJsonObject();
+            v.addProperty("version_code", Integer.parseInt(q.get("code")));
+            if (q.containsKey("type")) v.addProperty("update_type", Integer.parseInt(q.get("type")));
+            return reply(200, envelope("success", "Version set", null));
+        }
+        if (name.equals("grade")) {
+            // the teacher's part: marks (and remarks on) a student's task, submitted or not
+            JsonObject s = submission(q.get("student_id"), q.get("activity_id"));
+            s.addProperty("marks_earned", q.get("marks"));
+            s.addProperty("remarks", q.get("remarks"));
+            s.addProperty("_graded", String.valueOf(System.currentTimeMillis() / 1000));
+            return reply(200, envelope("success", "Graded", null));
         }
         return reply(404, envelope("error", "Not found", null));
     }
@@ -550,6 +585,43 @@ public class StubServer {
             res.add(qn);
         }
         return res;
+    }
+
+    /** A report with the student's graded tasks and finished quizzes added: their marks, and per month the average percentage. */
+    static JsonObject withGradedWork(JsonObject report, String sid) {
+        JsonObject r = report.deepCopy(), rec = r.getAsJsonArray("student_record").get(0).getAsJsonObject();
+        float secured = Float.parseFloat(str(rec, "secured_marks")), total = Float.parseFloat(str(rec, "total_marks"));
+        Map<String, float[]> months = new java.util.LinkedHashMap<>();
+        java.util.List<float[]> graded = new java.util.ArrayList<>();
+        for (JsonElement e : filter(db.getAsJsonArray("submissions"), "_student_id", sid)) {
+            JsonObject s = e.getAsJsonObject(), a = find(db.getAsJsonArray("activities"), "activity_id", str(s, "activity_id"));
+            if (!str(s, "_graded").isEmpty() && a != null)
+                graded.add(new float[]{Float.parseFloat(str(s, "marks_earned")), Float.parseFloat(str(a, "total_marks")), Long.parseLong(str(s, "_graded"))});
+        }
+        for (JsonElement e : filter(db.getAsJsonArray("records"), "_student_id", sid)) {
+            JsonObject z = e.getAsJsonObject(), quiz = find(db.getAsJsonArray("quizzes"), "exam_id", str(z, "exam_id"));
+            if ("905".equals(str(z, "state")) && quiz != null)
+                graded.add(new float[]{Float.parseFloat(str(z, "marks")), Float.parseFloat(str(quiz, "total_marks")), Long.parseLong(str(z, "created"))});
+        }
+        for (float[] g : graded) {
+            secured += g[0];
+            total += g[1];
+            String month = new java.text.SimpleDateFormat("MMMM", java.util.Locale.ENGLISH).format(new java.util.Date((long) g[2] * 1000));
+            float[] m = months.computeIfAbsent(month, k -> new float[2]);
+            m[0] += g[0] * 100 / g[1];
+            m[1]++;
+        }
+        rec.addProperty("secured_marks", String.valueOf(secured));
+        rec.addProperty("total_marks", String.valueOf(total));
+        JsonArray points = r.getAsJsonArray("monthly_points");
+        for (Map.Entry<String, float[]> m : months.entrySet()) {
+            remove(points, "month", m.getKey());
+            JsonObject p = new JsonObject();
+            p.addProperty("month", m.getKey());
+            p.addProperty("avg_marks_earned", String.valueOf(m.getValue()[0] / m.getValue()[1]));
+            points.add(p);
+        }
+        return r;
     }
 
     /** A content item with the student's own progress on it. */

@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,8 +37,9 @@ public final class ChatView {
                     return;
                 }
             }
-            // The message is read but not yet bound to any view.
             SolladorChatMessage chatItem = messages.get(position);
+            ((TextView) viewHolder.itemView.findViewById(R.id.tv_messages)).setText(chatItem.getMessage());
+            ((TextView) viewHolder.itemView.findViewById(R.id.tv_date)).setText(chatItem.getCreated());
         }
 
         @Override

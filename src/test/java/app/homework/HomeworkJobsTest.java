@@ -1,0 +1,141 @@
+package app.homework;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sollador.enterprise.ui.activity.DashboardActivity;
+import com.sollador.enterprise.ui.activity.TaskAnswerActivity;
+import com.sollador.yesudas.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.listeners.TaskListFragment;
+import app.ui.dialog.AssignSubjectDialog;
+import testing.AppTest;
+
+/** Issue 9, homework jobs: open tasks, answering one, completed tasks and their corrections. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkJobsTest {
+
+    private String token;
+
+    @Before
+    public void setUp() {
+        AppTest.resetServer();
+        token = AppTest.signIn("asha", "asha@123");
+        AppTest.call("POST", "_test/subscription?student_id=501", null, null);
+    }
+
+    /** Texts of one view id in each row a RecyclerView shows. */
+    static List<String> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The dashboard's Tasks page, once its first list has arrived. */
+    static TaskListFragment tasksPage(FragmentActivity dashboard) {
+        dashboard.findViewById(R.id.action_tasks).performClick();
+        TaskListFragment[] page = new TaskListFragment[1];
+        AppTest.waitUntil(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments())
+                if (f instanceof TaskListFragment && f.getView() != null) page[0] = (TaskListFragment) f;
+            return page[0] != null;
+        });
+        RecyclerView list = page[0].requireView().findViewById(R.id.rvTask);
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        return page[0];
+    }
+
+    @Test
+    public void tasksPageListsOpenAssignmentsAndHomework() {
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        TaskListFragment page = tasksPage(dashboard);
+        RecyclerView list = page.requireView().findViewById(R.id.rvTask);
+        // the submitted task (83) and the closed one (84) are not open
+        assertEquals(List.of("Write three proper fractions and draw one of them."), rows(list, R.id.tvName));
+        assertEquals("Total Marks : 10", rows(list, R.id.tvTotalMarks).get(0));
+        page.requireView().findViewById(R.id.homework).performClick();
+        AppTest.waitUntil(() -> rows(list, R.id.tvName).contains("Explain in five lines how leaves make food."));
+        // another subject (Science) has no open homework
+        page.requireView().findViewById(R.id.btnChange).performClick();
+        AppTest.waitUntil(() -> true);
+        AssignSubjectDialog dialog = null;
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments())
+            if (f instanceof AssignSubjectDialog) dialog = (AssignSubjectDialog) f;
+        RecyclerView subjects = dialog.requireView().findViewById(R.id.rvClass);
+        rows(subjects, R.id.tvTopic);
+        subjects.getChildAt(1).findViewById(R.id.clItem).performClick();
+        dialog.requireView().findViewById(R.id.btnProceed).performClick();
+        AppTest.waitUntil(() -> page.requireView().findViewById(R.id.tv_Empty).getVisibility() == View.VISIBLE);
+        assertEquals("Science", ((TextView) page.requireView().findViewById(R.id.tvHeading)).getText().toString());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void answerWithAttachmentIsKeptAsDraftThenSubmitted() throws Exception {
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        RecyclerView list = tasksPage(dashboard).requireView().findViewById(R.id.rvTask);
+        rows(list, R.id.tvName);
+        list.getChildAt(0).findViewById(R.id.clTaskList).performClick();
+        ActivityController<TaskAnswerActivity> first = Robolectric.buildActivity(TaskAnswerActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup();
+        TaskAnswerActivity answer = first.get();
+        assertEquals("Write three proper fractions and draw one of them.",
+                ((TextView) answer.findViewById(R.id.tvQuestion)).getText().toString());
+        assertEquals(1, ((RecyclerView) answer.findViewById(R.id.rvQuestionMedia)).getAdapter().getItemCount());
+        ((EditText) answer.findViewById(R.id.edUserAnswer)).setText("1/2, 2/3 and 3/4");
+        File picked = new File(answer.getCacheDir(), "strips.jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        answer.findViewById(R.id.ivAttachment).performClick();
+        shadowOf(answer).receiveResult(shadowOf(answer).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(1, ((RecyclerView) answer.findViewById(R.id.rvAnswerMedia)).getAdapter().getItemCount());
+        first.pause().stop().destroy();
+
+        // opened again, the draft is back; sending it uploads the file, then submits the text
+        answer = Robolectric.buildActivity(TaskAnswerActivity.class, first.getIntent()).setup().get();
+        assertEquals("1/2, 2/3 and 3/4", ((EditText) answer.findViewById(R.id.edUserAnswer)).getText().toString());
+        assertEquals(1, ((RecyclerView) answer.findViewById(R.id.rvAnswerMedia)).getAdapter().getItemCount());
+        answer.findViewById(R.id.btnSubmit).performClick();
+        TaskAnswerActivity shown = answer;
+        AppTest.waitUntil(shown::isFinishing);
+        JsonObject done = JsonParser.parseString(AppTest.call("GET",
+                "api/student-activity?status=1&activity_type=1752&mode=601&page=1", token, null))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("81", done.get("activity_id").getAsString());
+        assertEquals("1/2, 2/3 and 3/4", URLDecoder.decode(done.get("answer_text").getAsString(), "utf-8"));
+        assertEquals(1, done.getAsJsonArray("answer_media").size());
+        System.out.println("MEDIA " + done.getAsJsonArray("answer_media"));
+    }
+}

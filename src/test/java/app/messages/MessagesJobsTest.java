@@ -1,0 +1,221 @@
+package app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.lanmenex.model.SolladorSubjects;
+import com.sollador.enterprise.ui.activity.DashboardActivity;
+import com.sollador.enterprise.ui.activity.LiveClassScheduleActivity;
+import com.sollador.enterprise.ui.activity.NotificationActivity;
+import com.sollador.enterprise.ui.activity.feedback.FeedbackActivity;
+import com.sollador.enterprise.ui.activity.feedback.FeedbackActivityTwo;
+import com.sollador.enterprise.ui.activity.feedback.FeedbackListActivity;
+import com.sollador.enterprise.ui.activity.message.MessagingActivity;
+import com.sollador.enterprise.ui.activity.message.MessagingDetailActivity;
+import com.sollador.yesudas.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.message.ChatMessageFragment;
+import app.messages.ui.MessagesFragment;
+import testing.AppTest;
+
+/** Messages, notifications, feedback and live class jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobsTest {
+    private String token;
+
+    @Before
+    public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        AppTest.resetServer();
+        token = AppTest.signIn("asha", "asha@123");
+        AppTest.call("POST", "_test/subscription?student_id=501", null, null);
+    }
+
+    /** The dashboard, once its student details are stored. */
+    private DashboardActivity dashboard() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", Context.MODE_PRIVATE);
+        AppTest.waitUntil(() -> prefs.getString("current_mode", null) != null);
+        return dashboard;
+    }
+
+    private Activity fromDrawer(int item) {
+        DashboardActivity dashboard = dashboard();
+        View h = ((NavigationView) dashboard.findViewById(R.id.nav_view_dash)).getHeaderView(0).findViewById(item);
+        System.out.println("DBG header " + h + " act " + dashboard.findViewById(item) + " cached " + dashboard.findCachedView(item) + " attached " + h.isAttachedToWindow());
+        h.performClick();
+        return AppTest.next(dashboard);
+    }
+
+    /** The texts a view with the given id shows in each row of the list. */
+    private static List<String> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    private ArrayList<SolladorSubjects> subjects() {
+        String student = AppTest.call("GET", "api/student?fetch_type=1", token, null);
+        return new Gson().fromJson(JsonParser.parseString(student).getAsJsonObject().getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("subjects"), new TypeToken<ArrayList<SolladorSubjects>>() { }.getType());
+    }
+
+    private int stored(String path) {
+        return JsonParser.parseString(AppTest.call("GET", path, token, null)).getAsJsonObject().getAsJsonArray("data").size();
+    }
+
+    @Test
+    public void notificationsFromDrawer() {
+        Activity screen = fromDrawer(R.id.tvNotifications);
+        assertEquals(NotificationActivity.class, screen.getClass());
+        RecyclerView list = screen.findViewById(R.id.rvNotifications);
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("New test"), rows(list, R.id.tvTitle));
+        assertEquals(List.of("Fractions test is open"), rows(list, R.id.tvmsg));
+        assertEquals(List.of("Created on : 2024-06-04"), rows(list, R.id.tvDate));
+    }
+
+    @Test
+    public void teacherThreadLoadsSendsAndRefreshes() {
+        dashboard();
+        Activity teachers = Robolectric.buildActivity(MessagingActivity.class,
+                new Intent().putParcelableArrayListExtra("MODE", subjects())).setup().get();
+        RecyclerView list = teachers.findViewById(R.id.rvTeachersList);
+        assertEquals(List.of("Ravi Kumar", "Meera Das"), rows(list, R.id.tvTeacherFullname));
+        list.getChildAt(0).performClick();
+        FragmentActivity thread = (FragmentActivity) AppTest.next(teachers);
+        assertEquals(MessagingDetailActivity.class, thread.getClass());
+        MessagesFragment messages = (MessagesFragment) thread.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView bubbles = thread.findViewById(R.id.rv_list);
+        AppTest.waitUntil(() -> bubbles.getAdapter() != null && bubbles.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Your homework is due on Friday."), rows(bubbles, R.id.tv_messages));
+        assertEquals("Ravi Kumar", ((TextView) thread.findViewById(R.id.tvTeacher)).getText().toString());
+
+        EditText input = thread.findViewById(R.id.et_msg);
+        thread.findViewById(R.id.fab_send).performClick();
+        assertEquals(thread.getString(R.string.err_invalidMsg), input.getError().toString());
+        input.setText("I will hand it in.");
+        thread.findViewById(R.id.fab_send).performClick();
+        AppTest.waitUntil(() -> bubbles.getAdapter().getItemCount() == 2);
+        assertEquals(2, stored("api/messages?teacher_id=801"));
+        assertEquals("", input.getText().toString());
+
+        AppTest.call("POST", "api/message", token, "{\"message\":\"Sent elsewhere\",\"receiver_id\":\"801\"}");
+        messages.onRefresh();
+        AppTest.waitUntil(() -> bubbles.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void practiceChatWithStoredTeacher() {
+        dashboard();
+        FragmentActivity host = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, new ChatMessageFragment()).commitNow();
+        RecyclerView bubbles = host.findViewById(R.id.rvRecycler);
+        AppTest.waitUntil(() -> bubbles.getAdapter() != null && bubbles.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Please revise adding fractions."), rows(bubbles, R.id.tv_messages));
+
+        ((EditText) host.findViewById(R.id.etSent)).setText("Done, thank you");
+        host.findViewById(R.id.btnSent).performClick();
+        AppTest.waitUntil(() -> bubbles.getAdapter().getItemCount() == 2);
+        assertEquals(2, stored("api/practice?tid=801"));
+
+        AppTest.call("POST", "api/practice", token, "{\"message\":\"From the web\",\"receipt_user_id\":\"801\"}");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppTest.waitUntil(() -> bubbles.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void feedbackListShowsRatingsAndUnrated() {
+        AppTest.call("POST", "api/feedback", token, "{\"syllabus\":\"Mathematics\",\"remarks\":\"Clear lessons\",\"rat_communication\":\"4\"}");
+        AppTest.call("POST", "api/feedback", token, "{\"syllabus\":\"Science\",\"remarks\":\"\"}");
+        Activity screen = fromDrawer(R.id.tvFeedbacks);
+        assertEquals(FeedbackListActivity.class, screen.getClass());
+        RecyclerView list = screen.findViewById(R.id.rvFeedBacks);
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Mathematics", "Science"), rows(list, R.id.tvUserName));
+        assertEquals(List.of("Clear lessons", ""), rows(list, R.id.tvDescription));
+        assertEquals(List.of("Overall Progress:", "You haven't rated this course"), rows(list, R.id.tvNoClasses));
+        assertEquals(4f, ((RatingBar) list.getChildAt(0).findViewById(R.id.ratingBar)).getRating(), 0f);
+    }
+
+    @Test
+    public void rateAndSubmitFeedback() {
+        dashboard();
+        Activity rating = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        TextView course = rating.findViewById(R.id.tvCoursename);
+        AppTest.waitUntil(() -> course.getText().length() > 0);
+        assertEquals("Mathematics", course.getText().toString());
+        assertEquals("Ravi Kumar", ((TextView) rating.findViewById(R.id.tvTeacherName)).getText().toString());
+        ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(3f);
+        Activity details = AppTest.next(rating);
+        assertEquals(FeedbackActivityTwo.class, details.getClass());
+        RecyclerView options = details.findViewById(R.id.rvImpressed);
+        assertEquals(3, rows(options, R.id.tvImpressed).size());
+        options.getChildAt(0).findViewById(R.id.clItem).performClick();
+        ((EditText) details.findViewById(R.id.etRemarks)).setText("Good pace");
+        details.findViewById(R.id.btnSubmit).performClick();
+        AppTest.waitUntil(details::isFinishing);
+
+        String stored = AppTest.call("GET", "api/feedback?studentId=501", token, null);
+        assertTrue(stored, stored.contains("\"rat_communication\":\"5\"") && stored.contains("\"rat_exam_assignment_activities\":\"3.0\"")
+                && stored.contains("Good pace"));
+        Activity list = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvFeedBacks);
+        AppTest.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Good pace"), rows(rows, R.id.tvDescription));
+    }
+
+    @Test
+    public void joinLiveClassOpensMeetingLink() {
+        dashboard();
+        FragmentActivity schedule = Robolectric.buildActivity(LiveClassScheduleActivity.class,
+                new Intent().putParcelableArrayListExtra("MODE", subjects())).setup().get();
+        RecyclerView list = schedule.findViewById(R.id.rvLiveClasses);
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        rows(list, R.id.tvLiveChapterName);
+        list.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View sheet = ((androidx.fragment.app.DialogFragment) schedule.getSupportFragmentManager().getFragments().get(0))
+                .requireView();
+        assertEquals("Mathematics conducted by Ravi", ((TextView) sheet.findViewById(R.id.tvLiveDataDescr)).getText().toString());
+        sheet.findViewById(R.id.btnProceedGoLive).performClick();
+        Intent[] opened = new Intent[1];
+        AppTest.waitUntil(() -> (opened[0] = shadowOf(schedule).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+        assertTrue(opened[0].getDataString(), opened[0].getDataString().startsWith("https://"));
+    }
+}
