@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +23,13 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.network.SecondaryTokenStore;
+import app.network.TokenStore;
+import app.notification2.NotificationHelper;
+import com.sollador.cloud.SolladorCloudClient;
+import com.sollador.cloud.SolladorExamCloudClient;
+import com.sollador.database.SolladorEnterpriseDatabase;
+
 import stubserver.StubServer;
 
 /** What the app's tests share: the replacement server, a signed-in session, and waiting for the server's answers. */
@@ -30,10 +38,26 @@ public final class AppTest {
     private AppTest() {
     }
 
-    /** Starts the replacement server (once per run) and gives it back its data file's state. */
+    /**
+     * Starts the replacement server (once per run) and gives it back its data file's state; also drops the app's
+     * singletons that hold the previous test's Application (Robolectric makes a new one for each test).
+     */
     public static void resetServer() {
         StubServer.ensureStarted();
         call("POST", "_test/reset", null, null);
+        SolladorEnterpriseDatabase.instance = null;
+        TokenStore.instance = null;
+        SecondaryTokenStore.instance = null;
+        NotificationHelper.instance = null;
+        try {
+            for (Class<?> client : new Class<?>[] {SolladorCloudClient.class, SolladorExamCloudClient.class}) {
+                Field retrofit = client.getDeclaredField("retrofit");
+                retrofit.setAccessible(true);
+                retrofit.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Calls the replacement server directly and returns the answer's body. */
@@ -86,7 +110,7 @@ public final class AppTest {
     /** Waits for the activity to start another one, and starts it as the system would. */
     public static Activity next(Activity from) {
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil(() -> started[0] != null || (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, started[0]).setup().get();
