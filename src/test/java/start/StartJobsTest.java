@@ -75,8 +75,8 @@ public class StartJobsTest {
     public void dashboardShowsPagesOnlyWithSubscription() {
         AppTest.signIn("asha", "asha@123");
         Activity without = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 2000;
-        AppTest.waitUntil(() -> System.currentTimeMillis() > end);
+        // the subscription answer has been handled once the dashboard reports the active user
+        AppTest.waitUntil(() -> AppTest.call("GET", "_test/stored?name=active_users", null, null).contains("501"));
         assertEquals(0, pages(without));
 
         AppTest.call("POST", "_test/subscription?student_id=501", null, null);

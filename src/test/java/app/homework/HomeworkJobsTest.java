@@ -1,6 +1,7 @@
 package app.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sollador.enterprise.ui.activity.DashboardActivity;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.sollador.enterprise.ui.activity.ImageTransparentActivity;
 import com.sollador.enterprise.ui.activity.TaskAnswerActivity;
+import com.sollador.enterprise.ui.activity.TaskResultCorrectedActivity;
+import com.sollador.enterprise.ui.activity.TaskResultDetailedActivity;
+import com.sollador.enterprise.ui.activity.VideoTransparentActivity;
 import com.sollador.yesudas.R;
 
 import org.junit.Before;
@@ -122,6 +128,10 @@ public class HomeworkJobsTest {
                 new Intent().setData(Uri.fromFile(picked)));
         assertEquals(1, ((RecyclerView) answer.findViewById(R.id.rvAnswerMedia)).getAdapter().getItemCount());
         first.pause().stop().destroy();
+        // the screen's viewing time was sent: opened and closed
+        JsonObject viewed = JsonParser.parseString(AppTest.call("GET", "_test/list?name=durations", null, null))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertFalse(viewed.get("start_time").isJsonNull() || viewed.get("end_time").isJsonNull());
 
         // opened again, the draft is back; sending it uploads the file, then submits the text
         answer = Robolectric.buildActivity(TaskAnswerActivity.class, first.getIntent()).setup().get();
@@ -136,6 +146,69 @@ public class HomeworkJobsTest {
         assertEquals("81", done.get("activity_id").getAsString());
         assertEquals("1/2, 2/3 and 3/4", URLDecoder.decode(done.get("answer_text").getAsString(), "utf-8"));
         assertEquals(1, done.getAsJsonArray("answer_media").size());
-        System.out.println("MEDIA " + done.getAsJsonArray("answer_media"));
+    }
+
+    /** The result list of the Completed button, once its first list has arrived. */
+    static Activity completedTasks() {
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        tasksPage(dashboard).requireView().findViewById(R.id.btnCompleted).performClick();
+        Activity results = AppTest.next(dashboard);
+        RecyclerView list = results.findViewById(R.id.rvTaskResult);
+        AppTest.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return results;
+    }
+
+    @Test
+    public void completedTaskShowsMarksRemarksAndMedia() {
+        Activity results = completedTasks();
+        RecyclerView list = results.findViewById(R.id.rvTaskResult);
+        assertEquals(List.of("Name the parts of a plant."), rows(list, R.id.tvDescription));
+        assertEquals("8 / 10", rows(list, R.id.tv_marks_earned).get(0));
+        SwitchMaterial homework = results.findViewById(R.id.swChangeTaskResult);
+        homework.performClick();
+        AppTest.waitUntil(() -> results.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+        homework.performClick();
+        AppTest.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
+        rows(list, R.id.tvDescription);
+        list.getChildAt(0).findViewById(R.id.clMainTaskResult).performClick();
+        Activity detail = AppTest.next(results);
+        assertEquals(TaskResultDetailedActivity.class, detail.getClass());
+        assertEquals("Score : 8 pts", text(detail, R.id.tvSubHead));
+        assertEquals("Name the parts of a plant.", text(detail, R.id.tvQuestion));
+        assertEquals("Root, stem and leaves", text(detail, R.id.tvAnswers));
+        assertEquals("Well done", text(detail, R.id.tvTeacherRemarks));
+        RecyclerView answerMedia = detail.findViewById(R.id.rvAnswerMedia);
+        assertEquals(1, answerMedia.getAdapter().getItemCount());
+        RecyclerView questionMedia = detail.findViewById(R.id.rvQuestionMedia);
+        rows(questionMedia, R.id.tvMediaLink);
+        questionMedia.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        Intent video = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VideoTransparentActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("https://media.example/data/content/user_activity/72.mp4", video.getStringExtra("INTENT_VIDEO_ID"));
+    }
+
+    @Test
+    public void correctionsShowTheCorrectedMedia() {
+        Activity results = completedTasks();
+        RecyclerView list = results.findViewById(R.id.rvTaskResult);
+        rows(list, R.id.tvDescription);
+        list.getChildAt(0).findViewById(R.id.clMainTaskResult).performClick();
+        Activity detail = AppTest.next(results);
+        View feedback = detail.findViewById(R.id.btn_viewFeedback);
+        assertEquals(View.VISIBLE, feedback.getVisibility());
+        feedback.performClick();
+        Activity corrected = AppTest.next(detail);
+        assertEquals(TaskResultCorrectedActivity.class, corrected.getClass());
+        assertEquals("Root, stem and leaves", text(corrected, R.id.tvAnswers));
+        RecyclerView media = corrected.findViewById(R.id.rvCorrectedMedia);
+        rows(media, R.id.tvMediaLink);
+        media.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        Intent image = shadowOf(corrected).getNextStartedActivity();
+        assertEquals(ImageTransparentActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals("https://media-cdn.example/data/content/user_activity/75.jpg", image.getStringExtra("INTENT_IMAGE_ID"));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -185,7 +185,7 @@ public class MessagesJobsTest {
         assertEquals(FeedbackActivityTwo.class, details.getClass());
         RecyclerView options = details.findViewById(R.id.rvImpressed);
         assertEquals(3, rows(options, R.id.tvImpressed).size());
-        options.getChildAt(0).findViewById(R.id.clItem).performClick();
+        options.getChildAt(0).findViewById(R.id.constraintLayout).performClick();
         ((EditText) details.findViewById(R.id.etRemarks)).setText("Good pace");
         details.findViewById(R.id.btnSubmit).performClick();
         AppTest.waitUntil(details::isFinishing);
@@ -214,6 +214,10 @@ public class MessagesJobsTest {
         assertEquals("Mathematics conducted by Ravi", ((TextView) sheet.findViewById(R.id.tvLiveDataDescr)).getText().toString());
         sheet.findViewById(R.id.btnProceedGoLive).performClick();
         Intent[] opened = new Intent[1];
+        for (int i = 0; i < 30; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); try { Thread.sleep(50); } catch (InterruptedException e) { } }
+        System.out.println("DBG join " + AppTest.call("POST", "api/LiveClassJoin", token, "{\"meetingId\":\"m-71\"}"));
+        System.out.println("DBG app " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast() + " frags " + schedule.getSupportFragmentManager().getFragments());
         AppTest.waitUntil(() -> (opened[0] = shadowOf(schedule).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
         assertTrue(opened[0].getDataString(), opened[0].getDataString().startsWith("https://"));

@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -83,10 +82,11 @@ public class AccountJobsTest {
     @Test
     public void loginRegistersDeviceSetsLanguagePairAndOpensDashboard() {
         assertTrue(AppTest.next(login("ben", "ben@123")) instanceof DashboardActivity);
+        assertTrue(AppTest.call("GET", "api/student", prefs.getString("access_token", null), null).contains("\"username\":\"ben\""));
         String appId = prefs.getString("login_app_id", null);
         assertTrue(stored("apps").contains("\"app_id\":\"" + appId + "\""));
         assertTrue(stored("language_pairs").contains("\"student_id\":\"502\""));
-        assertEquals(prefs.getString("language_pair", null) != null, true);
+        assertTrue(prefs.getString("language_pair", null) != null);
         String fcToken = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getToken();
         AppTest.waitUntil(() -> stored("fc_tokens").contains(fcToken));
     }
@@ -176,8 +176,9 @@ public class AccountJobsTest {
         assertTrue(privacy instanceof TermsConditionWebActivity);
         assertEquals(app.getString(R.string.privacy_url),
                 shadowOf((WebView) privacy.findViewById(R.id.webViewTerms)).getLastLoadedUrl());
-        dashboard.findViewById(R.id.tvTermsConditions).performClick();
-        Activity terms = AppTest.next(dashboard);
+        // the drawer keeps tvTermsConditions hidden and unwired: the terms page is started here with its extra
+        Activity terms = Robolectric.buildActivity(TermsConditionWebActivity.class,
+                new Intent(app, TermsConditionWebActivity.class).putExtra("INTENT_TERMS_CONDITION", 100)).setup().get();
         assertEquals("https://tutoring.example/2-refund-and-cancellation",
                 shadowOf((WebView) terms.findViewById(R.id.webViewTerms)).getLastLoadedUrl());
     }

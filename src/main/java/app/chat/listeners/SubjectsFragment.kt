@@ -197,6 +197,7 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
                 tv_Empty.visibility = View.VISIBLE;
                 iv_Empty.visibility = View.VISIBLE;
             }
+            adapter?.notifyDataSetChanged()
         }
     }
 

@@ -152,6 +152,7 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
             // writes "0 %" to tvOverallPerfo instead.
             if(overallPercent!!>0)
             {
+                requireView().findViewById<TextView>(R.id.tvOverallPerfo).text = "$overallPercent %"
                 // A background thread steps the value from 1 up to overallPercent with a 20 ms
                 // pause each step, so 76% fills in about 1.5 seconds. Every progress update is
                 // posted through handler so the ProgressBar is changed on the thread the Handler
@@ -272,8 +273,8 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
             set1.setDrawValues(false)
             set1.setDrawFilled(true);
             set1.lineWidth = 2f
-            set1.setColor(R.color.black)
-            set1.fillColor = R.color.light_green
+            set1.setColor(ContextCompat.getColor(requireContext(), R.color.black))
+            set1.fillColor = ContextCompat.getColor(requireContext(), R.color.light_green)
             set1.fillAlpha = R.color.light_green
 
             set1.mode = LineDataSet.Mode.CUBIC_BEZIER
@@ -282,8 +283,8 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
             gradientDrawable = context?.let { ContextCompat.getDrawable(it, R.drawable.background_gradient) }
             set1.fillDrawable = gradientDrawable
 
-            set1.setCircleColor(R.color.light_green)
-            set1.setColor(R.color.light_green)
+            set1.setCircleColor(ContextCompat.getColor(requireContext(), R.color.light_green))
+            set1.setColor(ContextCompat.getColor(requireContext(), R.color.light_green))
             set1.circleRadius = 3f
 
 
@@ -313,9 +314,9 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
         xAxis?.labelRotationAngle = 0f
         xAxis?.position = XAxis.XAxisPosition.BOTTOM
         mChart?.axisLeft?.setDrawGridLines(false)
-        xAxis?.gridColor = R.color.light_green
+        xAxis?.gridColor = ContextCompat.getColor(requireContext(), R.color.light_green)
         xAxis?.gridLineWidth = 1f
-        xAxis?.axisLineColor = R.color.light_green
+        xAxis?.axisLineColor = ContextCompat.getColor(requireContext(), R.color.light_green)
 
         // create a data object with the data sets
         val data = LineData(set1)

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +25,11 @@ import com.sollador.cloud.responsemodel.payments.SolladorQuiz;
 import com.sollador.enterprise.ui.activity.quiz.ExamQuestionListActivity;
 import com.sollador.enterprise.ui.activity.quiz.InstructionActivity;
 import com.sollador.enterprise.ui.activity.quiz.QuizActivity;
+import com.sollador.enterprise.ui.activity.quiz.QuizAfterCompletionIntroActivity;
+import com.sollador.enterprise.ui.activity.quiz.QuizResultActivity;
 import com.sollador.yesudas.R;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.ToastUtil;
+import app.quiz.afterCompletion.QuizListFragment;
 import testing.AppTest;
 
 /** The exam jobs: list, instructions, taking and submitting an exam, results, revision quiz. */
@@ -51,6 +57,26 @@ public class QuizJobsTest {
                 .putString("teacher_course_code", "MATH7").putString("teacher_mode", "Mathematics").apply();
     }
 
+    /** The exam list logs in to the exam engine, lists the chosen subject's open exams; a tap opens the instructions. */
+    @Test
+    public void examListLogsInAndOpensInstructions() {
+        FragmentActivity host = Robolectric.buildActivity(InstructionActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, new QuizListFragment(null)).commitNow();
+        View root = host.getWindow().getDecorView();
+        AppTest.waitUntil(() -> texts(root).contains("Fractions test"));
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("Decimals test") && shown.contains("Total marks - 6") && !shown.contains("Plants quiz"));
+        assertTrue(prefs().getString("access_token_exam", null) != null);
+
+        RecyclerView list = root.findViewById(R.id.rvExams);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clMain).performClick();
+        AppTest.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The exam will start at "));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clMain).performClick();
+        Activity instructions = AppTest.next(host);
+        assertTrue(texts(instructions.getWindow().getDecorView()).contains("Number of questions - 3"));
+    }
+
     /** Instructions -> exam: answer one question, skip the rest, finish; the server grades what was sent. */
     @Test
     public void takeAndSubmitExam() {
@@ -60,10 +86,7 @@ public class QuizJobsTest {
                 new Intent().putExtra("QUIZ", quiz)).setup().get();
         String shown = texts(instructions.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Fractions test") && shown.contains("Duration - 20 min"));
-        View start = instructions.findViewById(R.id.btn_start);
-        System.out.println("DBG start " + start + " click=" + start.hasOnClickListeners() + " shown=" + start.isShown() + " frags=" + ((FragmentActivity) instructions).getSupportFragmentManager().getFragments());
-        start.performClick();
-        System.out.println("DBG finishing=" + instructions.isFinishing() + " next=" + shadowOf(instructions).peekNextStartedActivity());
+        instructions.findViewById(R.id.btn_start).performClick();
 
         QuizActivity activity = (QuizActivity) AppTest.next(instructions);
         View root = activity.getWindow().getDecorView();
@@ -96,19 +119,117 @@ public class QuizJobsTest {
         AppTest.waitUntil(() -> texts(review.getWindow().getDecorView()).contains("What is 1/4 + 2/4?"));
     }
 
+    /** When the exam's time is up, it is submitted as if Finish had been confirmed. */
+    @Test
+    public void examIsSubmittedWhenTimeRunsOut() {
+        examSignIn();
+        SolladorQuiz quiz = exam("0", "Fractions test");
+        Activity activity = Robolectric.buildActivity(QuizActivity.class, new Intent().putExtra("QUIZ", quiz)).setup().get();
+        AppTest.waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("Which of these is a proper fraction?"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(19));
+        assertEquals("0", listed(quiz).get("status").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        AppTest.waitUntil(() -> listed(quiz).get("status").getAsString().equals("1"));
+    }
+
+    /** An answer to an exam already submitted (422) is refused and the page does not move on. */
+    @Test
+    public void answerAfterSubmissionIsRefused() {
+        String examToken = examSignIn();
+        SolladorQuiz quiz = exam("0", "Fractions test");
+        Activity activity = Robolectric.buildActivity(QuizActivity.class, new Intent().putExtra("QUIZ", quiz)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppTest.waitUntil(() -> texts(root).contains("Which of these is a proper fraction?"));
+        AppTest.call("PUT", "exam/quiz-record/" + quiz.getQuizRecordId(), examToken, "{\"state\":\"905\"}");
+        ((RecyclerView) root.findViewById(R.id.rvOptions)).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.clText).performClick();
+        root.findViewById(R.id.btnNext).performClick();
+        AppTest.waitUntil(() -> "This question has already been submitted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, root.findViewById(R.id.btnNextPage).getVisibility());
+    }
+
+    /** Results: attempted exams with marks -> its questions -> one question with the right and the chosen option. */
+    @Test
+    public void resultsShowWhatWasAnswered() {
+        String examToken = examSignIn();
+        String rid = exam("0", "Fractions test").getQuizRecordId();
+        AppTest.call("POST", "exam/student-quiz-post?attemptId=" + rid, examToken, "{\"questionId\":\"911\",\"userText\":\"9112\"}");
+        AppTest.call("POST", "exam/student-quiz-post?attemptId=" + rid, examToken, "{\"questionId\":\"912\",\"userText\":\"9121\"}");
+        AppTest.call("PUT", "exam/quiz-record/" + rid, examToken, "{\"state\":\"905\"}");
+
+        Activity results = Robolectric.buildActivity(QuizResultActivity.class).setup().get();
+        View root = results.getWindow().getDecorView();
+        AppTest.waitUntil(() -> texts(root).contains("Marks : 2.0 / 6"));
+        assertTrue(texts(root).contains("Fractions test"));
+        ((RecyclerView) root.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.clMain).performClick();
+
+        Activity detail = AppTest.next(results);
+        View rows = detail.getWindow().getDecorView();
+        AppTest.waitUntil(() -> texts(rows).contains("What is 1/4 + 2/4?"));
+        RecyclerView questions = rows.findViewById(R.id.rv_list);
+        assertEquals(color(R.color.tick_green), badge(questions, 0));
+        assertEquals(color(R.color.red), badge(questions, 1));
+        questions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cvAnswer).performClick();
+
+        Activity answer = AppTest.next(detail);
+        View page = answer.getWindow().getDecorView();
+        assertTrue(texts(page).contains("What is 1/4 + 2/4?"));
+        RecyclerView options = page.findViewById(R.id.rvOptions);
+        assertEquals(R.drawable.rounded_rect_red, optionBackground(options, 0));
+        assertEquals(R.drawable.rounded_rect_green_small, optionBackground(options, 1));
+        page.findViewById(R.id.btnSkip).performClick();
+        assertTrue(texts(page).contains("Which of these is a proper fraction?"));
+    }
+
+    /** Revision quiz: the content's questions, one page each; a right answer counts in the score. */
+    @Test
+    public void revisionQuizScoresRightAnswers() {
+        examSignIn();
+        Activity intro = Robolectric.buildActivity(QuizAfterCompletionIntroActivity.class, new Intent()
+                .putExtra("INTENT_CONTENT_ID", "3001").putExtra("INTENT_CONTENT_TYPE", "101")).setup().get();
+        intro.findViewById(R.id.btn_start).performClick();
+
+        Activity quiz = AppTest.next(intro);
+        View page = quiz.getWindow().getDecorView();
+        AppTest.waitUntil(() -> texts(page).contains("Which of these is a proper fraction?"));
+        RecyclerView options = page.findViewById(R.id.rvOptions);
+        options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clText).performClick();
+        page.findViewById(R.id.btnNext).performClick();
+        page.findViewById(R.id.btnNextPage).performClick();
+
+        Activity last = AppTest.next(quiz);
+        assertTrue(texts(last.getWindow().getDecorView()).contains("1 of 1 answered correctly"));
+    }
+
     // ---- helpers
+
+    private static int color(int res) {
+        return RuntimeEnvironment.getApplication().getColor(res);
+    }
+
+    private static int badge(RecyclerView list, int row) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvQuestionLabel)
+                .getBackgroundTintList().getDefaultColor();
+    }
+
+    private static int optionBackground(RecyclerView list, int row) {
+        return shadowOf(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.clText).getBackground())
+                .getCreatedFromResId();
+    }
 
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", Context.MODE_PRIVATE);
     }
 
     /** The exam engine's session, as the exam list's login stores it. */
-    private static void examSignIn() {
+    private static String examSignIn() {
         JsonObject login = JsonParser.parseString(AppTest.call("POST", "exam/login", null,
                 "{\"username\":\"asha_exam\",\"password\":\"301examengine@26\",\"grant_type\":\"password\"}"))
                 .getAsJsonObject();
         prefs().edit().putString("access_token_exam", login.get("access_token").getAsString())
                 .putString("content_app_id_exam", "301").apply();
+        return login.get("access_token").getAsString();
     }
 
     /** An exam of the listing with that status, as the app's model reads it. */

@@ -11,13 +11,30 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonArray;
+import com.sollador.cloud.responsemodel.BaashaUnitResponse;
+import com.sollador.cloud.responsemodel.SolladorTopicResponse;
+import com.sollador.enterprise.ui.activity.ImageTransparentActivity;
+import com.sollador.enterprise.ui.activity.VideoTransparentActivity;
+import android.os.Looper;
+import app.ui.dialog.MediaListFragment;
 import com.sollador.enterprise.ui.activity.DashboardActivity;
+import com.sollador.enterprise.ui.activity.SolladorUnitDescriptionActivity;
+import com.sollador.enterprise.ui.activity.exploreyourself.SolladorUnitListActivity;
 import com.sollador.enterprise.ui.activity.exploreyourself.ExploreSubtopicListActivity;
 import com.sollador.yesudas.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -34,18 +51,70 @@ public class ContentJobsTest {
     @Before
     public void setUp() {
         AppTest.resetServer();
-        AppTest.signIn("asha", "asha@123");
+        token = AppTest.signIn("asha", "asha@123");
         AppTest.call("POST", "_test/subscription?student_id=501", null, null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", 0).edit()
+                .putInt("set_skip_login", 1).putString("student_id", "501").apply();
+    }
+
+    String token;
+
+    /** The subject's first topic as the server lists it. */
+    SolladorTopicResponse topic() {
+        JsonObject page = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?type=2&mode=601", token, null))
+                .getAsJsonObject();
+        return new Gson().fromJson(page.getAsJsonArray("data").get(0), SolladorTopicResponse.class);
+    }
+
+    /** The units of subtopic 2001 as the server lists them; the first has one medium of each kind. */
+    BaashaUnitResponse unit() {
+        JsonObject page = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?type=4&parent_id=2001", token, null))
+                .getAsJsonObject();
+        return new Gson().fromJson(page.getAsJsonArray("data").get(0), BaashaUnitResponse.class);
+    }
+
+    /** The unit's own screen, as the unit list starts it. */
+    FragmentActivity unitScreen(BaashaUnitResponse unit) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolladorUnitDescriptionActivity.class)
+                .putExtra("UNIT", unit).putExtra("SUBTOPIC_BASE_ID", "2001").putExtra("TOPIC_BASE_ID", "1001")
+                .putExtra("MODE", "601").putExtra("SUBTOPIC_COMPLETED", "0").putExtra("TOPIC_COMPLETED", "0");
+        return Robolectric.buildActivity(SolladorUnitDescriptionActivity.class, intent).setup().get();
+    }
+
+    /** What the app has sent to the server under one of its lists (durations, progress...). */
+    JsonArray sent(String list) {
+        return JsonParser.parseString(AppTest.call("GET", "_test/list?name=" + list, null, null)).getAsJsonObject()
+                .getAsJsonArray("data");
+    }
+
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** The drawer's list of an explore screen. */
+    static RecyclerView drawer(Activity activity) {
+        return ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.rvDrawer);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Texts of the rows a RecyclerView shows (the first TextView of each row). */
     static List<String> rows(RecyclerView list) {
+        return rows(list, R.id.tvTopic);
+    }
+
+    static List<String> rows(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.tvTopic)).getText().toString());
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return texts;
     }
@@ -67,5 +136,68 @@ public class ContentJobsTest {
         Activity topic = AppTest.next(dashboard);
         assertEquals(ExploreSubtopicListActivity.class, topic.getClass());
         assertEquals("Fractions", ((TextView) topic.findViewById(R.id.toolbarTitle)).getText().toString());
+    }
+
+    @Test
+    public void topicOpensSubtopicsThenUnitsThenUnitDetails() {
+        SolladorTopicResponse topic = topic();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExploreSubtopicListActivity.class)
+                .putExtra("BUNDLE_TOPIC_NAME", topic).putExtra("TOPIC_BASE_ID", topic.getBaseId())
+                .putParcelableArrayListExtra("TOPICS_DATA", new ArrayList<>(List.of(topic)));
+        Activity subtopics = Robolectric.buildActivity(ExploreSubtopicListActivity.class, intent).setup().get();
+        assertEquals("Parts of a whole", text(subtopics, R.id.tvDescription));
+        AppTest.waitUntil(() -> drawer(subtopics).getAdapter().getItemCount() > 0);
+        assertEquals(List.of("Proper fractions", "Adding fractions"), rows(drawer(subtopics)));
+        ((EditText) ((NavigationView) subtopics.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.et_search))
+                .setText("PROPER");
+        assertEquals(List.of("Proper fractions"), rows(drawer(subtopics)));
+        drawer(subtopics).getChildAt(0).findViewById(R.id.cly).performClick();
+
+        Activity units = AppTest.next(subtopics);
+        assertEquals(SolladorUnitListActivity.class, units.getClass());
+        assertEquals("Proper fractions in Fractions", text(units, R.id.tvDescription));
+        AppTest.waitUntil(() -> drawer(units).getAdapter().getItemCount() > 0);
+        assertEquals(List.of("What is a fraction"), rows(drawer(units)));
+        drawer(units).getChildAt(0).findViewById(R.id.cly).performClick();
+
+        Activity unit = AppTest.next(units);
+        assertEquals(SolladorUnitDescriptionActivity.class, unit.getClass());
+        assertEquals("Lesson: What is a fraction", text(unit, R.id.tvDescription));
+    }
+
+    @Test
+    public void unitTilesOpenTheMediaAndViewingTimeIsSent() {
+        FragmentActivity screen = unitScreen(unit());
+        RecyclerView tiles = screen.findViewById(R.id.rvMedias);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 6000, 600);
+        List<String> counts = new ArrayList<>();
+        for (int i = 0; i < tiles.getChildCount(); i++)
+            counts.add(((TextView) tiles.getChildAt(i).findViewById(R.id.tvNumbers)).getText().toString());
+        assertEquals(List.of("1", "1", "1"), counts);
+
+        tiles.getChildAt(0).findViewById(R.id.clItem).performClick();
+        RecyclerView audios = shown(screen, MediaListFragment.class).requireView().findViewById(R.id.rvAudios);
+        rows(audios, R.id.tvDetails);
+        audios.getChildAt(0).findViewById(R.id.llayout).performClick();
+        Activity player = AppTest.next(screen);
+        assertEquals(VideoTransparentActivity.class, player.getClass());
+        assertEquals("https://media-cdn.example/data/content/en_voice/3102.mp3", player.getIntent().getStringExtra("INTENT_VIDEO_ID"));
+        AppTest.waitUntil(() -> sent("durations").size() == 1);
+        assertEquals("3102", sent("durations").get(0).getAsJsonObject().get("multi_media_id").getAsString());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageTransparentActivity.class)
+                .putExtra("INTENT_IMAGE_ID", "https://media-cdn.example/data/content/en_image/3101.jpg")
+                .putExtra("INTENT_MEDIA_ID", "3101").putExtra("INTENT_CONTENT_TYPE", "4")
+                .putExtra("INTENT_CONTENT_ID", "3001").putExtra("INTENT_MEDIA_TYPE", "114");
+        org.robolectric.android.controller.ActivityController<ImageTransparentActivity> image =
+                Robolectric.buildActivity(ImageTransparentActivity.class, intent).setup();
+        AppTest.waitUntil(() -> sent("durations").size() == 2);
+        JsonObject viewing = sent("durations").get(1).getAsJsonObject();
+        assertEquals("3001", viewing.get("content_id").getAsString());
+        image.get().findViewById(R.id.ivClosePlayer).performClick();
+        image.pause().stop().destroy();
+        AppTest.waitUntil(() -> sent("durations").get(1).getAsJsonObject().has("end_time"));
     }
 }

@@ -90,6 +90,10 @@ public class LineChart extends View {
         return pinchZoom;
     }
 
+    public MarkerView getMarker() {
+        return marker;
+    }
+
     public void setMarker(MarkerView marker) {
         this.marker = marker;
     }

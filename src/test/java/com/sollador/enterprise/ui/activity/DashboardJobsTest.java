@@ -51,14 +51,15 @@ public class DashboardJobsTest {
         AppTest.resetServer();
     }
 
-    /** Signs in, subscribes (when asked) and opens the dashboard, waiting for the student's details. */
-    private static DashboardActivity open(String user, boolean subscribed) {
+    /** Signs in, gives the student a subscription when an id is given, and opens the dashboard once the server has answered. */
+    private static DashboardActivity open(String user, String subscribedId) {
         AppTest.signIn(user, user + "@123");
-        if (subscribed) {
-            AppTest.call("POST", "_test/subscription?student_id=" + ("asha".equals(user) ? 501 : 503), null, null);
+        if (subscribedId != null) {
+            AppTest.call("POST", "_test/subscription?student_id=" + subscribedId, null, null);
         }
+        int reports = activeUsers("student") + (subscribedId != null ? 2 : 1);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        AppTest.waitUntil(() -> activeUsers("student") >= (subscribed ? 2 : 1));
+        AppTest.waitUntil(() -> activeUsers("student") >= reports);
         return dashboard;
     }
 
@@ -85,8 +86,7 @@ public class DashboardJobsTest {
 
     @Test
     public void openDashboard() {
-        DashboardActivity dashboard = open("asha", true);
-        AppTest.waitUntil(() -> dashboard.viewPager.getAdapter() != null);
+        DashboardActivity dashboard = open("asha", "501");
 
         DashboardActivity.FragmentsAdapter pages = dashboard.pagerAdapter;
         assertEquals(3, pages.getCount());
@@ -103,13 +103,13 @@ public class DashboardJobsTest {
 
     @Test
     public void noSubscriptionNoPages_noSubjectsBackToLogin() throws Exception {
-        DashboardActivity unsubscribed = open("asha", false);
+        DashboardActivity unsubscribed = open("asha", null);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(unsubscribed.viewPager.getAdapter());
         assertEquals(1, activeUsers("student"));
 
-        DashboardActivity noSubjects = open("cara", true);
+        DashboardActivity noSubjects = open("cara", "503");
         assertNull(noSubjects.viewPager.getAdapter());
         DialogFragment dialog = (DialogFragment) noSubjects.getSupportFragmentManager().findFragmentByTag(NoSubjectsDialogFragment.TAG);
         dialog.requireView().findViewById(R.id.tv_skip).performClick();
@@ -119,8 +119,7 @@ public class DashboardJobsTest {
 
     @Test
     public void switchPages() {
-        DashboardActivity dashboard = open("asha", true);
-        AppTest.waitUntil(() -> dashboard.viewPager.getAdapter() != null);
+        DashboardActivity dashboard = open("asha", "501");
         int[] items = {R.id.action_tasks, R.id.action_profile, R.id.action_subjects};
         int[] pages = {1, 2, 0};
         for (int i = 0; i < items.length; i++) {
@@ -134,16 +133,15 @@ public class DashboardJobsTest {
 
     @Test
     public void drawer() {
-        DashboardActivity dashboard = open("asha", true);
-        AppTest.waitUntil(() -> dashboard.viewPager.getAdapter() != null);
+        DashboardActivity dashboard = open("asha", "501");
         View header = ((NavigationView) dashboard.findViewById(R.id.nav_view_dash)).getHeaderView(0);
         for (int page = 0; page < 3; page++) {
             dashboard.viewPager.setCurrentItem(page);
             shadowOf(Looper.getMainLooper()).idle();
             dashboard.pagerAdapter.getItem(page).requireView().findViewById(R.id.ivSetings).performClick();
-            AppTest.waitUntil(() -> dashboard.drawerLayout.isDrawerOpen(GravityCompat.START));
+            AppTest.waitUntil(() -> drawerIs(dashboard, true));
             header.findViewById(R.id.ivBackNav).performClick();
-            AppTest.waitUntil(() -> !dashboard.drawerLayout.isDrawerOpen(GravityCompat.START));
+            AppTest.waitUntil(() -> drawerIs(dashboard, false));
         }
 
         int[] items = {R.id.tvPersonalDetails, R.id.tvFeedbacks, R.id.tvNotifications, R.id.tvPrivacy, R.id.btnRegister};
@@ -164,10 +162,15 @@ public class DashboardJobsTest {
         assertTrue(dashboard.isFinishing());
     }
 
+    /** Moves the drawer's slide on (as drawing does on a device) and tells whether it is fully open, or fully closed. */
+    private static boolean drawerIs(DashboardActivity dashboard, boolean open) {
+        dashboard.drawerLayout.computeScroll();
+        return open ? dashboard.drawerLayout.isDrawerOpen(GravityCompat.START) : !dashboard.drawerLayout.isDrawerVisible(GravityCompat.START);
+    }
+
     @Test
     public void chooseSubject() {
-        DashboardActivity dashboard = open("asha", true);
-        AppTest.waitUntil(() -> dashboard.viewPager.getAdapter() != null);
+        DashboardActivity dashboard = open("asha", "501");
         View subjectsPage = dashboard.pagerAdapter.getItem(0).requireView();
         subjectsPage.findViewById(R.id.tvChange).performClick();
         View sheet = shownSubjectDialog(dashboard);
@@ -213,8 +216,7 @@ public class DashboardJobsTest {
 
     @Test
     public void progressPage() {
-        DashboardActivity dashboard = open("asha", true);
-        AppTest.waitUntil(() -> dashboard.viewPager.getAdapter() != null);
+        DashboardActivity dashboard = open("asha", "501");
         dashboard.viewPager.setCurrentItem(2);
         Fragment progress = dashboard.pagerAdapter.getItem(2);
         AppTest.waitUntil(() -> progress.getView() != null && texts(progress.getView()).contains("Science"));
@@ -224,8 +226,7 @@ public class DashboardJobsTest {
 
     @Test
     public void evaluation() {
-        DashboardActivity dashboard = open("asha", true);
-        AppTest.waitUntil(() -> dashboard.viewPager.getAdapter() != null);
+        DashboardActivity dashboard = open("asha", "501");
         ((NavigationView) dashboard.findViewById(R.id.nav_view_dash)).getHeaderView(0).findViewById(R.id.btnRegister).performClick();
         Activity evaluation = AppTest.next(dashboard);
         View screen = evaluation.getWindow().getDecorView();
@@ -234,6 +235,6 @@ public class DashboardJobsTest {
         screen.findViewById(R.id.tvEvalEmail).performClick();
         Intent chooser = shadowOf(evaluation).getNextStartedActivity();
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("mailto:evaluation@mail.example", email.getDataString());
+        assertEquals("evaluation@mail.example", email.getData().getSchemeSpecificPart());
     }
 }

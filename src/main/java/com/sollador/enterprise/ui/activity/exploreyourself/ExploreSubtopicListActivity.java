@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.sollador.cloud.responsemodel.SolladorAppSubTopicResponse;
 import com.sollador.cloud.responsemodel.SolladorTopicResponse;
+import com.sollador.enterprise.ui.activity.SolladorUnitDescriptionActivity;
 import com.sollador.yesudas.R;
 
 import java.util.ArrayList;
@@ -24,13 +25,15 @@ import app.common.helper.FragmentHelper;
 import app.explore.subtopic.SubTopicListView;
 import app.explore.subtopic.SubTopicPresenter;
 import app.explore.subtopic.SubTopicView;
+import app.prefs.SharedPrefsStore;
 import app.search.SubtopicSearchWatcher;
 import app.topic.media.TopicDetailFragment;
 import app.ui.adapter.SubtopicAdapter4;
 
 /**
  * One topic of the subject: the content frame shows the topic itself, the drawer lists its
- * subtopics (searchable), and a subtopic opens the unit list of that subtopic.
+ * subtopics (searchable). At content level "2" a subtopic is shown on its own description screen;
+ * at other levels it opens the list of its units.
  */
 public final class ExploreSubtopicListActivity extends BaseActivity implements SubTopicListView, FragmentHelper.ItemClickListener {
     public SolladorTopicResponse topic;
@@ -49,6 +52,9 @@ public final class ExploreSubtopicListActivity extends BaseActivity implements S
         setContentView(R.layout.activity_explore_list);
         topic = getIntent().getParcelableExtra("BUNDLE_TOPIC_NAME");
         level = getIntent().getStringExtra("BUNDLE_LEVEL");
+        if (level == null) {
+            level = new SharedPrefsStore(this).getContentLevel();
+        }
         topicBaseId = getIntent().getStringExtra("TOPIC_BASE_ID");
         topics = getIntent().getParcelableArrayListExtra("TOPICS_DATA");
         ((TextView) findViewById(R.id.toolbarTitle)).setText(topic != null ? topic.getContent() : null);
@@ -88,12 +94,13 @@ public final class ExploreSubtopicListActivity extends BaseActivity implements S
     public void onItemClick(View view, Object item, int position) {
         if (item instanceof SolladorAppSubTopicResponse) {
             SolladorAppSubTopicResponse subtopic = (SolladorAppSubTopicResponse) item;
-            Intent intent = new Intent(this, SolladorUnitListActivity.class);
+            Intent intent = new Intent(this, "2".equals(level) ? SolladorUnitDescriptionActivity.class : SolladorUnitListActivity.class);
             intent.putExtra("SUBTOPIC", subtopic);
             intent.putExtra("SUBTOPIC_BASE_ID", subtopic.getBaseId());
             intent.putExtra("TOPIC_BASE_ID", topic != null ? topic.getBaseId() : topicBaseId);
             intent.putExtra("MODE", topic != null ? topic.getMode() : null);
             intent.putExtra("TOPIC_COMPLETED", topic != null ? topic.getCompleted() : null);
+            intent.putExtra("SUBTOPIC_COMPLETED", subtopic.getCompleted());
             startActivity(intent);
             drawerLayout.closeDrawers();
         }
