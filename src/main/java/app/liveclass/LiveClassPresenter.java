@@ -41,7 +41,6 @@ public final class LiveClassPresenter extends AppSession<Object> implements Live
         call.enqueue(new Callback<SolladorCloudBaseResponse<List<LiveClassJoinResp>>>() {
             @Override
             public void onResponse(Call<SolladorCloudBaseResponse<List<LiveClassJoinResp>>> call, Response<SolladorCloudBaseResponse<List<LiveClassJoinResp>>> response) {
-System.out.println("DBG resp " + response.code() + " " + response.body());
                 view.onRetry();
                 if (checkResponse(response, view)) {
                     SolladorCloudBaseResponse<List<LiveClassJoinResp>> baseResponse = response.body();
@@ -51,7 +50,6 @@ System.out.println("DBG resp " + response.code() + " " + response.body());
 
             @Override
             public void onFailure(Call<SolladorCloudBaseResponse<List<LiveClassJoinResp>>> call, Throwable t) {
-t.printStackTrace(System.out);
                 view.onRetry();
                 view.showJoinedClasses(null);
             }

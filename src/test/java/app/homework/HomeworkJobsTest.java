@@ -2,6 +2,7 @@ package app.homework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -106,6 +108,8 @@ public class HomeworkJobsTest {
         AppTest.waitUntil(() -> page.requireView().findViewById(R.id.tv_Empty).getVisibility() == View.VISIBLE);
         assertEquals("Science", ((TextView) page.requireView().findViewById(R.id.tvHeading)).getText().toString());
         assertEquals(View.GONE, list.getVisibility());
+        // each list load is counted as the student's activity
+        assertTrue(AppTest.call("GET", "_test/list?name=active_users", null, null).contains("\"student-activity\""));
     }
 
     @Test
@@ -146,6 +150,26 @@ public class HomeworkJobsTest {
         assertEquals("81", done.get("activity_id").getAsString());
         assertEquals("1/2, 2/3 and 3/4", URLDecoder.decode(done.get("answer_text").getAsString(), "utf-8"));
         assertEquals(1, done.getAsJsonArray("answer_media").size());
+    }
+
+    @Test
+    public void failedUploadKeepsTheTaskOpen() throws Exception {
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        RecyclerView list = tasksPage(dashboard).requireView().findViewById(R.id.rvTask);
+        rows(list, R.id.tvName);
+        list.getChildAt(0).findViewById(R.id.clTaskList).performClick();
+        TaskAnswerActivity answer = (TaskAnswerActivity) AppTest.next(dashboard);
+        File picked = new File(answer.getCacheDir(), "gone.jpg");
+        Files.write(picked.toPath(), new byte[]{1});
+        answer.findViewById(R.id.ivAttachment).performClick();
+        shadowOf(answer).receiveResult(shadowOf(answer).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        new File(answer.getFilesDir(), "task_attachments/attachment").delete();
+        answer.findViewById(R.id.btnSubmit).performClick();
+        AppTest.waitUntil(() -> answer.getString(R.string.msg_upload_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(answer.isFinishing());
+        assertFalse(AppTest.call("GET", "api/student-activity?status=1&activity_type=1752&mode=601&page=1", token, null)
+                .contains("\"activity_id\":\"81\""));
     }
 
     /** The result list of the Completed button, once its first list has arrived. */

@@ -54,7 +54,6 @@ public class MessagesJobsTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppTest.resetServer();
         token = AppTest.signIn("asha", "asha@123");
         AppTest.call("POST", "_test/subscription?student_id=501", null, null);
@@ -70,9 +69,7 @@ public class MessagesJobsTest {
 
     private Activity fromDrawer(int item) {
         DashboardActivity dashboard = dashboard();
-        View h = ((NavigationView) dashboard.findViewById(R.id.nav_view_dash)).getHeaderView(0).findViewById(item);
-        System.out.println("DBG header " + h + " act " + dashboard.findViewById(item) + " cached " + dashboard.findCachedView(item) + " attached " + h.isAttachedToWindow());
-        h.performClick();
+        ((NavigationView) dashboard.findViewById(R.id.nav_view_dash)).getHeaderView(0).findViewById(item).performClick();
         return AppTest.next(dashboard);
     }
 
@@ -107,6 +104,15 @@ public class MessagesJobsTest {
         assertEquals(List.of("New test"), rows(list, R.id.tvTitle));
         assertEquals(List.of("Fractions test is open"), rows(list, R.id.tvmsg));
         assertEquals(List.of("Created on : 2024-06-04"), rows(list, R.id.tvDate));
+    }
+
+    @Test
+    public void noNotificationsShowsEmptyMessage() {
+        AppTest.signIn("cara", "cara@123");
+        Activity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        View empty = screen.findViewById(R.id.tv_Empty);
+        AppTest.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.rvNotifications).getVisibility());
     }
 
     @Test
@@ -214,11 +220,8 @@ public class MessagesJobsTest {
         assertEquals("Mathematics conducted by Ravi", ((TextView) sheet.findViewById(R.id.tvLiveDataDescr)).getText().toString());
         sheet.findViewById(R.id.btnProceedGoLive).performClick();
         Intent[] opened = new Intent[1];
-        for (int i = 0; i < 30; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); try { Thread.sleep(50); } catch (InterruptedException e) { } }
-        System.out.println("DBG join " + AppTest.call("POST", "api/LiveClassJoin", token, "{\"meetingId\":\"m-71\"}"));
-        System.out.println("DBG app " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast() + " frags " + schedule.getSupportFragmentManager().getFragments());
-        AppTest.waitUntil(() -> (opened[0] = shadowOf(schedule).getNextStartedActivity()) != null);
+        AppTest.waitUntil(() -> opened[0] != null
+                || (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
         assertTrue(opened[0].getDataString(), opened[0].getDataString().startsWith("https://"));
     }

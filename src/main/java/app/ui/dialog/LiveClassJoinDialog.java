@@ -114,7 +114,6 @@ public final class LiveClassJoinDialog extends BaseBottomDialogFragment implemen
 
     @Override
     public void showJoinedClasses(final List<LiveClassJoinResp> classes) {
-System.out.println("DBG classes " + classes);
         // An empty or null result means the join failed: the user sees an error and the sheet
         // closes.
         if ((classes == null) || classes.isEmpty()) {
@@ -133,7 +132,6 @@ System.out.println("DBG classes " + classes);
 
     @Override
     public void showShareLink(final String link) {
-System.out.println("DBG link " + link + " " + isAdded());
         // Open the link
 
         if ((isAdded())) {

@@ -169,14 +169,16 @@ public class ContentJobsTest {
     public void unitTilesOpenTheMediaAndViewingTimeIsSent() {
         FragmentActivity screen = unitScreen(unit());
         RecyclerView tiles = screen.findViewById(R.id.rvMedias);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 6000, 600);
         List<String> counts = new ArrayList<>();
-        for (int i = 0; i < tiles.getChildCount(); i++)
-            counts.add(((TextView) tiles.getChildAt(i).findViewById(R.id.tvNumbers)).getText().toString());
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            tiles.scrollToPosition(i);
+            rows(tiles, R.id.tvNumbers);
+            counts.add(((TextView) tiles.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvNumbers)).getText().toString());
+        }
         assertEquals(List.of("1", "1", "1"), counts);
 
+        tiles.scrollToPosition(0);
+        rows(tiles, R.id.tvNumbers);
         tiles.getChildAt(0).findViewById(R.id.clItem).performClick();
         RecyclerView audios = shown(screen, MediaListFragment.class).requireView().findViewById(R.id.rvAudios);
         rows(audios, R.id.tvDetails);
