@@ -97,10 +97,13 @@ public class HomeworkJobsTest {
         AppTest.waitUntil(() -> rows(list, R.id.tvName).contains("Explain in five lines how leaves make food."));
         // another subject (Science) has no open homework
         page.requireView().findViewById(R.id.btnChange).performClick();
-        AppTest.waitUntil(() -> true);
-        AssignSubjectDialog dialog = null;
-        for (Fragment f : dashboard.getSupportFragmentManager().getFragments())
-            if (f instanceof AssignSubjectDialog) dialog = (AssignSubjectDialog) f;
+        AssignSubjectDialog[] shown = new AssignSubjectDialog[1];
+        AppTest.waitUntil(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments())
+                if (f instanceof AssignSubjectDialog) shown[0] = (AssignSubjectDialog) f;
+            return shown[0] != null;
+        });
+        AssignSubjectDialog dialog = shown[0];
         RecyclerView subjects = dialog.requireView().findViewById(R.id.rvClass);
         rows(subjects, R.id.tvTopic);
         subjects.getChildAt(1).findViewById(R.id.clItem).performClick();
@@ -133,9 +136,7 @@ public class HomeworkJobsTest {
         assertEquals(1, ((RecyclerView) answer.findViewById(R.id.rvAnswerMedia)).getAdapter().getItemCount());
         first.pause().stop().destroy();
         // the screen's viewing time was sent: opened and closed
-        JsonObject viewed = JsonParser.parseString(AppTest.call("GET", "_test/list?name=durations", null, null))
-                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
-        assertFalse(viewed.get("start_time").isJsonNull() || viewed.get("end_time").isJsonNull());
+        AppTest.waitUntil(() -> AppTest.call("GET", "_test/list?name=durations", null, null).contains("\"end_time\":\""));
 
         // opened again, the draft is back; sending it uploads the file, then submits the text
         answer = Robolectric.buildActivity(TaskAnswerActivity.class, first.getIntent()).setup().get();

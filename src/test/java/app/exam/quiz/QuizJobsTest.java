@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,6 +31,7 @@ import com.sollador.enterprise.ui.activity.quiz.QuizAfterCompletionIntroActivity
 import com.sollador.enterprise.ui.activity.quiz.QuizResultActivity;
 import com.sollador.yesudas.R;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -37,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.ToastUtil;
@@ -117,6 +122,55 @@ public class QuizJobsTest {
         Activity review = AppTest.next(activity);
         assertTrue(review instanceof ExamQuestionListActivity);
         AppTest.waitUntil(() -> texts(review.getWindow().getDecorView()).contains("What is 1/4 + 2/4?"));
+    }
+
+    /** The drawer lists the questions; a file answer is uploaded (content-media) and then sent with its name. */
+    @Test
+    public void fileAnswerIsUploadedAndSent() {
+        examSignIn();
+        SolladorQuiz quiz = exam("0", "Plants quiz");
+        QuizActivity activity = Robolectric.buildActivity(QuizActivity.class, new Intent().putExtra("QUIZ", quiz)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppTest.waitUntil(() -> texts(root).contains("Plants make food in their"));
+        RecyclerView drawer = ((NavigationView) root.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.rvDrawer);
+        drawer.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clMain).performClick();
+        assertTrue(texts(root).contains("Take a photo of a leaf and upload it"));
+
+        Uri photo = Uri.parse("content://media/picked/7");
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        resolver.setCursor(photo, new BaseCursor() {
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public String getString(int column) {
+                return "leaf.jpg";
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        android.database.Cursor dbg = activity.getContentResolver().query(photo, null, null, null, null);
+        System.out.println("DBG cursor " + dbg + " " + (dbg == null ? "" : dbg.getColumnIndex("_display_name") + " " + dbg.moveToFirst() + dbg.getString(0)));
+        root.findViewById(R.id.ivAttachment).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(photo));
+        AppTest.waitUntil(() -> "Uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        String media = AppTest.call("GET", "_test/stored?name=media", null, null);
+        assertTrue(media, media.contains("\"file.filename\":\"leaf.jpg\"") && media.contains("\"contentId\":\"923\""));
+
+        root.findViewById(R.id.btnNext).performClick();
+        AppTest.waitUntil(() -> root.findViewById(R.id.btnNextPage).getVisibility() == View.VISIBLE);
+        assertTrue(AppTest.call("GET", "_test/stored?name=answers", null, null).contains("\"userText\":\"leaf.jpg\""));
     }
 
     /** When the exam's time is up, it is submitted as if Finish had been confirmed. */

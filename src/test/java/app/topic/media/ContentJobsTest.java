@@ -20,11 +20,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonArray;
 import com.sollador.cloud.responsemodel.BaashaUnitResponse;
+import com.sollador.cloud.responsemodel.SolladorAppSubTopicResponse;
+import com.sollador.enterprise.ui.activity.SolladorFavouritesListActivity;
+import com.sollador.enterprise.ui.activity.SubjectNoteListActivity;
+import app.ui.dialog.NoteDialogFragment;
 import com.sollador.cloud.responsemodel.SolladorTopicResponse;
 import com.sollador.enterprise.ui.activity.ImageTransparentActivity;
 import com.sollador.enterprise.ui.activity.VideoTransparentActivity;
 import android.os.Looper;
 import app.ui.dialog.MediaListFragment;
+import com.squareup.picasso.PicassoProvider;
 import com.sollador.enterprise.ui.activity.DashboardActivity;
 import com.sollador.enterprise.ui.activity.SolladorUnitDescriptionActivity;
 import com.sollador.enterprise.ui.activity.exploreyourself.SolladorUnitListActivity;
@@ -64,6 +69,13 @@ public class ContentJobsTest {
         JsonObject page = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?type=2&mode=601", token, null))
                 .getAsJsonObject();
         return new Gson().fromJson(page.getAsJsonArray("data").get(0), SolladorTopicResponse.class);
+    }
+
+    /** The first subtopic of topic 1001 as the server lists it. */
+    SolladorAppSubTopicResponse subtopic() {
+        JsonObject page = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?type=3&parent_id=1001", token, null))
+                .getAsJsonObject();
+        return new Gson().fromJson(page.getAsJsonArray("data").get(0), SolladorAppSubTopicResponse.class);
     }
 
     /** The units of subtopic 2001 as the server lists them; the first has one medium of each kind. */
@@ -189,6 +201,7 @@ public class ContentJobsTest {
         AppTest.waitUntil(() -> sent("durations").size() == 1);
         assertEquals("3102", sent("durations").get(0).getAsJsonObject().get("multi_media_id").getAsString());
 
+        Robolectric.setupContentProvider(PicassoProvider.class); // the system installs it with the app
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageTransparentActivity.class)
                 .putExtra("INTENT_IMAGE_ID", "https://media-cdn.example/data/content/en_image/3101.jpg")
                 .putExtra("INTENT_MEDIA_ID", "3101").putExtra("INTENT_CONTENT_TYPE", "4")
@@ -201,5 +214,48 @@ public class ContentJobsTest {
         image.get().findViewById(R.id.ivClosePlayer).performClick();
         image.pause().stop().destroy();
         AppTest.waitUntil(() -> sent("durations").get(1).getAsJsonObject().has("end_time"));
+    }
+
+    @Test
+    public void favouriteAndNoteOfASubtopicAreListed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", 0).edit()
+                .putString("content_level", "2").putString("current_mode", "601").apply();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolladorUnitDescriptionActivity.class)
+                .putExtra("SUBTOPIC", subtopic()).putExtra("SUBTOPIC_BASE_ID", "2001").putExtra("TOPIC_BASE_ID", "1001")
+                .putExtra("MODE", "601");
+        FragmentActivity screen = Robolectric.buildActivity(SolladorUnitDescriptionActivity.class, intent).setup().get();
+        screen.findViewById(R.id.btnAddFavourite).performClick();
+        AppTest.waitUntil(() -> sent("progress").size() == 1);
+        JsonObject favourite = sent("progress").get(0).getAsJsonObject();
+        assertEquals("2001", favourite.get("content_id").getAsString());
+        assertEquals("1", favourite.get("imp").getAsString());
+        screen.findViewById(R.id.btnAddNotes).performClick();
+        View note = shown(screen, NoteDialogFragment.class).requireView();
+        ((EditText) note.findViewById(R.id.etSummary)).setText("Half is one of two equal parts");
+        note.findViewById(R.id.btnSubmit).performClick();
+        AppTest.waitUntil(() -> sent("progress").get(0).getAsJsonObject().has("notes"));
+
+        SolladorTopicResponse topic = topic();
+        Activity topicScreen = Robolectric.buildActivity(ExploreSubtopicListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExploreSubtopicListActivity.class).putExtra("BUNDLE_TOPIC_NAME", topic)
+                        .putExtra("TOPIC_BASE_ID", "1001")).setup().get();
+        topicScreen.findViewById(R.id.btnFavourites).performClick();
+        Activity favourites = AppTest.next(topicScreen);
+        assertEquals(SolladorFavouritesListActivity.class, favourites.getClass());
+        RecyclerView list = favourites.findViewById(R.id.rvTopicDetails);
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("Proper fractions"), rows(list));
+        list.getChildAt(0).findViewById(R.id.cly).performClick();
+        Activity again = AppTest.next(favourites);
+        again.findViewById(R.id.btnAddFavourite).performClick();
+        AppTest.waitUntil(() -> "0".equals(sent("progress").get(0).getAsJsonObject().get("imp").getAsString()));
+
+        topicScreen.findViewById(R.id.btnNotesList).performClick();
+        FragmentActivity notes = (FragmentActivity) AppTest.next(topicScreen);
+        assertEquals(SubjectNoteListActivity.class, notes.getClass());
+        AppTest.waitUntil(() -> drawer(notes).getAdapter().getItemCount() == 1);
+        RecyclerView shownNotes = notes.findViewById(R.id.rvNotes);
+        AppTest.waitUntil(() -> shownNotes.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Half is one of two equal parts"), rows(shownNotes, R.id.tvNotes));
     }
 }
