@@ -277,16 +277,25 @@ public class StubServer {
                 return ok(list(t), "Joined");
             }
             case "GET get-subject-wise-content": {
-                JsonArray res = new JsonArray();
+                // the subject's topic (topic_id), its subtopics and their units, each with its recorded videos
+                String topic = q.get("topic_id");
+                JsonArray[] levels = {new JsonArray(), new JsonArray(), new JsonArray()};
                 for (JsonElement e : filter(db.getAsJsonArray("content"), q, "mode")) {
                     JsonObject c = e.getAsJsonObject(), r = new JsonObject();
-                    if (!"2".equals(str(c, "_type")) || q.get("topic_id") != null && !q.get("topic_id").equals(str(c, "base_content_id")))
-                        continue;
-                    r.add("topic", c);
-                    r.add("subtopic", filter(db.getAsJsonArray("content"), "_parent_id", str(c, "base_content_id")));
-                    res.add(r);
+                    int level = Integer.parseInt(str(c, "_type")) - 2;
+                    JsonObject parent = find(db.getAsJsonArray("content"), "base_content_id", str(c, "_parent_id"));
+                    String topicOf = level == 0 ? str(c, "base_content_id") : level == 1 ? str(c, "_parent_id") : str(parent, "_parent_id");
+                    if (level < 0 || level > 2 || topic != null && !topic.equals(topicOf)) continue;
+                    r.addProperty("content", str(c, "content"));
+                    r.addProperty("content_id", str(c, "base_content_id"));
+                    r.add("video", filter(db.getAsJsonArray("recorded_videos"), "content_id", str(c, "base_content_id")));
+                    levels[level].add(r);
                 }
-                return ok(res, "Subject wise content");
+                JsonObject res = new JsonObject();
+                res.add("topic", levels[0]);
+                res.add("subtopic", levels[1]);
+                res.add("unit", levels[2]);
+                return ok(list(res), "Subject wise content");
             }
 
             // ---- homework

@@ -175,7 +175,7 @@ public final class NoteDialogFragment extends BaseDialogFragment implements Topi
         // Skipped once the fragment is detached. It reads only the first entry, so an empty list
         // throws.
         if (isAdded()) {
-            progress = String.valueOf(progressList.get(0).overallProgress);
+            progress = String.valueOf((int) progressList.get(0).overallProgress);
             // A progress of exactly 100 opens the feedback screen first. In both branches the host
             // activity finishes.
             if (Intrinsics.areEqual(progress, "100")) {

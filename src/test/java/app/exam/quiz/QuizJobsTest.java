@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -75,8 +74,7 @@ public class QuizJobsTest {
 
         RecyclerView list = root.findViewById(R.id.rvExams);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clMain).performClick();
-        AppTest.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The exam will start at "));
+        AppTest.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("The exam will start at "));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clMain).performClick();
         Activity instructions = AppTest.next(host);
         assertTrue(texts(instructions.getWindow().getDecorView()).contains("Number of questions - 3"));
@@ -105,6 +103,10 @@ public class QuizJobsTest {
         assertTrue(texts(root).contains("What is 1/4 + 2/4?"));
         root.findViewById(R.id.btnSkip).performClick();
         assertTrue(texts(root).contains("The top number of a fraction is the"));
+        root.findViewById(R.id.cvMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String drawer = texts(((NavigationView) root.findViewById(R.id.nav_view)).getHeaderView(0));
+        assertTrue(drawer, drawer.contains("Question 1\nSubmitted") && drawer.contains("Question 2\nReview later"));
 
         root.findViewById(R.id.btnFinish).performClick();
         View dialog = ToastUtil.alertDialog.getWindow().getDecorView();
@@ -136,7 +138,7 @@ public class QuizJobsTest {
         drawer.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clMain).performClick();
         assertTrue(texts(root).contains("Take a photo of a leaf and upload it"));
 
-        Uri photo = Uri.parse("content://media/picked/7");
+        Uri photo = Uri.parse("content://picker.test/7");
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         resolver.registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         resolver.setCursor(photo, new BaseCursor() {
@@ -159,8 +161,6 @@ public class QuizJobsTest {
             public void close() {
             }
         });
-        android.database.Cursor dbg = activity.getContentResolver().query(photo, null, null, null, null);
-        System.out.println("DBG cursor " + dbg + " " + (dbg == null ? "" : dbg.getColumnIndex("_display_name") + " " + dbg.moveToFirst() + dbg.getString(0)));
         root.findViewById(R.id.ivAttachment).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(photo));

@@ -24,13 +24,21 @@ import com.sollador.cloud.responsemodel.SolladorAppSubTopicResponse;
 import com.sollador.enterprise.ui.activity.SolladorFavouritesListActivity;
 import com.sollador.enterprise.ui.activity.SubjectNoteListActivity;
 import app.ui.dialog.NoteDialogFragment;
+import app.ui.dialog.AudioRecordDialogFragment;
+import java.io.File;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import com.sollador.enterprise.ui.activity.feedback.FeedbackActivity;
 import com.sollador.cloud.responsemodel.SolladorTopicResponse;
 import com.sollador.enterprise.ui.activity.ImageTransparentActivity;
 import com.sollador.enterprise.ui.activity.VideoTransparentActivity;
 import android.os.Looper;
 import app.ui.dialog.MediaListFragment;
 import com.squareup.picasso.PicassoProvider;
+import com.sollador.enterprise.ui.activity.ArchiveVideosActivity;
 import com.sollador.enterprise.ui.activity.DashboardActivity;
+import com.sollador.enterprise.ui.activity.RecordedChaptersActivity;
+import com.sollador.enterprise.ui.activity.RecordedClassesActivity;
 import com.sollador.enterprise.ui.activity.SolladorUnitDescriptionActivity;
 import com.sollador.enterprise.ui.activity.exploreyourself.SolladorUnitListActivity;
 import com.sollador.enterprise.ui.activity.exploreyourself.ExploreSubtopicListActivity;
@@ -131,15 +139,21 @@ public class ContentJobsTest {
         return texts;
     }
 
-    @Test
-    public void subjectsPageListsTopicsAndOpensOne() {
-        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+    /** The dashboard's Subjects page, once it is shown. */
+    static SubjectsFragment subjectsPage(FragmentActivity dashboard) {
         SubjectsFragment[] page = new SubjectsFragment[1];
         AppTest.waitUntil(() -> {
             for (Fragment f : dashboard.getSupportFragmentManager().getFragments())
                 if (f instanceof SubjectsFragment && f.getView() != null) page[0] = (SubjectsFragment) f;
             return page[0] != null;
         });
+        return page[0];
+    }
+
+    @Test
+    public void subjectsPageListsTopicsAndOpensOne() {
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        SubjectsFragment[] page = {subjectsPage(dashboard)};
         RecyclerView list = page[0].requireView().findViewById(R.id.rvTopicDetails);
         AppTest.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         AppTest.waitUntil(() -> list.getChildCount() > 0);
@@ -257,5 +271,94 @@ public class ContentJobsTest {
         RecyclerView shownNotes = notes.findViewById(R.id.rvNotes);
         AppTest.waitUntil(() -> shownNotes.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Half is one of two equal parts"), rows(shownNotes, R.id.tvNotes));
+    }
+
+    @Test
+    public void summaryCompletesTheUnitAndFullProficiencyAsksForFeedback() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", 0).edit()
+                .putString("current_mode", "602").apply();
+        JsonObject page = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?type=4&parent_id=2004", token, null))
+                .getAsJsonObject();
+        FragmentActivity screen = unitScreen(new Gson().fromJson(page.getAsJsonArray("data").get(0), BaashaUnitResponse.class));
+        screen.findViewById(R.id.btnFinish).performClick();
+        View summary = shown(screen, NoteDialogFragment.class).requireView();
+        ((EditText) summary.findViewById(R.id.etSummary)).setText("Leaves make food from light");
+        summary.findViewById(R.id.btnSubmit).performClick();
+        Activity feedback = AppTest.next(screen);
+        assertEquals(FeedbackActivity.class, feedback.getClass());
+        JsonObject saved = sent("progress").get(0).getAsJsonObject();
+        assertEquals("3005", saved.get("content_id").getAsString());
+        assertEquals("1", saved.get("completed").getAsString());
+    }
+
+    @Test
+    public void recordedClassesOfTheSubjectPlayAVideo() {
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        subjectsPage(dashboard).requireView().findViewById(R.id.tvRecords).performClick();
+        Activity classes = AppTest.next(dashboard);
+        assertEquals(RecordedClassesActivity.class, classes.getClass());
+        assertEquals("Mathematics", text(classes, R.id.tvHeading));
+        RecyclerView rows = classes.findViewById(R.id.rvRecordedClasses);
+        AppTest.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("Fractions"), rows(rows, R.id.tvUserName));
+        assertEquals(List.of("Video Count: 5"), rows(rows, R.id.tvNoClasses));
+        rows.getChildAt(0).findViewById(R.id.ivArrow1).performClick();
+
+        Activity chapters = AppTest.next(classes);
+        assertEquals(RecordedChaptersActivity.class, chapters.getClass());
+        RecyclerView topics = chapters.findViewById(R.id.rvTopicVideos);
+        AppTest.waitUntil(() -> topics.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("Fractions"), rows(topics, R.id.tvContentTopicName));
+        assertEquals(List.of("Proper fractions", "Adding fractions"), rows(chapters.findViewById(R.id.rvSubtopicVideos), R.id.tvContentName));
+        RecyclerView videos = topics.getChildAt(0).findViewById(R.id.rvInnerTopicRecordedVideos);
+        assertEquals(List.of("Fractions: the idea"), rows(videos, R.id.tvVideoName));
+        videos.getChildAt(0).findViewById(R.id.tvWatch).performClick();
+        Activity player = AppTest.next(chapters);
+        assertEquals(VideoTransparentActivity.class, player.getClass());
+        assertEquals("https://cdn.example/data/content/live_class_video/81.mp4", player.getIntent().getStringExtra("INTENT_VIDEO_ID"));
+    }
+
+    @Test
+    public void archiveListsTheRecordedLiveClassesAndPlaysOne() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", 0).edit()
+                .putString("teacher_course_code", "MATH7").putString("division_id", "41").apply();
+        Activity archive = Robolectric.buildActivity(ArchiveVideosActivity.class).setup().get();
+        RecyclerView videos = archive.findViewById(R.id.rvArchiveVideos);
+        AppTest.waitUntil(() -> videos.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("fractions_revision.mp4"), rows(videos, R.id.tvVideoName));
+        videos.getChildAt(0).findViewById(R.id.tvWatch).performClick();
+        Activity player = AppTest.next(archive);
+        assertEquals("https://cdn.example/data/content/live_class_video/61.mp4", player.getIntent().getStringExtra("INTENT_VIDEO_ID"));
+    }
+
+    /** A screen's fragment that opens the recording dialog and keeps what it returns. */
+    public static class Recorder extends Fragment {
+        Intent result;
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            if (requestCode == 200 && resultCode == Activity.RESULT_OK) result = data;
+        }
+    }
+
+    @Test
+    public void recordedAudioPlaysBackAndGoesBackToTheScreen() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(ArchiveVideosActivity.class).setup().get();
+        Recorder screen = new Recorder();
+        host.getSupportFragmentManager().beginTransaction().add(screen, "screen").commitNow();
+        AudioRecordDialogFragment dialog = new AudioRecordDialogFragment();
+        dialog.setTargetFragment(screen, 200);
+        dialog.show(host.getSupportFragmentManager(), "record");
+        View view = shown(host, AudioRecordDialogFragment.class).requireView();
+        view.findViewById(R.id.ivRecord).performClick();
+        Thread.sleep(200);
+        view.findViewById(R.id.ivRecord).performClick();
+        File wav = dialog.audioFile;
+        assertEquals("RIFF", new String(java.nio.file.Files.readAllBytes(wav.toPath()), 0, 4, "US-ASCII"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        view.findViewById(R.id.ivPlayAudio).performClick();
+        AppTest.waitUntil(() -> dialog.player != null && dialog.player.player != null && dialog.player.player.isPlaying());
+        view.findViewById(R.id.btnOk).performClick();
+        assertEquals(wav.getAbsolutePath(), screen.result.getStringExtra("INTENT_AUDIO_RECORD_URL"));
     }
 }
