@@ -106,9 +106,9 @@ public final class TopicSearchFragment extends BaseFragment implements FragmentH
             intent.putExtra("BUNDLE_TOPIC_NAME", response);
             intent.putExtra("BUNDLE_LEVEL", level);
 
-            // pos indexes the argument list, so it must match the adapter's order. A pos beyond
-            // the list size throws.
-            SolladorTopicResponse topic = topics != null ? topics.get(pos) : null;
+            // The search shows a filtered list, so pos does not index the argument list: the
+            // tapped topic's own id is sent.
+            SolladorTopicResponse topic = response;
 
             intent.putExtra("TOPIC_BASE_ID", topic != null ? topic.getBaseId() : null);
 

@@ -1,60 +1,68 @@
 package app.topic.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.content.Intent;
-import android.widget.EditText;
-
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonArray;
 import com.sollador.cloud.responsemodel.BaashaUnitResponse;
 import com.sollador.cloud.responsemodel.SolladorAppSubTopicResponse;
-import com.sollador.enterprise.ui.activity.SolladorFavouritesListActivity;
-import com.sollador.enterprise.ui.activity.SubjectNoteListActivity;
-import app.ui.dialog.NoteDialogFragment;
-import app.ui.dialog.AudioRecordDialogFragment;
-import java.io.File;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-import com.sollador.enterprise.ui.activity.feedback.FeedbackActivity;
 import com.sollador.cloud.responsemodel.SolladorTopicResponse;
-import com.sollador.enterprise.ui.activity.ImageTransparentActivity;
-import com.sollador.enterprise.ui.activity.VideoTransparentActivity;
-import android.os.Looper;
-import app.ui.dialog.MediaListFragment;
-import com.squareup.picasso.PicassoProvider;
 import com.sollador.enterprise.ui.activity.ArchiveVideosActivity;
 import com.sollador.enterprise.ui.activity.DashboardActivity;
+import com.sollador.enterprise.ui.activity.DownloadsActivity;
+import com.sollador.enterprise.ui.activity.ImageTransparentActivity;
 import com.sollador.enterprise.ui.activity.RecordedChaptersActivity;
 import com.sollador.enterprise.ui.activity.RecordedClassesActivity;
+import com.sollador.enterprise.ui.activity.SolladorFavouritesListActivity;
 import com.sollador.enterprise.ui.activity.SolladorUnitDescriptionActivity;
-import com.sollador.enterprise.ui.activity.exploreyourself.SolladorUnitListActivity;
+import com.sollador.enterprise.ui.activity.SubjectNoteListActivity;
+import com.sollador.enterprise.ui.activity.VideoTransparentActivity;
 import com.sollador.enterprise.ui.activity.exploreyourself.ExploreSubtopicListActivity;
+import com.sollador.enterprise.ui.activity.exploreyourself.SolladorEntityListActivity;
+import com.sollador.enterprise.ui.activity.exploreyourself.SolladorUnitListActivity;
+import com.sollador.enterprise.ui.activity.feedback.FeedbackActivity;
 import com.sollador.yesudas.R;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.listeners.SubjectsFragment;
+import app.ui.dialog.AudioRecordDialogFragment;
+import app.ui.dialog.MediaListFragment;
+import app.ui.dialog.NoteDialogFragment;
+
 import testing.AppTest;
 
 /** The learning-content jobs: topics, subtopics, units, media, notes, recorded and live videos, audio recording. */
@@ -72,25 +80,15 @@ public class ContentJobsTest {
 
     String token;
 
-    /** The subject's first topic as the server lists it. */
+    /** The first item the server lists for a query of explore-yourself. */
+    <T> T first(String query, Class<T> type) {
+        JsonObject page = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?" + query, token, null))
+                .getAsJsonObject();
+        return new Gson().fromJson(page.getAsJsonArray("data").get(0), type);
+    }
+
     SolladorTopicResponse topic() {
-        JsonObject page = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?type=2&mode=601", token, null))
-                .getAsJsonObject();
-        return new Gson().fromJson(page.getAsJsonArray("data").get(0), SolladorTopicResponse.class);
-    }
-
-    /** The first subtopic of topic 1001 as the server lists it. */
-    SolladorAppSubTopicResponse subtopic() {
-        JsonObject page = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?type=3&parent_id=1001", token, null))
-                .getAsJsonObject();
-        return new Gson().fromJson(page.getAsJsonArray("data").get(0), SolladorAppSubTopicResponse.class);
-    }
-
-    /** The units of subtopic 2001 as the server lists them; the first has one medium of each kind. */
-    BaashaUnitResponse unit() {
-        JsonObject page = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?type=4&parent_id=2001", token, null))
-                .getAsJsonObject();
-        return new Gson().fromJson(page.getAsJsonArray("data").get(0), BaashaUnitResponse.class);
+        return first("type=2&mode=601", SolladorTopicResponse.class);
     }
 
     /** The unit's own screen, as the unit list starts it. */
@@ -162,6 +160,17 @@ public class ContentJobsTest {
         Activity topic = AppTest.next(dashboard);
         assertEquals(ExploreSubtopicListActivity.class, topic.getClass());
         assertEquals("Fractions", ((TextView) topic.findViewById(R.id.toolbarTitle)).getText().toString());
+
+        page[0].requireView().findViewById(R.id.tvSearchBox).performClick();
+        Activity search = AppTest.next(dashboard);
+        ((EditText) search.findViewById(R.id.et_search)).setText("geo");
+        RecyclerView found = search.findViewById(R.id.rvSearch);
+        assertEquals(List.of("Geometry"), rows(found));
+        found.getChildAt(0).findViewById(R.id.cly).performClick();
+        Activity geometry = AppTest.next(search);
+        assertEquals("Geometry", text(geometry, R.id.toolbarTitle));
+        AppTest.waitUntil(() -> drawer(geometry).getAdapter().getItemCount() > 0);
+        assertEquals(List.of("Angles"), rows(drawer(geometry)));
     }
 
     @Test
@@ -184,6 +193,10 @@ public class ContentJobsTest {
         assertEquals("Proper fractions in Fractions", text(units, R.id.tvDescription));
         AppTest.waitUntil(() -> drawer(units).getAdapter().getItemCount() > 0);
         assertEquals(List.of("What is a fraction"), rows(drawer(units)));
+        View header = ((NavigationView) units.findViewById(R.id.nav_view)).getHeaderView(0);
+        ((EditText) header.findViewById(R.id.et_search)).setText("decimals");
+        assertEquals(View.VISIBLE, header.findViewById(R.id.tvEmptyData).getVisibility());
+        ((EditText) header.findViewById(R.id.et_search)).setText("fraction");
         drawer(units).getChildAt(0).findViewById(R.id.cly).performClick();
 
         Activity unit = AppTest.next(units);
@@ -193,7 +206,7 @@ public class ContentJobsTest {
 
     @Test
     public void unitTilesOpenTheMediaAndViewingTimeIsSent() {
-        FragmentActivity screen = unitScreen(unit());
+        FragmentActivity screen = unitScreen(first("type=4&parent_id=2001", BaashaUnitResponse.class));
         RecyclerView tiles = screen.findViewById(R.id.rvMedias);
         List<String> counts = new ArrayList<>();
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
@@ -220,7 +233,7 @@ public class ContentJobsTest {
                 .putExtra("INTENT_IMAGE_ID", "https://media-cdn.example/data/content/en_image/3101.jpg")
                 .putExtra("INTENT_MEDIA_ID", "3101").putExtra("INTENT_CONTENT_TYPE", "4")
                 .putExtra("INTENT_CONTENT_ID", "3001").putExtra("INTENT_MEDIA_TYPE", "114");
-        org.robolectric.android.controller.ActivityController<ImageTransparentActivity> image =
+        ActivityController<ImageTransparentActivity> image =
                 Robolectric.buildActivity(ImageTransparentActivity.class, intent).setup();
         AppTest.waitUntil(() -> sent("durations").size() == 2);
         JsonObject viewing = sent("durations").get(1).getAsJsonObject();
@@ -235,7 +248,7 @@ public class ContentJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", 0).edit()
                 .putString("content_level", "2").putString("current_mode", "601").apply();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolladorUnitDescriptionActivity.class)
-                .putExtra("SUBTOPIC", subtopic()).putExtra("SUBTOPIC_BASE_ID", "2001").putExtra("TOPIC_BASE_ID", "1001")
+                .putExtra("SUBTOPIC", first("type=3&parent_id=1001", SolladorAppSubTopicResponse.class)).putExtra("SUBTOPIC_BASE_ID", "2001").putExtra("TOPIC_BASE_ID", "1001")
                 .putExtra("MODE", "601");
         FragmentActivity screen = Robolectric.buildActivity(SolladorUnitDescriptionActivity.class, intent).setup().get();
         screen.findViewById(R.id.btnAddFavourite).performClick();
@@ -277,9 +290,7 @@ public class ContentJobsTest {
     public void summaryCompletesTheUnitAndFullProficiencyAsksForFeedback() {
         RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", 0).edit()
                 .putString("current_mode", "602").apply();
-        JsonObject page = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?type=4&parent_id=2004", token, null))
-                .getAsJsonObject();
-        FragmentActivity screen = unitScreen(new Gson().fromJson(page.getAsJsonArray("data").get(0), BaashaUnitResponse.class));
+        FragmentActivity screen = unitScreen(first("type=4&parent_id=2004", BaashaUnitResponse.class));
         screen.findViewById(R.id.btnFinish).performClick();
         View summary = shown(screen, NoteDialogFragment.class).requireView();
         ((EditText) summary.findViewById(R.id.etSummary)).setText("Leaves make food from light");
@@ -354,11 +365,24 @@ public class ContentJobsTest {
         Thread.sleep(200);
         view.findViewById(R.id.ivRecord).performClick();
         File wav = dialog.audioFile;
-        assertEquals("RIFF", new String(java.nio.file.Files.readAllBytes(wav.toPath()), 0, 4, "US-ASCII"));
+        assertEquals("RIFF", new String(Files.readAllBytes(wav.toPath()), 0, 4, "US-ASCII"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         view.findViewById(R.id.ivPlayAudio).performClick();
         AppTest.waitUntil(() -> dialog.player != null && dialog.player.player != null && dialog.player.player.isPlaying());
         view.findViewById(R.id.btnOk).performClick();
         assertEquals(wav.getAbsolutePath(), screen.result.getStringExtra("INTENT_AUDIO_RECORD_URL"));
+    }
+
+    @Test
+    public void entityMenuAndDownloadsScreen() {
+        Activity entities = Robolectric.buildActivity(SolladorEntityListActivity.class).setup().get();
+        entities.findViewById(R.id.ivSetting).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_video));
+        assertEquals("File not found", ShadowToast.getTextOfLatestToast());
+
+        Activity downloads = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        downloads.findViewById(R.id.iv_back).performClick();
+        assertTrue(downloads.isFinishing());
     }
 }
