@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,12 +22,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.network.SecondaryTokenStore;
+import app.network.ToastUtil;
 import app.network.TokenStore;
 import app.notification2.NotificationHelper;
 import com.sollador.cloud.SolladorCloudClient;
@@ -49,6 +56,8 @@ public final class AppTest {
         TokenStore.instance = null;
         SecondaryTokenStore.instance = null;
         NotificationHelper.instance = null;
+        ToastUtil.alertDialog = null;
+        ToastUtil.progressDialog = null;
         try {
             for (Class<?> client : new Class<?>[] {SolladorCloudClient.class, SolladorExamCloudClient.class}) {
                 Field retrofit = client.getDeclaredField("retrofit");
@@ -105,6 +114,18 @@ public final class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** The texts a view with the given id shows in each row a RecyclerView lays out. */
+    public static List<String> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
     }
 
     /** Waits for the activity to start another one, and starts it as the system would. */

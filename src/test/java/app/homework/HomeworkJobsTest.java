@@ -59,18 +59,6 @@ public class HomeworkJobsTest {
         AppTest.call("POST", "_test/subscription?student_id=501", null, null);
     }
 
-    /** Texts of one view id in each row a RecyclerView shows. */
-    static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
     /** The dashboard's Tasks page, once its first list has arrived. */
     static TaskListFragment tasksPage(FragmentActivity dashboard) {
         dashboard.findViewById(R.id.action_tasks).performClick();
@@ -91,10 +79,10 @@ public class HomeworkJobsTest {
         TaskListFragment page = tasksPage(dashboard);
         RecyclerView list = page.requireView().findViewById(R.id.rvTask);
         // the submitted task (83) and the closed one (84) are not open
-        assertEquals(List.of("Write three proper fractions and draw one of them."), rows(list, R.id.tvName));
-        assertEquals("Total Marks : 10", rows(list, R.id.tvTotalMarks).get(0));
+        assertEquals(List.of("Write three proper fractions and draw one of them."), AppTest.rows(list, R.id.tvName));
+        assertEquals("Total Marks : 10", AppTest.rows(list, R.id.tvTotalMarks).get(0));
         page.requireView().findViewById(R.id.homework).performClick();
-        AppTest.waitUntil(() -> rows(list, R.id.tvName).contains("Explain in five lines how leaves make food."));
+        AppTest.waitUntil(() -> AppTest.rows(list, R.id.tvName).contains("Explain in five lines how leaves make food."));
         // another subject (Science) has no open homework
         page.requireView().findViewById(R.id.btnChange).performClick();
         AssignSubjectDialog[] shown = new AssignSubjectDialog[1];
@@ -105,7 +93,7 @@ public class HomeworkJobsTest {
         });
         AssignSubjectDialog dialog = shown[0];
         RecyclerView subjects = dialog.requireView().findViewById(R.id.rvClass);
-        rows(subjects, R.id.tvTopic);
+        AppTest.rows(subjects, R.id.tvTopic);
         subjects.getChildAt(1).findViewById(R.id.clItem).performClick();
         dialog.requireView().findViewById(R.id.btnProceed).performClick();
         AppTest.waitUntil(() -> page.requireView().findViewById(R.id.tv_Empty).getVisibility() == View.VISIBLE);
@@ -119,7 +107,7 @@ public class HomeworkJobsTest {
     public void answerWithAttachmentIsKeptAsDraftThenSubmitted() throws Exception {
         FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         RecyclerView list = tasksPage(dashboard).requireView().findViewById(R.id.rvTask);
-        rows(list, R.id.tvName);
+        AppTest.rows(list, R.id.tvName);
         list.getChildAt(0).findViewById(R.id.clTaskList).performClick();
         ActivityController<TaskAnswerActivity> first = Robolectric.buildActivity(TaskAnswerActivity.class,
                 shadowOf(dashboard).getNextStartedActivity()).setup();
@@ -157,7 +145,7 @@ public class HomeworkJobsTest {
     public void failedUploadKeepsTheTaskOpen() throws Exception {
         FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         RecyclerView list = tasksPage(dashboard).requireView().findViewById(R.id.rvTask);
-        rows(list, R.id.tvName);
+        AppTest.rows(list, R.id.tvName);
         list.getChildAt(0).findViewById(R.id.clTaskList).performClick();
         TaskAnswerActivity answer = (TaskAnswerActivity) AppTest.next(dashboard);
         File picked = new File(answer.getCacheDir(), "gone.jpg");
@@ -187,14 +175,14 @@ public class HomeworkJobsTest {
     public void completedTaskShowsMarksRemarksAndMedia() {
         Activity results = completedTasks();
         RecyclerView list = results.findViewById(R.id.rvTaskResult);
-        assertEquals(List.of("Name the parts of a plant."), rows(list, R.id.tvDescription));
-        assertEquals("8 / 10", rows(list, R.id.tv_marks_earned).get(0));
+        assertEquals(List.of("Name the parts of a plant."), AppTest.rows(list, R.id.tvDescription));
+        assertEquals("8 / 10", AppTest.rows(list, R.id.tv_marks_earned).get(0));
         SwitchMaterial homework = results.findViewById(R.id.swChangeTaskResult);
         homework.performClick();
         AppTest.waitUntil(() -> results.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
         homework.performClick();
         AppTest.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
-        rows(list, R.id.tvDescription);
+        AppTest.rows(list, R.id.tvDescription);
         list.getChildAt(0).findViewById(R.id.clMainTaskResult).performClick();
         Activity detail = AppTest.next(results);
         assertEquals(TaskResultDetailedActivity.class, detail.getClass());
@@ -205,7 +193,7 @@ public class HomeworkJobsTest {
         RecyclerView answerMedia = detail.findViewById(R.id.rvAnswerMedia);
         assertEquals(1, answerMedia.getAdapter().getItemCount());
         RecyclerView questionMedia = detail.findViewById(R.id.rvQuestionMedia);
-        rows(questionMedia, R.id.tvMediaLink);
+        AppTest.rows(questionMedia, R.id.tvMediaLink);
         questionMedia.getChildAt(0).findViewById(R.id.itemLayout).performClick();
         Intent video = shadowOf(detail).getNextStartedActivity();
         assertEquals(VideoTransparentActivity.class.getName(), video.getComponent().getClassName());
@@ -216,7 +204,7 @@ public class HomeworkJobsTest {
     public void correctionsShowTheCorrectedMedia() {
         Activity results = completedTasks();
         RecyclerView list = results.findViewById(R.id.rvTaskResult);
-        rows(list, R.id.tvDescription);
+        AppTest.rows(list, R.id.tvDescription);
         list.getChildAt(0).findViewById(R.id.clMainTaskResult).performClick();
         Activity detail = AppTest.next(results);
         View feedback = detail.findViewById(R.id.btn_viewFeedback);
@@ -226,7 +214,7 @@ public class HomeworkJobsTest {
         assertEquals(TaskResultCorrectedActivity.class, corrected.getClass());
         assertEquals("Root, stem and leaves", text(corrected, R.id.tvAnswers));
         RecyclerView media = corrected.findViewById(R.id.rvCorrectedMedia);
-        rows(media, R.id.tvMediaLink);
+        AppTest.rows(media, R.id.tvMediaLink);
         media.getChildAt(0).findViewById(R.id.itemLayout).performClick();
         Intent image = shadowOf(corrected).getNextStartedActivity();
         assertEquals(ImageTransparentActivity.class.getName(), image.getComponent().getClassName());

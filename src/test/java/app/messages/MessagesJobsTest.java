@@ -72,18 +72,6 @@ public class MessagesJobsTest {
         return AppTest.next(dashboard);
     }
 
-    /** The texts a view with the given id shows in each row of the list. */
-    private static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
     private ArrayList<SolladorSubjects> subjects() {
         String student = AppTest.call("GET", "api/student?fetch_type=1", token, null);
         return new Gson().fromJson(JsonParser.parseString(student).getAsJsonObject().getAsJsonArray("data")
@@ -100,9 +88,9 @@ public class MessagesJobsTest {
         assertEquals(NotificationActivity.class, screen.getClass());
         RecyclerView list = screen.findViewById(R.id.rvNotifications);
         AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("New test"), rows(list, R.id.tvTitle));
-        assertEquals(List.of("Fractions test is open"), rows(list, R.id.tvmsg));
-        assertEquals(List.of("Created on : 2024-06-04"), rows(list, R.id.tvDate));
+        assertEquals(List.of("New test"), AppTest.rows(list, R.id.tvTitle));
+        assertEquals(List.of("Fractions test is open"), AppTest.rows(list, R.id.tvmsg));
+        assertEquals(List.of("Created on : 2024-06-04"), AppTest.rows(list, R.id.tvDate));
     }
 
     @Test
@@ -120,14 +108,14 @@ public class MessagesJobsTest {
         Activity teachers = Robolectric.buildActivity(MessagingActivity.class,
                 new Intent().putParcelableArrayListExtra("MODE", subjects())).setup().get();
         RecyclerView list = teachers.findViewById(R.id.rvTeachersList);
-        assertEquals(List.of("Ravi Kumar", "Meera Das"), rows(list, R.id.tvTeacherFullname));
+        assertEquals(List.of("Ravi Kumar", "Meera Das"), AppTest.rows(list, R.id.tvTeacherFullname));
         list.getChildAt(0).performClick();
         FragmentActivity thread = (FragmentActivity) AppTest.next(teachers);
         assertEquals(MessagingDetailActivity.class, thread.getClass());
         MessagesFragment messages = (MessagesFragment) thread.getSupportFragmentManager().getFragments().get(0);
         RecyclerView bubbles = thread.findViewById(R.id.rv_list);
         AppTest.waitUntil(() -> bubbles.getAdapter() != null && bubbles.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("Your homework is due on Friday."), rows(bubbles, R.id.tv_messages));
+        assertEquals(List.of("Your homework is due on Friday."), AppTest.rows(bubbles, R.id.tv_messages));
         assertEquals("Ravi Kumar", ((TextView) thread.findViewById(R.id.tvTeacher)).getText().toString());
 
         EditText input = thread.findViewById(R.id.et_msg);
@@ -151,7 +139,7 @@ public class MessagesJobsTest {
         host.getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, new ChatMessageFragment()).commitNow();
         RecyclerView bubbles = host.findViewById(R.id.rvRecycler);
         AppTest.waitUntil(() -> bubbles.getAdapter() != null && bubbles.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("Please revise adding fractions."), rows(bubbles, R.id.tv_messages));
+        assertEquals(List.of("Please revise adding fractions."), AppTest.rows(bubbles, R.id.tv_messages));
 
         ((EditText) host.findViewById(R.id.etSent)).setText("Done, thank you");
         host.findViewById(R.id.btnSent).performClick();
@@ -171,9 +159,9 @@ public class MessagesJobsTest {
         assertEquals(FeedbackListActivity.class, screen.getClass());
         RecyclerView list = screen.findViewById(R.id.rvFeedBacks);
         AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("Mathematics", "Science"), rows(list, R.id.tvUserName));
-        assertEquals(List.of("Clear lessons", ""), rows(list, R.id.tvDescription));
-        assertEquals(List.of("Overall Progress:", "You haven't rated this course"), rows(list, R.id.tvNoClasses));
+        assertEquals(List.of("Mathematics", "Science"), AppTest.rows(list, R.id.tvUserName));
+        assertEquals(List.of("Clear lessons", ""), AppTest.rows(list, R.id.tvDescription));
+        assertEquals(List.of("Overall Progress:", "You haven't rated this course"), AppTest.rows(list, R.id.tvNoClasses));
         assertEquals(4f, ((RatingBar) list.getChildAt(0).findViewById(R.id.ratingBar)).getRating(), 0f);
     }
 
@@ -189,7 +177,7 @@ public class MessagesJobsTest {
         Activity details = AppTest.next(rating);
         assertEquals(FeedbackActivityTwo.class, details.getClass());
         RecyclerView options = details.findViewById(R.id.rvImpressed);
-        assertEquals(3, rows(options, R.id.tvImpressed).size());
+        assertEquals(3, AppTest.rows(options, R.id.tvImpressed).size());
         options.getChildAt(0).findViewById(R.id.constraintLayout).performClick();
         ((EditText) details.findViewById(R.id.etRemarks)).setText("Good pace");
         details.findViewById(R.id.btnSubmit).performClick();
@@ -201,7 +189,7 @@ public class MessagesJobsTest {
         Activity list = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rvFeedBacks);
         AppTest.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("Good pace"), rows(rows, R.id.tvDescription));
+        assertEquals(List.of("Good pace"), AppTest.rows(rows, R.id.tvDescription));
     }
 
     @Test
@@ -211,7 +199,7 @@ public class MessagesJobsTest {
                 new Intent().putParcelableArrayListExtra("MODE", subjects())).setup().get();
         RecyclerView list = schedule.findViewById(R.id.rvLiveClasses);
         AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        rows(list, R.id.tvLiveChapterName);
+        AppTest.rows(list, R.id.tvLiveChapterName);
         list.getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View sheet = ((androidx.fragment.app.DialogFragment) schedule.getSupportFragmentManager().getFragments().get(0))

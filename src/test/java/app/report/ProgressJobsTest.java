@@ -56,17 +56,6 @@ public class ProgressJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
     static LineChart chartOf(Activity progress) {
         LineChart chart = progress.findViewById(R.id.lineChartProgress);
         AppTest.waitUntil(() -> chart.getData() != null);
@@ -99,10 +88,10 @@ public class ProgressJobsTest {
 
         RecyclerView subjects = progress.findViewById(R.id.rvSubjectPerformance);
         AppTest.waitUntil(() -> subjects.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("Mathematics", "Science"), rows(subjects, R.id.tvSubjectName));
+        assertEquals(List.of("Mathematics", "Science"), AppTest.rows(subjects, R.id.tvSubjectName));
         progress.findViewById(R.id.btnQuarterExam).performClick();
         AppTest.waitUntil(() -> subjects.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("Score :65"), rows(subjects, R.id.tvScore));
+        assertEquals(List.of("Score :65"), AppTest.rows(subjects, R.id.tvScore));
         progress.findViewById(R.id.btnMainExam).performClick();
         AppTest.waitUntil(() -> progress.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
     }

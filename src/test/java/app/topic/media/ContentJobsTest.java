@@ -123,18 +123,7 @@ public class ContentJobsTest {
 
     /** Texts of the rows a RecyclerView shows (the first TextView of each row). */
     static List<String> rows(RecyclerView list) {
-        return rows(list, R.id.tvTopic);
-    }
-
-    static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
+        return AppTest.rows(list, R.id.tvTopic);
     }
 
     /** The dashboard's Subjects page, once it is shown. */
@@ -211,16 +200,16 @@ public class ContentJobsTest {
         List<String> counts = new ArrayList<>();
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
             tiles.scrollToPosition(i);
-            rows(tiles, R.id.tvNumbers);
+            AppTest.rows(tiles, R.id.tvNumbers);
             counts.add(((TextView) tiles.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvNumbers)).getText().toString());
         }
         assertEquals(List.of("1", "1", "1"), counts);
 
         tiles.scrollToPosition(0);
-        rows(tiles, R.id.tvNumbers);
+        AppTest.rows(tiles, R.id.tvNumbers);
         tiles.getChildAt(0).findViewById(R.id.clItem).performClick();
         RecyclerView audios = shown(screen, MediaListFragment.class).requireView().findViewById(R.id.rvAudios);
-        rows(audios, R.id.tvDetails);
+        AppTest.rows(audios, R.id.tvDetails);
         audios.getChildAt(0).findViewById(R.id.llayout).performClick();
         Activity player = AppTest.next(screen);
         assertEquals(VideoTransparentActivity.class, player.getClass());
@@ -283,7 +272,7 @@ public class ContentJobsTest {
         AppTest.waitUntil(() -> drawer(notes).getAdapter().getItemCount() == 1);
         RecyclerView shownNotes = notes.findViewById(R.id.rvNotes);
         AppTest.waitUntil(() -> shownNotes.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("Half is one of two equal parts"), rows(shownNotes, R.id.tvNotes));
+        assertEquals(List.of("Half is one of two equal parts"), AppTest.rows(shownNotes, R.id.tvNotes));
     }
 
     @Test
@@ -311,18 +300,18 @@ public class ContentJobsTest {
         assertEquals("Mathematics", text(classes, R.id.tvHeading));
         RecyclerView rows = classes.findViewById(R.id.rvRecordedClasses);
         AppTest.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
-        assertEquals(List.of("Fractions"), rows(rows, R.id.tvUserName));
-        assertEquals(List.of("Video Count: 5"), rows(rows, R.id.tvNoClasses));
+        assertEquals(List.of("Fractions"), AppTest.rows(rows, R.id.tvUserName));
+        assertEquals(List.of("Video Count: 5"), AppTest.rows(rows, R.id.tvNoClasses));
         rows.getChildAt(0).findViewById(R.id.ivArrow1).performClick();
 
         Activity chapters = AppTest.next(classes);
         assertEquals(RecordedChaptersActivity.class, chapters.getClass());
         RecyclerView topics = chapters.findViewById(R.id.rvTopicVideos);
         AppTest.waitUntil(() -> topics.getAdapter().getItemCount() > 0);
-        assertEquals(List.of("Fractions"), rows(topics, R.id.tvContentTopicName));
-        assertEquals(List.of("Proper fractions", "Adding fractions"), rows(chapters.findViewById(R.id.rvSubtopicVideos), R.id.tvContentName));
+        assertEquals(List.of("Fractions"), AppTest.rows(topics, R.id.tvContentTopicName));
+        assertEquals(List.of("Proper fractions", "Adding fractions"), AppTest.rows(chapters.findViewById(R.id.rvSubtopicVideos), R.id.tvContentName));
         RecyclerView videos = topics.getChildAt(0).findViewById(R.id.rvInnerTopicRecordedVideos);
-        assertEquals(List.of("Fractions: the idea"), rows(videos, R.id.tvVideoName));
+        assertEquals(List.of("Fractions: the idea"), AppTest.rows(videos, R.id.tvVideoName));
         videos.getChildAt(0).findViewById(R.id.tvWatch).performClick();
         Activity player = AppTest.next(chapters);
         assertEquals(VideoTransparentActivity.class, player.getClass());
@@ -336,7 +325,7 @@ public class ContentJobsTest {
         Activity archive = Robolectric.buildActivity(ArchiveVideosActivity.class).setup().get();
         RecyclerView videos = archive.findViewById(R.id.rvArchiveVideos);
         AppTest.waitUntil(() -> videos.getAdapter().getItemCount() > 0);
-        assertEquals(List.of("fractions_revision.mp4"), rows(videos, R.id.tvVideoName));
+        assertEquals(List.of("fractions_revision.mp4"), AppTest.rows(videos, R.id.tvVideoName));
         videos.getChildAt(0).findViewById(R.id.tvWatch).performClick();
         Activity player = AppTest.next(archive);
         assertEquals("https://cdn.example/data/content/live_class_video/61.mp4", player.getIntent().getStringExtra("INTENT_VIDEO_ID"));
