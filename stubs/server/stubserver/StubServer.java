@@ -1,5 +1,6 @@
 // Replacement for the app's server, which can't be had: a small HTTP server serving the routes the app calls
-// (main API under /api/, exam engine under /exam/) from stubs/server/data.json, keeping what the app sends in memory.
+// (main API under /api/, exam engine under /exam/) from stubs/server/data.json, keeping what the app sends in memory;
+// files under /media/ come from stubs/server/media/.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -81,12 +82,19 @@ public class StubServer {
             code = 500;
             out = envelope("error", String.valueOf(e), null);
         }
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = out instanceof byte[];
+        byte[] bytes = file ? (byte[]) out : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** A file of the file store (the media folder beside data.json), as it is stored. */
+    static Object[] media(String name) throws IOException {
+        java.nio.file.Path file = Paths.get(DATA).resolveSibling("media").resolve(name);
+        return Files.isRegularFile(file) ? reply(200, Files.readAllBytes(file)) : reply(404, envelope("error", "Not found", null));
     }
 
     static Object[] reply(int code, Object body) {
@@ -102,6 +110,7 @@ public class StubServer {
         JsonObject body = raw.length > 0 && !ctype.startsWith("multipart")
                 ? JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject() : new JsonObject();
         if (path.startsWith("/_test/")) return testRoute(path.substring(7), q);
+        if (verb.equals("GET") && path.startsWith("/media/")) return media(path.substring(7));
         boolean exam = path.startsWith("/exam/");
         if (!exam && !path.startsWith("/api/")) return reply(404, envelope("error", "Not found", null));
         String[] seg = path.substring(exam ? 6 : 5).split("/");

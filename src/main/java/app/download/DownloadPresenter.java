@@ -33,17 +33,19 @@ public final class DownloadPresenter extends AppSession<Object> implements Downl
     }
 
     /**
-     * Content files come from the content store, exam files from the exam store and task files
-     * from the student-activity store.
+     * The address is the configured file store base (media_base_url), then the folder, media id
+     * and extension. Content files come from the content store, exam files from the exam store
+     * and task files from the student-activity store.
      */
     public String getFileUrl(BaseActivity.LearningMode mode, String mediaId, String extension) {
+        String base = getStringResource(R.string.media_base_url);
         switch (mode) {
             case EXAM:
-                return "https://media.example/data/content/populated_file/" + mediaId + extension;
+                return base + "data/content/populated_file/" + mediaId + extension;
             case TASK:
-                return "https://media.example/data/content/user_activity/" + mediaId + extension;
+                return base + "data/content/user_activity/" + mediaId + extension;
             default:
-                return "https://media-cdn.example/data/content/en_file/" + mediaId + extension;
+                return base + "data/content/en_file/" + mediaId + extension;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.homework;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pdfview.PDFView;
 import com.sollador.enterprise.ui.activity.DashboardActivity;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.sollador.enterprise.ui.activity.ImageTransparentActivity;
@@ -39,11 +41,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.listeners.TaskListFragment;
 import app.ui.dialog.AssignSubjectDialog;
+import app.ui.dialog.PdfViewDialogFragment;
 import testing.AppTest;
 
 /** Issue 9, homework jobs: open tasks, answering one, completed tasks and their corrections. */
@@ -161,6 +165,36 @@ public class HomeworkJobsTest {
                 .contains("\"activity_id\":\"81\""));
     }
 
+    @Test
+    public void recordedAnswerIsAttachedAndSent() throws Exception {
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        RecyclerView list = tasksPage(dashboard).requireView().findViewById(R.id.rvTask);
+        AppTest.rows(list, R.id.tvName);
+        list.getChildAt(0).findViewById(R.id.clTaskList).performClick();
+        TaskAnswerActivity answer = (TaskAnswerActivity) AppTest.next(dashboard);
+        shadowOf(answer.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        answer.findViewById(R.id.btnRecord).performClick();
+        app.ui.dialog.AudioRecordDialogFragment[] shown = new app.ui.dialog.AudioRecordDialogFragment[1];
+        AppTest.waitUntil(() -> {
+            for (Fragment f : answer.getSupportFragmentManager().getFragments())
+                if (f instanceof app.ui.dialog.AudioRecordDialogFragment && f.getView() != null)
+                    shown[0] = (app.ui.dialog.AudioRecordDialogFragment) f;
+            return shown[0] != null;
+        });
+        View dialog = shown[0].requireView();
+        dialog.findViewById(R.id.ivRecord).performClick();
+        Thread.sleep(200);
+        dialog.findViewById(R.id.ivRecord).performClick();
+        dialog.findViewById(R.id.btnOk).performClick();
+        assertEquals(1, ((RecyclerView) answer.findViewById(R.id.rvAnswerMedia)).getAdapter().getItemCount());
+        answer.findViewById(R.id.btnSubmit).performClick();
+        AppTest.waitUntil(answer::isFinishing);
+        // sent as an audio answer (108) under the recording's name
+        String stored = AppTest.call("GET", "_test/stored?name=submissions", null, null);
+        assertTrue(stored.contains("\"answer_media\":\"108\""));
+        assertTrue(stored.contains(shown[0].audioFile.getName()));
+    }
+
     /** The result list of the Completed button, once its first list has arrived. */
     static Activity completedTasks() {
         FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -172,7 +206,7 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void completedTaskShowsMarksRemarksAndMedia() {
+    public void completedTaskShowsMarksRemarksAndMedia() throws Exception {
         Activity results = completedTasks();
         RecyclerView list = results.findViewById(R.id.rvTaskResult);
         assertEquals(List.of("Name the parts of a plant."), AppTest.rows(list, R.id.tvDescription));
@@ -192,6 +226,19 @@ public class HomeworkJobsTest {
         assertEquals("Well done", text(detail, R.id.tvTeacherRemarks));
         RecyclerView answerMedia = detail.findViewById(R.id.rvAnswerMedia);
         assertEquals(1, answerMedia.getAdapter().getItemCount());
+        // the PDF answer is downloaded from the server's file store and shown in the viewer
+        AppTest.rows(answerMedia, R.id.tvMediaLink);
+        answerMedia.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        PDFView[] pdf = new PDFView[1];
+        AppTest.waitUntil(() -> {
+            for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments())
+                for (Fragment d : f.getChildFragmentManager().getFragments())
+                    if (d instanceof PdfViewDialogFragment && d.getView() != null)
+                        pdf[0] = d.requireView().findViewById(R.id.activityMainPdfView);
+            return pdf[0] != null;
+        });
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/media/data/content/user_activity/74.pdf")),
+                Files.readAllBytes(pdf[0].getFile().toPath()));
         RecyclerView questionMedia = detail.findViewById(R.id.rvQuestionMedia);
         AppTest.rows(questionMedia, R.id.tvMediaLink);
         questionMedia.getChildAt(0).findViewById(R.id.itemLayout).performClick();

@@ -1,7 +1,9 @@
 package app.student.progress;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -51,6 +54,7 @@ import app.homework.HomeworkView;
 import app.network.ToastUtil;
 import app.ui.adapter.AttachmentUploadAdapter;
 import app.ui.adapter.QuestionMediaAdapter;
+import app.ui.dialog.AudioRecordDialogFragment;
 import app.ui.dialog.PdfViewDialogFragment;
 import app.util.media.Attachment;
 
@@ -65,6 +69,8 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
     private static final String MEDIA_URL = "https://media.example/data/content/user_activity/";
 
     private final int fileRequestCode = 100;
+
+    private final int recordRequestCode = 200;
 
     private final List<Attachment> attachments = new ArrayList<>();
 
@@ -118,6 +124,7 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
         rvAnswerMedia.setAdapter(attachmentAdapter);
 
         view.findViewById(R.id.ivAttachment).setOnClickListener(this);
+        view.findViewById(R.id.btnRecord).setOnClickListener(this);
         view.findViewById(R.id.btnSubmit).setOnClickListener(this);
         view.findViewById(R.id.ivBack).setOnClickListener(this);
         loadDraft();
@@ -191,6 +198,14 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
             startActivityForResult(Intent.createChooser(intent, getString(R.string.select_file)), fileRequestCode);
+        } else if (id == R.id.btnRecord) {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+                return;
+            }
+            AudioRecordDialogFragment dialog = new AudioRecordDialogFragment();
+            dialog.setTargetFragment(this, recordRequestCode);
+            dialog.show(requireFragmentManager(), AudioRecordDialogFragment.class.getSimpleName());
         } else if (id == R.id.btnSubmit) {
             submitAnswer();
         } else if (id == R.id.ivBack) {
@@ -224,6 +239,11 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == recordRequestCode && resultCode == Activity.RESULT_OK && data != null) {
+            attachments.add(newAttachment(new File(data.getStringExtra("INTENT_AUDIO_RECORD_URL"))));
+            attachmentAdapter.notifyDataSetChanged();
+            return;
+        }
         if (requestCode != fileRequestCode || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
@@ -245,6 +265,7 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
         switch (ext) {
             case ".mp3":
+            case ".wav":
                 attachment.name = "108";
                 break;
             case ".mp4":
