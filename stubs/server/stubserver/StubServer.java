@@ -454,7 +454,6 @@ public class StubServer {
             reset();
             return reply(200, envelope("success", "Reset", null));
         }
-        if (name.equals("list")) return ok(db.getAsJsonArray(q.get("name")), "What the app sent");
         if (name.equals("subscription")) {
             JsonObject student = find(db.getAsJsonArray("students"), "id", q.get("student_id"));
             if (student == null) return reply(404, envelope("error", "No such student", null));

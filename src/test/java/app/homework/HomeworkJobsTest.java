@@ -104,7 +104,7 @@ public class HomeworkJobsTest {
         assertEquals("Science", ((TextView) page.requireView().findViewById(R.id.tvHeading)).getText().toString());
         assertEquals(View.GONE, list.getVisibility());
         // each list load is counted as the student's activity
-        assertTrue(AppTest.call("GET", "_test/list?name=active_users", null, null).contains("\"student-activity\""));
+        assertTrue(AppTest.call("GET", "_test/stored?name=active_users", null, null).contains("\"student-activity\""));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class HomeworkJobsTest {
         assertEquals(1, ((RecyclerView) answer.findViewById(R.id.rvAnswerMedia)).getAdapter().getItemCount());
         first.pause().stop().destroy();
         // the screen's viewing time was sent: opened and closed
-        AppTest.waitUntil(() -> AppTest.call("GET", "_test/list?name=durations", null, null).contains("\"end_time\":\""));
+        AppTest.waitUntil(() -> AppTest.call("GET", "_test/stored?name=durations", null, null).contains("\"end_time\":\""));
 
         // opened again, the draft is back; sending it uploads the file, then submits the text
         answer = Robolectric.buildActivity(TaskAnswerActivity.class, first.getIntent()).setup().get();

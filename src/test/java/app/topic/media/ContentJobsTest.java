@@ -101,8 +101,7 @@ public class ContentJobsTest {
 
     /** What the app has sent to the server under one of its lists (durations, progress...). */
     JsonArray sent(String list) {
-        return JsonParser.parseString(AppTest.call("GET", "_test/list?name=" + list, null, null)).getAsJsonObject()
-                .getAsJsonArray("data");
+        return JsonParser.parseString(AppTest.call("GET", "_test/stored?name=" + list, null, null)).getAsJsonArray();
     }
 
     static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
