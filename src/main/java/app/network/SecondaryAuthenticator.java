@@ -19,8 +19,8 @@ public class SecondaryAuthenticator implements Authenticator {
 
     @Override
     public synchronized Request authenticate(Route route, Response response) {
-        // Only a 401 with a token from the secondary store returns a retried request carrying a
-        // bearer token; otherwise the result is null.
+        // Only a 401 with a token from the secondary store that this request did not already carry
+        // returns a retried request carrying that bearer token; otherwise the result is null.
         if (response.code() == 401) {
             Context context = this.context;
             // The secondary token store is created lazily on the first 401.
