@@ -279,7 +279,7 @@ public class StubServer {
                         "division_id", q.get("division_id")), "Live classes");
             case "POST LiveClassJoin": {
                 // the token is the meeting's join link
-                if (find(db.getAsJsonArray("live_schedules"), "meetingId", str(body, "meetingId")) == null)
+                if (str(body, "meetingId").isEmpty() || find(db.getAsJsonArray("live_schedules"), "meetingId", str(body, "meetingId")) == null)
                     return ok(new JsonArray(), "No such meeting");
                 JsonObject t = new JsonObject();
                 t.addProperty("token", "https://meet.example/join?meetingID=" + str(body, "meetingId") + "&token=" + UUID.randomUUID());

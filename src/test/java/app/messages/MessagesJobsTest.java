@@ -1,6 +1,7 @@
 package app.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -192,18 +194,23 @@ public class MessagesJobsTest {
         assertEquals(List.of("Good pace"), AppTest.rows(rows, R.id.tvDescription));
     }
 
-    @Test
-    public void joinLiveClassOpensMeetingLink() {
+    /** The join sheet of the live class in the given row of the schedule. */
+    private View liveClassSheet(int row) {
         dashboard();
         FragmentActivity schedule = Robolectric.buildActivity(LiveClassScheduleActivity.class,
                 new Intent().putParcelableArrayListExtra("MODE", subjects())).setup().get();
         RecyclerView list = schedule.findViewById(R.id.rvLiveClasses);
-        AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         AppTest.rows(list, R.id.tvLiveChapterName);
-        list.getChildAt(0).performClick();
+        list.getChildAt(row).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        View sheet = ((androidx.fragment.app.DialogFragment) schedule.getSupportFragmentManager().getFragments().get(0))
+        return ((androidx.fragment.app.DialogFragment) schedule.getSupportFragmentManager().getFragments().get(0))
                 .requireView();
+    }
+
+    @Test
+    public void joinLiveClassOpensMeetingLink() {
+        View sheet = liveClassSheet(0);
         assertEquals("Mathematics conducted by Ravi", ((TextView) sheet.findViewById(R.id.tvLiveDataDescr)).getText().toString());
         sheet.findViewById(R.id.btnProceedGoLive).performClick();
         Intent[] opened = new Intent[1];
@@ -211,5 +218,13 @@ public class MessagesJobsTest {
                 || (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
         assertTrue(opened[0].getDataString(), opened[0].getDataString().startsWith("https://"));
+    }
+
+    @Test
+    public void joinLiveClassWithoutMeetingShowsError() {
+        liveClassSheet(1).findViewById(R.id.btnProceedGoLive).performClick();
+        String error = RuntimeEnvironment.getApplication().getString(R.string.error_live_class_join);
+        AppTest.waitUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
