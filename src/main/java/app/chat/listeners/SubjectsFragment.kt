@@ -82,10 +82,9 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
         modeId = subjectsModel?.currentMode
         subjectsModel?.teacherCourseCode
         tvHeading.text = subjectsModel?.teacherMode
-        // This asks for the page after the last one recorded. Right after onViewCreated has
-        // requested page 1, currentPage is still 0, so the same page 1 is requested a second time.
-        // Once page 3 has loaded, resuming asks for page 4.
-        presenter?.showTopic(this, currentPage + 1, modeId)
+        // Page 1 is asked for again, so the list is replaced rather than emptied by a page past the
+        // last one.
+        presenter?.showTopic(this, 1, modeId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -250,6 +249,7 @@ class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), T
                 // The chosen subject is persisted to prefs first and then drives the reload. Page
                 // 1 is requested, so showTopics replaces the list instead of appending to it.
                 subjectsModel?.currentMode = teacherDetails.getMode()
+                modeId = teacherDetails.getMode()
                 subjectsModel?.contentLevel = teacherDetails.getModeLevel()
                 tvHeading.text = subjectsModel?.teacherMode
                 if (presenter != null)

@@ -31,8 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.chat.listeners.SubjectProgressFragment;
 import app.chat.listeners.SubjectsFragment;
@@ -51,6 +54,8 @@ public class DashboardJobsTest {
         AppTest.resetServer();
     }
 
+    private static ActivityController<DashboardActivity> controller;
+
     /** Signs in, gives the student a subscription when an id is given, and opens the dashboard once the server has answered. */
     private static DashboardActivity open(String user, String subscribedId) {
         AppTest.signIn(user, user + "@123");
@@ -58,7 +63,8 @@ public class DashboardJobsTest {
             AppTest.call("POST", "_test/subscription?student_id=" + subscribedId, null, null);
         }
         int reports = activeUsers("student") + (subscribedId != null ? 2 : 1);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity dashboard = controller.get();
         AppTest.waitUntil(() -> activeUsers("student") >= reports);
         return dashboard;
     }
@@ -169,7 +175,7 @@ public class DashboardJobsTest {
     }
 
     @Test
-    public void chooseSubject() {
+    public void chooseSubject() throws Exception {
         DashboardActivity dashboard = open("asha", "501");
         View subjectsPage = dashboard.pagerAdapter.getItem(0).requireView();
         subjectsPage.findViewById(R.id.tvChange).performClick();
@@ -188,6 +194,17 @@ public class DashboardJobsTest {
         assertEquals("802", prefs.getTeacherId());
         assertEquals("SCI7", prefs.getTeacherCourseCode());
         AppTest.waitUntil(() -> texts(subjectsPage).contains("Science\n") && texts(subjectsPage).contains("Plants"));
+        subjectsPage.findViewById(R.id.tvRecords).performClick();
+        assertEquals("602", shadowOf(dashboard).getNextStartedActivity().getStringExtra("MODE_ID"));
+
+        RecyclerView topics = subjectsPage.findViewById(R.id.rvTopicDetails);
+        List<String> shown = AppTest.rows(topics, R.id.tvTopic);
+        topics.getChildAt(0).findViewById(R.id.cly).performClick();
+        assertTrue(shadowOf(dashboard).getNextStartedActivity() != null);
+        controller.pause().stop().restart().start().resume();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, AppTest.rows(topics, R.id.tvTopic));
 
         dashboard.viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
