@@ -173,6 +173,26 @@ public class QuizJobsTest {
         assertTrue(AppTest.call("GET", "_test/stored?name=answers", null, null).contains("\"userText\":\"leaf.jpg\""));
     }
 
+    /** An exam longer than one server page loads its later pages as the student moves on, to its last question. */
+    @Test
+    public void longExamIsAnsweredToItsLastQuestion() {
+        examSignIn();
+        Activity activity = Robolectric.buildActivity(QuizActivity.class,
+                new Intent().putExtra("QUIZ", exam("0", "Times tables test"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int n = 1; n <= 11; n++) {
+            String question = "What is " + n + " x 3?";
+            AppTest.waitUntil(() -> texts(root).contains(question));
+            ((RecyclerView) root.findViewById(R.id.rvOptions)).findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.clText).performClick();
+            root.findViewById(R.id.btnNext).performClick();
+            AppTest.waitUntil(() -> root.findViewById(R.id.btnNextPage).getVisibility() == View.VISIBLE);
+            root.findViewById(R.id.btnNextPage).performClick();
+        }
+        assertEquals(activity.getString(R.string.questions_completed), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppTest.call("GET", "_test/stored?name=answers", null, null).contains("\"questionId\":\"9411\""));
+    }
+
     /** When the exam's time is up, it is submitted as if Finish had been confirmed. */
     @Test
     public void examIsSubmittedWhenTimeRunsOut() {

@@ -360,22 +360,20 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
     override fun navigateQuestion(position: Int?, status: String?) {
         // Set the status of the current question
         solladorQuizApiDataResponse.questionStatus = status
-        // Advances only while a later question exists; on the last one the position stays put and
-        // only the completion toast is shown. position is force-unwrapped, so a null from the
+        // Advances only while a later question is loaded; on the last loaded one the position stays
+        // put and only the completion toast is shown. position is force-unwrapped, so a null from the
         // fragment throws here.
         if (questionPosition < questionList.size - 1) {
             questionPosition = position!! + 1
 
-            // Pages hold 24 questions, so the next page is requested when the position reaches the
-            // first index past the loaded pages: with currentPage 1 that is index 24, with
-            // currentPage 2 index 48. No request is made once totalPages has been reached.
-            if (questionPosition == (currentPage * 24)
+            // The next page is requested when the position reaches the last loaded question, so it
+            // has arrived when the student moves on. No request is made once totalPages has been
+            // reached.
+            if (questionPosition == questionList.size - 1
                 && totalPages > currentPage
             ) {
                 presenter.showQuizFailure(this, examId, currentPage + 1)
             }
-            // The next page is loaded asynchronously, so this index must already exist in
-            // questionList; the guard above only checks against the size at the time of the call.
             solladorQuizApiDataResponse = questionList[questionPosition]
             showCurrentQuestion()
             questionAdapter.selectQuestion(questionPosition)
