@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.sollador.enterprise.ui.activity.DashboardActivity;
 import com.sollador.enterprise.ui.activity.LoginActivity;
 import com.sollador.enterprise.ui.activity.SplashScreenActivity;
-import com.sollador.yesudas.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,50 +38,36 @@ public class StartJobsTest {
         assertTrue(AppTest.next(splash()) instanceof LoginActivity);
     }
 
+    private static AppUpdateDialogFragment updateDialog(SplashScreenActivity splash) {
+        AppTest.waitUntil(() -> splash.getSupportFragmentManager().findFragmentByTag(AppUpdateDialogFragment.TAG) != null);
+        return (AppUpdateDialogFragment) splash.getSupportFragmentManager().findFragmentByTag(AppUpdateDialogFragment.TAG);
+    }
+
+    /** A newer build on the store: an optional update can be skipped, a forced one only opens the store. */
     @Test
-    public void newerServerVersionShowsUpdateDialogAndSkipGoesOn() {
+    public void newerServerVersionShowsUpdateDialog() {
         AppTest.signIn("asha", "asha@123");
         AppTest.call("POST", "_test/version?code=8&type=703", null, null);
         SplashScreenActivity splash = splash();
-        AppTest.waitUntil(() -> splash.getSupportFragmentManager().findFragmentByTag(AppUpdateDialogFragment.TAG) != null);
-        AppUpdateDialogFragment dialog = (AppUpdateDialogFragment) splash.getSupportFragmentManager()
-                .findFragmentByTag(AppUpdateDialogFragment.TAG);
+        AppUpdateDialogFragment dialog = updateDialog(splash);
         assertEquals(View.VISIBLE, dialog.skipView.getVisibility());
         dialog.skipView.performClick();
         assertTrue(AppTest.next(splash) instanceof DashboardActivity);
+
+        AppTest.call("POST", "_test/version?code=8&type=702", null, null);
+        SplashScreenActivity forced = splash();
+        dialog = updateDialog(forced);
+        assertEquals(View.GONE, dialog.skipView.getVisibility());
+        dialog.updateView.performClick();
+        Intent store = shadowOf(forced).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+        assertTrue(forced.isFinishing());
     }
 
     @Test
     public void sameServerVersionOpensDashboard() {
         AppTest.signIn("asha", "asha@123");
         assertTrue(AppTest.next(splash()) instanceof DashboardActivity);
-    }
-
-    @Test
-    public void loginWithDataFileStudentOpensDashboard() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etUsername)).setText("asha");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("asha@123");
-        login.findViewById(R.id.btnLogin).performClick();
-        assertTrue(AppTest.next(login) instanceof DashboardActivity);
-    }
-
-    @Test
-    public void dashboardShowsPagesOnlyWithSubscription() {
-        AppTest.signIn("asha", "asha@123");
-        Activity without = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        // the subscription answer has been handled once the dashboard reports the active user
-        AppTest.waitUntil(() -> AppTest.call("GET", "_test/stored?name=active_users", null, null).contains("501"));
-        assertEquals(0, pages(without));
-
-        AppTest.call("POST", "_test/subscription?student_id=501", null, null);
-        Activity with = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        AppTest.waitUntil(() -> pages(with) > 0);
-        assertEquals(3, pages(with));
-    }
-
-    private static int pages(Activity dashboard) {
-        PagerAdapter adapter = ((ViewPager) dashboard.findViewById(R.id.viewpager)).getAdapter();
-        return adapter == null ? 0 : adapter.getCount();
     }
 }

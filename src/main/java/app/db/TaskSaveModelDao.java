@@ -1,15 +1,7 @@
 package app.db;
 
-import com.lanmenex.model.SolladorTaskSaveModel;
-
 /**
- * The unsent answer drafts of tasks, one row per activity.
+ * Declares no methods, so code holding this type can call nothing through it.
  */
 public interface TaskSaveModelDao {
-
-    void saveTask(SolladorTaskSaveModel task);
-
-    SolladorTaskSaveModel getTask(int activityId);
-
-    void deleteTask(int activityId);
 }

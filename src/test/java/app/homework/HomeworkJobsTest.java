@@ -108,7 +108,7 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void answerWithAttachmentIsKeptAsDraftThenSubmitted() throws Exception {
+    public void answerWithAttachmentIsSubmitted() throws Exception {
         FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         RecyclerView list = tasksPage(dashboard).requireView().findViewById(R.id.rvTask);
         AppTest.rows(list, R.id.tvName);
@@ -126,23 +126,18 @@ public class HomeworkJobsTest {
         shadowOf(answer).receiveResult(shadowOf(answer).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picked)));
         assertEquals(1, ((RecyclerView) answer.findViewById(R.id.rvAnswerMedia)).getAdapter().getItemCount());
-        first.pause().stop().destroy();
-        // the screen's viewing time was sent: opened and closed
-        AppTest.waitUntil(() -> AppTest.call("GET", "_test/stored?name=durations", null, null).contains("\"end_time\":\""));
-
-        // opened again, the draft is back; sending it uploads the file, then submits the text
-        answer = Robolectric.buildActivity(TaskAnswerActivity.class, first.getIntent()).setup().get();
-        assertEquals("1/2, 2/3 and 3/4", ((EditText) answer.findViewById(R.id.edUserAnswer)).getText().toString());
-        assertEquals(1, ((RecyclerView) answer.findViewById(R.id.rvAnswerMedia)).getAdapter().getItemCount());
+        // sending uploads the file, then submits the text
         answer.findViewById(R.id.btnSubmit).performClick();
-        TaskAnswerActivity shown = answer;
-        AppTest.waitUntil(shown::isFinishing);
+        AppTest.waitUntil(answer::isFinishing);
         JsonObject done = JsonParser.parseString(AppTest.call("GET",
                 "api/student-activity?status=1&activity_type=1752&mode=601&page=1", token, null))
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("81", done.get("activity_id").getAsString());
         assertEquals("1/2, 2/3 and 3/4", URLDecoder.decode(done.get("answer_text").getAsString(), "utf-8"));
         assertEquals(1, done.getAsJsonArray("answer_media").size());
+        first.pause().stop().destroy();
+        // the screen's viewing time was sent: opened and closed
+        AppTest.waitUntil(() -> AppTest.call("GET", "_test/stored?name=durations", null, null).contains("\"end_time\":\""));
     }
 
     @Test
@@ -157,42 +152,12 @@ public class HomeworkJobsTest {
         answer.findViewById(R.id.ivAttachment).performClick();
         shadowOf(answer).receiveResult(shadowOf(answer).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picked)));
-        new File(answer.getFilesDir(), "task_attachments/attachment").delete();
+        new File(answer.getCacheDir(), "attachment").delete();
         answer.findViewById(R.id.btnSubmit).performClick();
         AppTest.waitUntil(() -> answer.getString(R.string.msg_upload_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(answer.isFinishing());
         assertFalse(AppTest.call("GET", "api/student-activity?status=1&activity_type=1752&mode=601&page=1", token, null)
                 .contains("\"activity_id\":\"81\""));
-    }
-
-    @Test
-    public void recordedAnswerIsAttachedAndSent() throws Exception {
-        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        RecyclerView list = tasksPage(dashboard).requireView().findViewById(R.id.rvTask);
-        AppTest.rows(list, R.id.tvName);
-        list.getChildAt(0).findViewById(R.id.clTaskList).performClick();
-        TaskAnswerActivity answer = (TaskAnswerActivity) AppTest.next(dashboard);
-        shadowOf(answer.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        answer.findViewById(R.id.btnRecord).performClick();
-        app.ui.dialog.AudioRecordDialogFragment[] shown = new app.ui.dialog.AudioRecordDialogFragment[1];
-        AppTest.waitUntil(() -> {
-            for (Fragment f : answer.getSupportFragmentManager().getFragments())
-                if (f instanceof app.ui.dialog.AudioRecordDialogFragment && f.getView() != null)
-                    shown[0] = (app.ui.dialog.AudioRecordDialogFragment) f;
-            return shown[0] != null;
-        });
-        View dialog = shown[0].requireView();
-        dialog.findViewById(R.id.ivRecord).performClick();
-        Thread.sleep(200);
-        dialog.findViewById(R.id.ivRecord).performClick();
-        dialog.findViewById(R.id.btnOk).performClick();
-        assertEquals(1, ((RecyclerView) answer.findViewById(R.id.rvAnswerMedia)).getAdapter().getItemCount());
-        answer.findViewById(R.id.btnSubmit).performClick();
-        AppTest.waitUntil(answer::isFinishing);
-        // sent as an audio answer (108) under the recording's name
-        String stored = AppTest.call("GET", "_test/stored?name=submissions", null, null);
-        assertTrue(stored.contains("\"answer_media\":\"108\""));
-        assertTrue(stored.contains(shown[0].audioFile.getName()));
     }
 
     /** The result list of the Completed button, once its first list has arrived. */

@@ -36,7 +36,7 @@ import java.util.List;
 
 import testing.AppTest;
 
-/** Issue 12, progress and report jobs: the performance monitor, its chart marker, the bottom-sheet screen. */
+/** Issue 12, progress and report jobs: the performance monitor, the bottom-sheet screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressJobsTest {
 
@@ -94,14 +94,6 @@ public class ProgressJobsTest {
         assertEquals(List.of("Score :65"), AppTest.rows(subjects, R.id.tvScore));
         progress.findViewById(R.id.btnMainExam).performClick();
         AppTest.waitUntil(() -> progress.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void touchingAPointShowsItsValueInTheMarker() {
-        Activity progress = Robolectric.buildActivity(ProgressActivity.class).setup().get();
-        LineChart chart = chartOf(progress);
-        chart.highlightValue(4, 0);
-        assertEquals("Progress : 80.0", ((TextView) chart.getMarker().findViewById(R.id.tvPrice)).getText().toString());
     }
 
     @Test

@@ -47,7 +47,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.network.ToastUtil;
-import app.ui.dialog.AppUpdateDialogFragment;
 import f.a.a.a.a.changepassword.ChangePasswordFragment;
 import testing.AppTest;
 
@@ -132,22 +131,6 @@ public class AccountJobsTest {
         prefs.edit().putString("access_token", "stale").commit();
         assertTrue(AppTest.next(dashboard()) instanceof LoginActivity);
         assertNull(prefs.getString("access_token", null));
-    }
-
-    @Test
-    public void forcedUpdateHidesSkipAndUpdateOpensStore() {
-        AppTest.signIn("asha", "asha@123");
-        AppTest.call("POST", "_test/version?code=8&type=702", null, null);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        AppTest.waitUntil(() -> splash.getSupportFragmentManager().findFragmentByTag(AppUpdateDialogFragment.TAG) != null);
-        AppUpdateDialogFragment dialog = (AppUpdateDialogFragment) splash.getSupportFragmentManager()
-                .findFragmentByTag(AppUpdateDialogFragment.TAG);
-        assertEquals(View.GONE, dialog.skipView.getVisibility());
-        dialog.updateView.performClick();
-        Intent store = shadowOf(splash).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
-        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -148,8 +148,8 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
             progressBar.max = 100
             progressBar.progressDrawable = progressDrawable
             var i = 0
-            // Only a positive percentage starts the animation; zero or negative skips it and
-            // writes "0 %" to tvOverallPerfo instead.
+            // A positive percentage is written to tvOverallPerfo and the bar is animated up to it;
+            // zero or negative writes "0 %" and leaves the bar at 0.
             if(overallPercent!!>0)
             {
                 requireView().findViewById<TextView>(R.id.tvOverallPerfo).text = "$overallPercent %"

@@ -1,9 +1,7 @@
 package app.student.progress;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,17 +14,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanmenex.model.SolladorTaskSaveModel;
 import com.sollador.cloud.responsemodel.assignedtask.AssignedTaskResponse;
 import com.sollador.cloud.responsemodel.assignedtask.SolladorQuestionMedia;
-import com.sollador.database.SolladorEnterpriseDatabase;
 import com.sollador.enterprise.ui.activity.ImageTransparentActivity;
 import com.sollador.enterprise.ui.activity.VideoTransparentActivity;
 import com.sollador.yesudas.R;
@@ -45,7 +40,6 @@ import java.util.Locale;
 
 import app.base.ui.BaseActivity;
 import app.common.helper.FragmentHelper;
-import app.db.TaskSaveModelDao;
 import app.download.DownloadContract;
 import app.download.DownloadPresenter;
 import app.homework.HomeworkPresenter;
@@ -54,14 +48,12 @@ import app.homework.HomeworkView;
 import app.network.ToastUtil;
 import app.ui.adapter.AttachmentUploadAdapter;
 import app.ui.adapter.QuestionMediaAdapter;
-import app.ui.dialog.AudioRecordDialogFragment;
 import app.ui.dialog.PdfViewDialogFragment;
 import app.util.media.Attachment;
 
 /**
  * Answer screen of one homework or assignment: the question with its media, the written answer
- * and the attached files. The answer is kept as a draft until it is sent; sending uploads the
- * files one by one and then submits the text.
+ * and the attached files. Sending uploads the files one by one and then submits the text.
  */
 public final class TaskAnswerFragment extends BaseFragment implements HomeworkView,
         FragmentHelper.ItemClickListener, DownloadContract.DownloadView {
@@ -69,8 +61,6 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
     private static final String MEDIA_URL = "https://media.example/data/content/user_activity/";
 
     private final int fileRequestCode = 100;
-
-    private final int recordRequestCode = 200;
 
     private final List<Attachment> attachments = new ArrayList<>();
 
@@ -80,11 +70,7 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
 
     private DownloadContract downloadPresenter;
 
-    private TaskSaveModelDao draftDao;
-
     private AttachmentUploadAdapter attachmentAdapter;
-
-    private boolean submitted;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -97,7 +83,6 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
         assignedTask = getArguments() != null ? getArguments().getParcelable("BUNDLE_TASK_ASSIGNED_RESPONSE") : null;
         presenter = new HomeworkPresenterImpl(getActivity());
         downloadPresenter = new DownloadPresenter(getActivity());
-        draftDao = SolladorEnterpriseDatabase.getInstance(requireContext()).getPracticeDao();
 
         if (assignedTask != null) {
             ((TextView) view.findViewById(R.id.tvQuestion)).setText(decode(assignedTask.getQuestionText()));
@@ -124,70 +109,8 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
         rvAnswerMedia.setAdapter(attachmentAdapter);
 
         view.findViewById(R.id.ivAttachment).setOnClickListener(this);
-        view.findViewById(R.id.btnRecord).setOnClickListener(this);
         view.findViewById(R.id.btnSubmit).setOnClickListener(this);
         view.findViewById(R.id.ivBack).setOnClickListener(this);
-        loadDraft();
-    }
-
-    // A draft left earlier for this task fills the answer box and the attachment list again.
-    private void loadDraft() {
-        Integer activityId = activityId();
-        if (activityId == null) {
-            return;
-        }
-        SolladorTaskSaveModel draft = draftDao.getTask(activityId);
-        if (draft == null) {
-            return;
-        }
-        ((EditText) requireView().findViewById(R.id.edUserAnswer)).setText(draft.getWrite_text());
-        String links = draft.getAttachement_link();
-        if (links != null && !links.isEmpty()) {
-            for (String path : links.split("\n")) {
-                if (new File(path).exists()) {
-                    attachments.add(newAttachment(new File(path)));
-                }
-            }
-            attachmentAdapter.notifyDataSetChanged();
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (!submitted) {
-            saveDraft();
-        }
-    }
-
-    private void saveDraft() {
-        Integer activityId = activityId();
-        if (activityId == null || getView() == null) {
-            return;
-        }
-        StringBuilder links = new StringBuilder();
-        for (Attachment attachment : attachments) {
-            if (links.length() > 0) {
-                links.append("\n");
-            }
-            links.append(attachment.filePath);
-        }
-        SolladorTaskSaveModel draft = new SolladorTaskSaveModel();
-        draft.setActivity_id(activityId);
-        draft.setWrite_text(((EditText) getView().findViewById(R.id.edUserAnswer)).getText().toString());
-        draft.setAttachement_link(links.toString());
-        draftDao.saveTask(draft);
-    }
-
-    private Integer activityId() {
-        if (assignedTask == null || assignedTask.getActivityId() == null) {
-            return null;
-        }
-        try {
-            return Integer.parseInt(assignedTask.getActivityId().trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     @Override
@@ -198,14 +121,6 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
             startActivityForResult(Intent.createChooser(intent, getString(R.string.select_file)), fileRequestCode);
-        } else if (id == R.id.btnRecord) {
-            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 0);
-                return;
-            }
-            AudioRecordDialogFragment dialog = new AudioRecordDialogFragment();
-            dialog.setTargetFragment(this, recordRequestCode);
-            dialog.show(requireFragmentManager(), AudioRecordDialogFragment.class.getSimpleName());
         } else if (id == R.id.btnSubmit) {
             submitAnswer();
         } else if (id == R.id.ivBack) {
@@ -239,11 +154,6 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == recordRequestCode && resultCode == Activity.RESULT_OK && data != null) {
-            attachments.add(newAttachment(new File(data.getStringExtra("INTENT_AUDIO_RECORD_URL"))));
-            attachmentAdapter.notifyDataSetChanged();
-            return;
-        }
         if (requestCode != fileRequestCode || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
@@ -265,7 +175,6 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
         switch (ext) {
             case ".mp3":
-            case ".wav":
                 attachment.name = "108";
                 break;
             case ".mp4":
@@ -295,8 +204,8 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
         return attachment;
     }
 
-    // Copies a picked document into the app's files folder under its display name, so it can be
-    // uploaded and kept with the draft.
+    // Copies a picked document into the cache folder under its display name, so it can be uploaded
+    // as a file.
     private File copyToCache(Uri uri) {
         String name = "attachment";
         Cursor cursor = requireContext().getContentResolver().query(uri, null, null, null, null);
@@ -307,9 +216,7 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
             }
             cursor.close();
         }
-        File dir = new File(requireContext().getFilesDir(), "task_attachments");
-        dir.mkdirs();
-        File file = new File(dir, name);
+        File file = new File(requireContext().getCacheDir(), name);
         try (InputStream in = requireContext().getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
@@ -415,18 +322,13 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
     }
 
     /**
-     * The answer is in: the draft is dropped and the list behind is told to reload.
+     * The answer is in: the list behind is told to reload.
      */
     @Override
     public void showSubmitSuccess(String message) {
         onRetry();
         if (!isAdded()) {
             return;
-        }
-        submitted = true;
-        Integer activityId = activityId();
-        if (activityId != null) {
-            draftDao.deleteTask(activityId);
         }
         ToastUtil.showToast(getActivity(), message);
         requireActivity().setResult(Activity.RESULT_OK);

@@ -52,8 +52,8 @@ public final class AssignSubjectClickListener implements View.OnClickListener {
 
                 if ((targetFragment) != null) {
                     // Delivers the pick straight to the target fragment with result code -1
-                    // (RESULT_OK) and the request code held in k_3; with no target fragment the
-                    // result is dropped.
+                    // (RESULT_OK) and the dialog's target request code; with no target fragment
+                    // the result is dropped.
                     targetFragment.onActivityResult(dialog2.getTargetRequestCode(), -1, intent);
                 }
 

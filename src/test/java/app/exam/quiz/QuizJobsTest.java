@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +32,8 @@ import com.sollador.enterprise.ui.activity.quiz.QuizResultActivity;
 import com.sollador.yesudas.R;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -41,10 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.network.ToastUtil;
 import app.quiz.afterCompletion.QuizListFragment;
+import app.ui.dialog.AudioRecordDialogFragment;
 import testing.AppTest;
 
 /** The exam jobs: list, instructions, taking and submitting an exam, results, revision quiz. */
@@ -274,6 +280,44 @@ public class QuizJobsTest {
 
         Activity last = AppTest.next(quiz);
         assertTrue(texts(last.getWindow().getDecorView()).contains("1 of 1 answered correctly"));
+    }
+
+    /** A voice answer: the record control opens the recorder, the WAV plays back, OK hands it to the question, which uploads and sends it. */
+    @Test
+    public void recordedVoiceAnswerIsUploadedAndSent() throws Exception {
+        examSignIn();
+        QuizActivity activity = Robolectric.buildActivity(QuizActivity.class,
+                new Intent().putExtra("QUIZ", exam("0", "Plants quiz"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppTest.waitUntil(() -> texts(root).contains("Plants make food in their"));
+        ((NavigationView) root.findViewById(R.id.nav_view)).getHeaderView(0).<RecyclerView>findViewById(R.id.rvDrawer)
+                .findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.clMain).performClick();
+        assertTrue(texts(root).contains("Say aloud what a leaf needs to make food"));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        root.findViewById(R.id.ivVoiceRecord).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AudioRecordDialogFragment dialog = (AudioRecordDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("AudioRecordDialogFragment");
+        View recorder = dialog.requireView();
+        recorder.findViewById(R.id.ivRecord).performClick();
+        Thread.sleep(200);
+        recorder.findViewById(R.id.ivRecord).performClick();
+        File wav = dialog.audioFile;
+        assertEquals("RIFF", new String(Files.readAllBytes(wav.toPath()), 0, 4, "US-ASCII"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        recorder.findViewById(R.id.ivPlayAudio).performClick();
+        AppTest.waitUntil(() -> dialog.player != null && dialog.player.player != null && dialog.player.player.isPlaying());
+        recorder.findViewById(R.id.btnOk).performClick();
+
+        assertEquals(wav.getName(), ((TextView) root.findViewById(R.id.tvFileName)).getText().toString());
+        AppTest.waitUntil(() -> "Uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        String media = AppTest.call("GET", "_test/stored?name=media", null, null);
+        assertTrue(media, media.contains("\"file.filename\":\"" + wav.getName() + "\"")
+                && media.contains("\"file\":\"" + wav.length() + "\"") && media.contains("\"contentId\":\"924\""));
+        root.findViewById(R.id.btnNext).performClick();
+        AppTest.waitUntil(() -> root.findViewById(R.id.btnNextPage).getVisibility() == View.VISIBLE);
+        assertTrue(AppTest.call("GET", "_test/stored?name=answers", null, null).contains("\"userText\":\"" + wav.getName() + "\""));
     }
 
     // ---- helpers

@@ -48,24 +48,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.listeners.SubjectsFragment;
-import app.ui.dialog.AudioRecordDialogFragment;
 import app.ui.dialog.MediaListFragment;
 import app.ui.dialog.NoteDialogFragment;
 
 import testing.AppTest;
 
-/** The learning-content jobs: topics, subtopics, units, media, notes, recorded and live videos, audio recording. */
+/** The learning-content jobs: topics, subtopics, units, media, notes, recorded and live videos. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 
@@ -328,37 +323,6 @@ public class ContentJobsTest {
         videos.getChildAt(0).findViewById(R.id.tvWatch).performClick();
         Activity player = AppTest.next(archive);
         assertEquals("https://cdn.example/data/content/live_class_video/61.mp4", player.getIntent().getStringExtra("INTENT_VIDEO_ID"));
-    }
-
-    /** A screen's fragment that opens the recording dialog and keeps what it returns. */
-    public static class Recorder extends Fragment {
-        Intent result;
-
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            if (requestCode == 200 && resultCode == Activity.RESULT_OK) result = data;
-        }
-    }
-
-    @Test
-    public void recordedAudioPlaysBackAndGoesBackToTheScreen() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(ArchiveVideosActivity.class).setup().get();
-        Recorder screen = new Recorder();
-        host.getSupportFragmentManager().beginTransaction().add(screen, "screen").commitNow();
-        AudioRecordDialogFragment dialog = new AudioRecordDialogFragment();
-        dialog.setTargetFragment(screen, 200);
-        dialog.show(host.getSupportFragmentManager(), "record");
-        View view = shown(host, AudioRecordDialogFragment.class).requireView();
-        view.findViewById(R.id.ivRecord).performClick();
-        Thread.sleep(200);
-        view.findViewById(R.id.ivRecord).performClick();
-        File wav = dialog.audioFile;
-        assertEquals("RIFF", new String(Files.readAllBytes(wav.toPath()), 0, 4, "US-ASCII"));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        view.findViewById(R.id.ivPlayAudio).performClick();
-        AppTest.waitUntil(() -> dialog.player != null && dialog.player.player != null && dialog.player.player.isPlaying());
-        view.findViewById(R.id.btnOk).performClick();
-        assertEquals(wav.getAbsolutePath(), screen.result.getStringExtra("INTENT_AUDIO_RECORD_URL"));
     }
 
     @Test

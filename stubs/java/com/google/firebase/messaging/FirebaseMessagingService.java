@@ -6,16 +6,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.TaskExecutors;
-
 /**
  * A service that is told of new tokens and pushed messages. No message comes from a server here:
- * {@link #deliverMessage} and {@link #deliverNewToken} hand them to a service instance, as the
- * messaging system would.
+ * {@link #deliverMessage} hands one to a service instance, as the messaging system would.
  */
 public class FirebaseMessagingService extends Service {
 
@@ -33,16 +26,5 @@ public class FirebaseMessagingService extends Service {
     /** Hands the message to the service on the calling thread. */
     public static void deliverMessage(FirebaseMessagingService service, RemoteMessage message) {
         service.onMessageReceived(message);
-    }
-
-    /** Hands the current token to the service on the main thread. */
-    public static void deliverNewToken(final FirebaseMessagingService service) {
-        FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getInstanceId()
-                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<InstanceIdResult>() {
-                    @Override
-                    public void onSuccess(InstanceIdResult result) {
-                        service.onNewToken(result.getToken());
-                    }
-                });
     }
 }

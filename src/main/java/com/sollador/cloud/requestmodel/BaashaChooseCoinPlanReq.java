@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public class BaashaChooseCoinPlanReq extends SolladorCloudBaseRequest {
 
     /**
-     * The b annotation sets the JSON key each field is serialised under.
+     * The SerializedName annotation sets the JSON key each field is serialised under.
      */
     @SerializedName("app_id")
     public String appId;

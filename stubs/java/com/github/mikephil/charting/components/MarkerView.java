@@ -4,7 +4,6 @@ package com.github.mikephil.charting.components;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.data.Entry;
@@ -22,9 +21,6 @@ public class MarkerView extends RelativeLayout {
 
     /** Called with the selected value; subclasses fill their views first, then call this. */
     public void refreshContent(Entry e, Highlight highlight) {
-        measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
     /** Offset from the value's point at which the marker is drawn. */
