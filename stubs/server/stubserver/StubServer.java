@@ -257,7 +257,7 @@ public class StubServer {
                 return res.size() == 0 ? ok(res, "No notes found") : page(res, q);
             }
             case "GET get-student-proficiency": {
-                JsonArray res = filter(db.getAsJsonArray("proficiency"), q, "mode");
+                JsonArray res = filter(filter(db.getAsJsonArray("proficiency"), "user_id", sid), q, "mode");
                 return ok(res, res.size() == 0 ? "No progress yet" : "Proficiency");
             }
             case "POST content-media-duration": {

@@ -35,6 +35,7 @@ public final class ProficiencyPresenter extends AppSession<Object> implements Pr
 		((BaseDialogFragment) proficiencyView).onTokenReceived(fetchProgressData);
 
 		if (!isNetworkAvailable(proficiencyView)) {
+			proficiencyView.showMessage(getStringResource(R.string.msg_something_wrong));
 			return;
 		}
 
@@ -66,6 +67,8 @@ public final class ProficiencyPresenter extends AppSession<Object> implements Pr
 					} else {
 						proficiencyView.showMessage(progressResponse.info.getMessage());
 					}
+				} else {
+					proficiencyView.showMessage(response.message());
 				}
 			}
 
@@ -73,8 +76,9 @@ public final class ProficiencyPresenter extends AppSession<Object> implements Pr
 			public void onFailure(
 				Call<SolladorCloudBaseResponse<List<SolladorAppStudentProficiencyResponse>>>
 					call, Throwable t) {
-				// A failure only calls onRetry, and no message is shown.
+				// A failure hides the progress and tells the view that no proficiency came.
 				proficiencyView.onRetry();
+				proficiencyView.showMessage(getStringResource(R.string.msg_something_wrong));
 			}
 		});
 	}

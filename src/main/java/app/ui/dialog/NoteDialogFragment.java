@@ -109,6 +109,9 @@ public final class NoteDialogFragment extends BaseDialogFragment implements Topi
 
     @Override
     public void showMessage(@NotNull String message) {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
@@ -149,11 +152,14 @@ public final class NoteDialogFragment extends BaseDialogFragment implements Topi
             }
 
             if (progressPresenter != null) {
+                // The answer finishes the activity: showProficiencies, or showMessage when no
+                // proficiency comes.
                 progressPresenter.loadProficiency(this);
+                return;
             }
         }
 
-        // The activity is finished here, even though showProficiencies may still arrive later.
+        // Nothing more is asked for, so the activity is finished here.
         if (getActivity() != null) {
             getActivity().finish();
         }

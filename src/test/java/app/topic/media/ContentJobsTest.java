@@ -87,11 +87,11 @@ public class ContentJobsTest {
     }
 
     /** The unit's own screen, as the unit list starts it. */
-    FragmentActivity unitScreen(BaashaUnitResponse unit) {
+    ActivityController<SolladorUnitDescriptionActivity> unitScreen(BaashaUnitResponse unit) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolladorUnitDescriptionActivity.class)
                 .putExtra("UNIT", unit).putExtra("SUBTOPIC_BASE_ID", "2001").putExtra("TOPIC_BASE_ID", "1001")
                 .putExtra("MODE", "601").putExtra("SUBTOPIC_COMPLETED", "0").putExtra("TOPIC_COMPLETED", "0");
-        return Robolectric.buildActivity(SolladorUnitDescriptionActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SolladorUnitDescriptionActivity.class, intent).setup();
     }
 
     /** What the app has sent to the server under one of its lists (durations, progress...). */
@@ -189,7 +189,7 @@ public class ContentJobsTest {
 
     @Test
     public void unitTilesOpenTheMediaAndViewingTimeIsSent() {
-        FragmentActivity screen = unitScreen(first("type=4&parent_id=2001", BaashaUnitResponse.class));
+        FragmentActivity screen = unitScreen(first("type=4&parent_id=2001", BaashaUnitResponse.class)).get();
         RecyclerView tiles = screen.findViewById(R.id.rvMedias);
         List<String> counts = new ArrayList<>();
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
@@ -273,11 +273,15 @@ public class ContentJobsTest {
     public void summaryCompletesTheUnitAndFullProficiencyAsksForFeedback() {
         RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", 0).edit()
                 .putString("current_mode", "602").apply();
-        FragmentActivity screen = unitScreen(first("type=4&parent_id=2004", BaashaUnitResponse.class));
+        ActivityController<SolladorUnitDescriptionActivity> unit = unitScreen(first("type=4&parent_id=2004", BaashaUnitResponse.class));
+        FragmentActivity screen = unit.get();
         screen.findViewById(R.id.btnFinish).performClick();
         View summary = shown(screen, NoteDialogFragment.class).requireView();
         ((EditText) summary.findViewById(R.id.etSummary)).setText("Leaves make food from light");
         summary.findViewById(R.id.btnSubmit).performClick();
+        // once it is finishing, the screen is destroyed, as Android does
+        AppTest.waitUntil(screen::isFinishing);
+        unit.pause().stop().destroy();
         Activity feedback = AppTest.next(screen);
         assertEquals(FeedbackActivity.class, feedback.getClass());
         JsonObject saved = sent("progress").get(0).getAsJsonObject();
