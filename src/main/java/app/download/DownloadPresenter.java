@@ -81,7 +81,6 @@ public final class DownloadPresenter extends AppSession<Object> implements Downl
                         if (message == null) {
                             view.onFileReady(file.getAbsolutePath());
                         } else {
-                            view.onRetry();
                             view.onDownloadError(message);
                         }
                     }

@@ -601,7 +601,7 @@ class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), Frag
     }
 
     override fun onDownloadError(errorMsg: String?) {
-
+        onRetry()
     }
 
     override fun onFileReady(pdfPath: String?) {

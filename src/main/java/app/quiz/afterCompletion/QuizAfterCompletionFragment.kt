@@ -356,7 +356,7 @@ class QuizAfterCompletionFragment : BaseFragment(),
     }
 
     override fun onDownloadError(message: String?) {
-
+        onRetry()
     }
 
     // type tags each item with its kind (0 audio, 1 file, 2 image, 3 video), in the order

@@ -134,7 +134,7 @@ public final class CorrectedTaskResultFragment extends BaseFragment
 
     @Override
     public void onDownloadError(String s) {
-
+        onRetry();
     }
 
 

@@ -284,6 +284,7 @@ public final class TaskResultDetailFragment extends BaseFragment
 
     @Override
     public void onDownloadError(@NonNull String error) {
+        onRetry();
     }
 
     @Override

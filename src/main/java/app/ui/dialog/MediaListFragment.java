@@ -277,6 +277,8 @@ public final class MediaListFragment extends BottomSheetDialogFragment implement
 
     @Override
     public void onDownloadError(String message) {
+        ToastUtil.hideProgress(getActivity());
+        ToastUtil.showMessage(getActivity(), message);
     }
 
 

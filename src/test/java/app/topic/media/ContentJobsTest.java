@@ -1,6 +1,7 @@
 package app.topic.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.listeners.SubjectsFragment;
+import app.network.ToastUtil;
 import app.ui.dialog.MediaListFragment;
 import app.ui.dialog.NoteDialogFragment;
 
@@ -226,6 +228,22 @@ public class ContentJobsTest {
         AppTest.waitUntil(() -> sent("durations").get(1).getAsJsonObject().has("end_time"));
     }
 
+    /** A unit's file that the file store doesn't have: the download's error shows, and the progress goes. */
+    @Test
+    public void missingFileDownloadSaysSo() {
+        FragmentActivity screen = unitScreen(first("type=4&parent_id=2001", BaashaUnitResponse.class)).get();
+        RecyclerView tiles = screen.findViewById(R.id.rvMedias);
+        tiles.scrollToPosition(2);
+        AppTest.rows(tiles, R.id.tvNumbers);
+        tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clItem).performClick();
+        RecyclerView files = shown(screen, MediaListFragment.class).requireView().findViewById(R.id.rvAudios);
+        AppTest.rows(files, R.id.tvDetails);
+        files.getChildAt(0).findViewById(R.id.llayout).performClick();
+        AppTest.waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(screen.getString(R.string.file_not_found), ShadowToast.getTextOfLatestToast());
+        assertNull(ToastUtil.progressDialog);
+    }
+
     @Test
     public void favouriteAndNoteOfASubtopicAreListed() {
         RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", 0).edit()
@@ -255,6 +273,8 @@ public class ContentJobsTest {
         RecyclerView list = favourites.findViewById(R.id.rvTopicDetails);
         AppTest.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(List.of("Proper fractions"), rows(list));
+        assertEquals("", text(favourites, R.id.tv_Empty));
+        assertEquals(View.GONE, favourites.findViewById(R.id.iv_no_data).getVisibility());
         list.getChildAt(0).findViewById(R.id.cly).performClick();
         Activity again = AppTest.next(favourites);
         again.findViewById(R.id.btnAddFavourite).performClick();
