@@ -1,6 +1,7 @@
 package app.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -233,6 +234,9 @@ public class AccountJobsTest {
 
     @Test
     public void reminderNotifiesAndTapOpensReminders() {
+        // the app's start has made the channel the reminders are posted to
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel(app.getString(R.string.notification_channel_reminder)));
         Intent alarm = new Intent(app, MyBroadcastReceiver.class).putExtra("title", "Revise").putExtra("text", "Chapter 2");
         app.sendBroadcast(alarm);
         AppTest.waitUntil(() -> !shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
