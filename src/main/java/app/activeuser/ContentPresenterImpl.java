@@ -78,9 +78,10 @@ public final class ContentPresenterImpl extends AppSession<Object>
                             Type type = new MediaListToken().getType();
                             // Round-trips the generic data through JSON to get a typed list.
                             List<SolladorCloudMedia> mediaList = new Gson().fromJson(new Gson().toJson(response1.data), type);
-                            // An empty list throws IndexOutOfBoundsException here, leaving mediaId
-                            // at its previous value.
-                            mediaId = mediaList.get(0).mediaId;
+                            // An empty list leaves mediaId at its previous value.
+                            if (!mediaList.isEmpty()) {
+                                mediaId = mediaList.get(0).mediaId;
+                            }
                         }
                     }
 
