@@ -7,6 +7,8 @@ public class PhaseAnimator {
 
     public ValueAnimator.AnimatorUpdateListener listener;
 
+    private float mPhaseX = 1f;
+
     public PhaseAnimator(ValueAnimator.AnimatorUpdateListener listener) {
         this.listener = listener;
     }
@@ -21,7 +23,17 @@ public class PhaseAnimator {
                 0f, 1f);
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
+        if (listener != null)
+            animator.addUpdateListener(listener);
         return animator;
+    }
+
+    public float getPhaseX() {
+        return mPhaseX;
+    }
+
+    public void setPhaseX(float phase) {
+        mPhaseX = phase;
     }
 
 }
