@@ -69,6 +69,8 @@ public class ChatPresenter extends AppSession implements ChatContract {
                     // ChatMessage, which the sorts and addAll below can modify.
                     String json = new Gson().toJson(baseResponse.data);
                     List<ChatMessage> messages = new Gson().fromJson(json, listType);
+                    if (messages == null)
+                        messages = new ArrayList<>();
                     // Messages are ordered by updatedOn as text first. Collections.sort is stable,
                     // so messages the MessageComparator ranks equal keep this order after the
                     // later sort.
