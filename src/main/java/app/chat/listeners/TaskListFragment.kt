@@ -29,7 +29,7 @@ import com.sollador.yesudas.R
 import com.lanmenex.model.SolladorStudentDetails
 import com.lanmenex.model.SolladorSubjects
 
-class TaskListFragment(var listener: DashboardView?) : BaseFragment(), HomeworkView,
+class TaskListFragment(var listener: DashboardView? = null) : BaseFragment(), HomeworkView,
     FragmentHelper.ItemClickListener {
     lateinit var taskPresenter: HomeworkPresenter
     lateinit var adapterTasks: AssignedTaskAdapter
