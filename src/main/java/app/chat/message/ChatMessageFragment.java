@@ -169,6 +169,9 @@ public final class ChatMessageFragment extends BaseFragment implements ChatListV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The poll is stopped with the view; onViewCreated starts it again for a new view.
+        polling = false;
+        handler.removeCallbacks(pollRunnable);
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             // Cached views belong to the old view hierarchy and must be dropped when it is torn
