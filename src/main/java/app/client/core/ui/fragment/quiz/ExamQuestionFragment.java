@@ -44,6 +44,7 @@ public final class ExamQuestionFragment extends BaseFragment implements Fragment
         if (args != null) {
             quiz = args.getParcelable("BUNDLE_QUESTION_DATA");
             ArrayList<Parcelable> list = args.getParcelableArrayList("BUNDLE_EXAM");
+            questions.clear();
             if (list != null) {
                 for (Parcelable item : list) {
                     questions.add((SolladorQuizApiDataResponse) item);
