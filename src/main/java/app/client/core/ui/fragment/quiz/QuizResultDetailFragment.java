@@ -45,6 +45,8 @@ public final class QuizResultDetailFragment extends BaseFragment implements Quiz
 
     private int totalPages = 0;
 
+    private boolean loading;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_quiz_result, container, false);
@@ -68,7 +70,7 @@ public final class QuizResultDetailFragment extends BaseFragment implements Quiz
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The next page is asked for once the last row shows and more pages remain.
                 if (dy > 0 && layoutManager.findLastVisibleItemPosition() == questions.size() - 1
-                        && totalPages > currentPage) {
+                        && totalPages > currentPage && !loading) {
                     loadPage(currentPage + 1);
                 }
             }
@@ -77,6 +79,7 @@ public final class QuizResultDetailFragment extends BaseFragment implements Quiz
     }
 
     private void loadPage(int page) {
+        loading = true;
         presenter.showQuizQuestions(this, quiz != null ? quiz.getQuizRecordId() : null, page);
     }
 
@@ -88,6 +91,7 @@ public final class QuizResultDetailFragment extends BaseFragment implements Quiz
     @Override
     public void showQuizCatalogPage(ArrayList<SolladorQuizApiDataResponse> quizList, int currentPage,
                                     int pageCount) {
+        loading = false;
         if (!isAdded()) {
             return;
         }
@@ -110,6 +114,7 @@ public final class QuizResultDetailFragment extends BaseFragment implements Quiz
 
     @Override
     public void showCatalogError(String errorMessage) {
+        loading = false;
         if (isAdded() && questions.isEmpty()) {
             showEmpty(errorMessage);
         }
@@ -118,6 +123,12 @@ public final class QuizResultDetailFragment extends BaseFragment implements Quiz
     @Override
     public void showCatalogMessage(String message) {
         showCatalogError(message);
+    }
+
+    @Override
+    public void onRetry() {
+        super.onRetry();
+        loading = false;
     }
 
     private void showEmpty(String message) {
