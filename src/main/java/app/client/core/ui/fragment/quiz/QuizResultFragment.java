@@ -42,6 +42,8 @@ public final class QuizResultFragment extends BaseFragment implements QuizCatalo
 
     private int totalPages = 0;
 
+    private boolean loading = false;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_quiz_result, container, false);
@@ -63,7 +65,8 @@ public final class QuizResultFragment extends BaseFragment implements QuizCatalo
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The next page is asked for once the last row shows and more pages remain.
                 if (dy > 0 && layoutManager.findLastVisibleItemPosition() == quizzes.size() - 1
-                        && totalPages > currentPage) {
+                        && totalPages > currentPage && !loading) {
+                    loading = true;
                     presenter.showQuizResult(QuizResultFragment.this, currentPage + 1);
                 }
             }
@@ -78,6 +81,7 @@ public final class QuizResultFragment extends BaseFragment implements QuizCatalo
 
     @Override
     public void showCatalog(ArrayList<SolladorQuiz> quizList, int currentPage, int pageCount) {
+        loading = false;
         if (!isAdded()) {
             return;
         }
@@ -96,6 +100,7 @@ public final class QuizResultFragment extends BaseFragment implements QuizCatalo
 
     @Override
     public void showCatalogError(String errorMessage) {
+        loading = false;
         if (isAdded() && quizzes.isEmpty()) {
             showEmpty(errorMessage);
         }
@@ -104,6 +109,12 @@ public final class QuizResultFragment extends BaseFragment implements QuizCatalo
     @Override
     public void showCatalogMessage(String message) {
         showCatalogError(message);
+    }
+
+    @Override
+    public void onRetry() {
+        super.onRetry();
+        loading = false;
     }
 
     @Override
