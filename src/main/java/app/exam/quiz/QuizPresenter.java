@@ -82,10 +82,9 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                     }.getType();
                     if(tempResponse==null)
                         return;
-                    // Page numbers are nullable, so a response without info still shows its list
-                    // with null paging.
-                    Integer pageCount = tempResponse.info != null ? tempResponse.info.getPageCount() : null;
-                    Integer currentPage = tempResponse.info != null ? tempResponse.info.getCurrentPage() : null;
+                    // A response without info still shows its list, as a single page (page numbers 0).
+                    Integer pageCount = tempResponse.info != null ? tempResponse.info.getPageCount() : 0;
+                    Integer currentPage = tempResponse.info != null ? tempResponse.info.getCurrentPage() : 0;
                     // The data is serialised and parsed again with a TypeToken. This gives a
                     // concrete ArrayList of the element type instead of whatever Gson produced for
                     // the raw generic field.
@@ -166,8 +165,8 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                     }.getType();
                     if (tempResponse == null)
                         return;
-                    Integer pageCount = tempResponse.info != null ? tempResponse.info.getPageCount() : null;
-                    Integer currentPage = tempResponse.info != null ? tempResponse.info.getCurrentPage() : null;
+                    Integer pageCount = tempResponse.info != null ? tempResponse.info.getPageCount() : 0;
+                    Integer currentPage = tempResponse.info != null ? tempResponse.info.getCurrentPage() : 0;
                     ArrayList<SolladorQuizApiDataResponse> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
                     if (quizList != null && !quizList.isEmpty()) {
                         if (view != null) {
@@ -263,8 +262,8 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                     }.getType();
                     if(tempResponse==null)
                         return;
-                    Integer pageCount = tempResponse.info != null ? tempResponse.info.getPageCount() : null;
-                    Integer currentPage = tempResponse.info != null ? tempResponse.info.getCurrentPage() : null;
+                    Integer pageCount = tempResponse.info != null ? tempResponse.info.getPageCount() : 0;
+                    Integer currentPage = tempResponse.info != null ? tempResponse.info.getCurrentPage() : 0;
                     ArrayList<SolladorQuiz> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
                     if (quizList != null && !quizList.isEmpty()) {
                         if (view != null) {
@@ -313,16 +312,16 @@ public final class QuizPresenter extends AppSession<Object> implements QuizSubmi
                     }.getType();
                     if(tempResponse==null)
                         return;
-                    // This method reads info without a null check. The other list loaders fall
-                    // back to null page numbers instead.
-                    int pageCount = tempResponse.info.getPageCount();
-                    int currentPage = tempResponse.info.getCurrentPage();
+                    // Like the other list loaders, this falls back to page numbers 0 when info is
+                    // missing.
+                    int pageCount = tempResponse.info != null ? tempResponse.info.getPageCount() : 0;
+                    int currentPage = tempResponse.info != null ? tempResponse.info.getCurrentPage() : 0;
                     List<SolladorQuiz> quizList = new Gson().fromJson(new Gson().toJson(tempResponse.data), searchType);
                     Calendar calender = Calendar.getInstance();
                     Date currentTime = calender.getTime();
                     // keep only quizzes whose close time (in seconds) is still in the future
                     ArrayList<SolladorQuiz> quizArrayList = new ArrayList<>();
-                    for (int i = 0; i < quizList.size(); i++) {
+                    for (int i = 0; quizList != null && i < quizList.size(); i++) {
                         String closeTime = quizList.get(i).getTimeclose();
                         // A close time that is not a number throws here, and the list is not
                         // shown.
