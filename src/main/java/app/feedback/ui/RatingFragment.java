@@ -124,7 +124,7 @@ public final class RatingFragment extends BaseFragment
     public void showStudentDetails(@NonNull List<SolladorStudentDetails> details) {
         // Only the first details entry is used. Every subject whose mode matches writes into the
         // same two views, so the last match wins.
-        if (!details.isEmpty()) {
+        if (!details.isEmpty() && getView() != null) {
 
             studentDetails = details.get(0);
             subjects = studentDetails != null ? studentDetails.getSubjects() : null;
