@@ -76,11 +76,11 @@ public final class HomeworkPresenterImpl extends AppSession<Object> implements H
                 @Override
                 public void onUploadFailure() {
 
-                    // After a failure the next file is sent from its alternate path under the
-                    // first file's name, not its own.
+                    // After a failure the next file is sent from its alternate path under its own
+                    // name.
                     if(remaining.hasNext()){
                         current[0]=remaining.next();
-                        uploadFile(this,new File(current[0].alternatePath),file.get(0).name,activityId,view);
+                        uploadFile(this,new File(current[0].alternatePath),current[0].name,activityId,view);
                     }
                     else {
                         if (view != null) {
