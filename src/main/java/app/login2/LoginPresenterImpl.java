@@ -119,14 +119,19 @@ public class LoginPresenterImpl extends AppSession implements LoginPresenter {
                             if (loginResponsList != null && loginResponsList.size() > 0 && loginResponsList.get(0).getCount() > 0) {
                                 List<SolladorActiveDevice> devices = loginResponsList.get(0).getSolladorActiveDevices();
                                 if (!devices.isEmpty()) {
-                                    // Each device triggers its own prompt or login, so several
-                                    // devices can start several prompts or logins.
+                                    // Any device of OS type 203 or 204 triggers one prompt;
+                                    // otherwise a single login starts.
+                                    boolean promptNeeded = false;
                                     for (SolladorActiveDevice device : devices) {
                                         if (device.getOsType().equals("203") || device.getOsType().equals("204")) {
-                                            view.showForceLogoutPrompt(validator);
-                                        } else {
-                                            doLogin2(validator, view);
+                                            promptNeeded = true;
+                                            break;
                                         }
+                                    }
+                                    if (promptNeeded) {
+                                        view.showForceLogoutPrompt(validator);
+                                    } else {
+                                        doLogin2(validator, view);
                                     }
                                 } else {
                                     // A positive count with no listed devices still asks for a
@@ -141,7 +146,8 @@ public class LoginPresenterImpl extends AppSession implements LoginPresenter {
 
                     @Override
                     public void onFailure(Call<SolladorCloudBaseResponse<List<SolladorForceLogoutRes>>> call, Throwable t) {
-
+                        Log.e("onFailure", t.toString());
+                        view.showErrorMessage(t.toString());
                     }
                 });
 
