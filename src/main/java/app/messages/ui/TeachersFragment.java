@@ -108,8 +108,8 @@ public final class TeachersFragment extends BaseFragment implements DashboardVie
         ((ImageView) getCachedView(R.id.ivBack)).setOnClickListener(this);
         setActivityTitle(R.color.colorPrimary);
 
-        // A missing mode list is treated as an error, just like an unexpected null.
-        Boolean hasModes = modeList != null ? !modeList.isEmpty() : null;
+        // A missing mode list shows the empty view, just like an empty one.
+        Boolean hasModes = modeList != null && !modeList.isEmpty();
         if (hasModes.booleanValue()) {
             teacherDetailsAdapter.subjects = modeList;
             // The adapter is told its data changed after its subjects list is replaced.
