@@ -68,12 +68,12 @@ class NetworkLiveData(val context: Context) : LiveData<Boolean>() {
     private class ConnectivityCallback(private val liveData: NetworkLiveData) : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            liveData.value = true
+            liveData.postValue(true)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            liveData.value = false
+            liveData.postValue(false)
         }
     }
 }
