@@ -37,9 +37,9 @@ public class RegistrationCallback implements Callback<SolladorCloudBaseResponse<
 
 		// Stops here when checkResponse rejects the response; nothing is stored then.
 		if (!presenter.checkResponse(response, view)) return;
-		// get(0) throws on an empty list, so an empty data array from the server ends in an
-		// exception rather than being skipped.
+		// An empty data array from the server is skipped before get(0) is reached.
 		if (response.body() != null && response.body().data instanceof ArrayList &&
+				!((ArrayList<?>) response.body().data).isEmpty() &&
 				((ArrayList<?>) response.body().data).get(0) instanceof SolladorAppRegistrationResponse) {
 			scheduleNewRegistration(response.body());
 		}
