@@ -150,9 +150,8 @@ public final class ReportPresenter extends AppSession<Object> implements ReportC
                         List<StudentMonthlyPointsYearwise> studentSpecificYearlyReportResponces =
                                 new Gson().fromJson(fromJson, type);
 
-                        // If the data was null, Gson returns null and this call throws
-                        // NullPointerException.
-                        if (!studentSpecificYearlyReportResponces.isEmpty()) {
+                        // If the data was null, Gson returns null and the report is skipped.
+                        if (studentSpecificYearlyReportResponces != null && !studentSpecificYearlyReportResponces.isEmpty()) {
 
                             List<StudentMonthDataYearly> monthsList = studentSpecificYearlyReportResponces.get(0).getMonths();
                             ArrayList<MonthStat> monthlyStats = new ArrayList<>();
@@ -228,8 +227,8 @@ public final class ReportPresenter extends AppSession<Object> implements ReportC
                         List<StudentSpecificReportResponce> overallReport = new Gson()
                                 .fromJson(fromJson, type);
 
-                        // The same null-list risk applies here as in the yearly report.
-                        if (overallReport.size() != 0) {
+                        // A null list is skipped here as in the yearly report.
+                        if (overallReport != null && overallReport.size() != 0) {
 
                             List<StudentMonthlyPoints> monthsList = overallReport.get(0).getMonthly_points();
                             ArrayList<MonthStat> monthlyStats = new ArrayList<>();
@@ -240,9 +239,9 @@ public final class ReportPresenter extends AppSession<Object> implements ReportC
                                     stat.month = report.getMonth();
                                     stat.label = report.getMonth();
                                     String avgMarks = report.getAvg_marks_earned();
-                                    // There is no null check, unlike the yearly report, so a
-                                    // missing average throws NullPointerException.
-                                    stat.marks = Integer.parseInt(StringsKt.trim(StringsKt.substringBefore(avgMarks,
+                                    // As in the yearly report, a missing average leaves the marks
+                                    // null.
+                                    stat.marks = avgMarks == null ? null : Integer.parseInt(StringsKt.trim(StringsKt.substringBefore(avgMarks,
                                             ".", avgMarks)).toString());
                                     monthlyStats.add(stat);
                                 }

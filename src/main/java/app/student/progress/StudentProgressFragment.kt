@@ -216,7 +216,7 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
             val charSequence1 = monthMessage1?.trim()?.split(" ".toRegex(), 2)?.toTypedArray()
             this.monthName = charSequence1?.get(0)
             this.subjectNames.add(monthName!!)
-            this.marksList.add(monthStat.marks!!)
+            this.marksList.add(monthStat.marks ?: 0)
         }
 
         // marks for each of the last five months, 0 where no report exists
@@ -229,7 +229,7 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
             var onArray = false
             for (j in subjectNames.indices) {
                 if (lastMonths[i] == subjectNames[j]) {
-                    monthly[i] = monthlyStats[j].marks!!
+                    monthly[i] = monthlyStats[j].marks ?: 0
                     onArray = true
                     break
                 }
