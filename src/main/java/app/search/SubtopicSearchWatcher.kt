@@ -16,9 +16,9 @@ class SubtopicSearchWatcher(private val activity: ExploreSubtopicListActivity) :
     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(editable: Editable) {
-        // Blank input is ignored, so the previous filter result stays on screen.
-        if (editable.isNotBlank()) {
-            val string = editable.toString()
+        // Blank input matches every item, so the full subtopic list is shown again.
+        run {
+            val string = if (editable.isBlank()) "" else editable.toString()
             val searchResultList = ArrayList<SolladorAppSubTopicResponse>()
             activity.subtopicList?.takeIf { it.isNotEmpty() }?.let { subtopicList ->
                 for (currentItem in subtopicList) {
