@@ -17,8 +17,7 @@ class UnitSearchWatcher(private val activity: SolladorUnitListActivity) : TextWa
     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(editable: Editable) {
-        // Blank input leaves the list and empty text exactly as they were, so clearing the field
-        // does not restore the full list here.
+        // Blank input restores the full unit list, so clearing the field shows every unit again.
         if (editable.isNotBlank()) {
             val string = editable.toString()
             val searchResultList = ArrayList<BaashaUnitResponse>()
@@ -44,6 +43,12 @@ class UnitSearchWatcher(private val activity: SolladorUnitListActivity) : TextWa
                 }
             } ?: run {
                 activity.emptyText?.visibility = View.VISIBLE
+            }
+        } else {
+            activity.unitList?.let { unitList ->
+                activity.emptyText?.visibility = if (unitList.isEmpty()) View.VISIBLE else View.GONE
+                activity.findViewById<RecyclerView>(R.id.rvDrawer)?.visibility = View.VISIBLE
+                activity.unitAdapter.setUnits(ArrayList(unitList))
             }
         }
     }
