@@ -53,7 +53,7 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
         // A null or empty page keeps the current list and only shows the empty-records text.
         if (videos != null && !videos.isEmpty()) {
 
-            if (this.videos != null) {
+            if (this.videos != null && currentPage <= 1) {
 
                 this.videos.clear();
             }
@@ -73,6 +73,11 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
             } else {
 
                 this.videos = videos;
+            }
+
+            if (getView() == null) {
+
+                return;
             }
 
             Context context = getContext();
@@ -98,10 +103,11 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
 
             RecyclerView recyclerVideos = (RecyclerView) findView(R.id.rvArchiveVideos);
 
+            recyclerVideos.removeOnScrollListener(scrollListener);
             recyclerVideos.addOnScrollListener(scrollListener);
 
-            // The adapter gets the page just delivered, not the accumulated list.
-            adapter.setVideos(videos);
+            // The adapter gets the accumulated list, or the page just delivered when none is held.
+            adapter.setVideos(this.videos != null ? this.videos : videos);
             adapter.notifyDataSetChanged();
 
             // The empty text is hidden and the list shown only after data reaches the adapter.
@@ -262,7 +268,7 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
 
     public final PaginationScrollListener scrollListener = new PaginationScrollListener();
 
-    // Requests the current page again when scrolled down to the last item and more pages exist.
+    // Requests the next page when scrolled down to the last item and more pages exist.
     private final class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
         @Override
@@ -290,7 +296,7 @@ public final class ArchiveVideosFragment extends BaseFragment implements Content
                         String divisionId = studentDetails != null ? studentDetails.getDivisionId() : null;
 
                         presenter.loadLiveClassVideos(ArchiveVideosFragment.this, courseCode, contentId,
-                                divisionId, currentPage);
+                                divisionId, currentPage + 1);
                     }
                 }
             }
