@@ -72,12 +72,16 @@ public final class RecordedChaptersFragment extends BaseFragment implements Reco
         subtopicAdapter.notifyDataSetChanged();
         unitAdapter.topics = content.getUnitContent();
         unitAdapter.notifyDataSetChanged();
-        getView().findViewById(R.id.tvEmptyRecords).setVisibility(View.GONE);
+        if (getView() != null) {
+            getView().findViewById(R.id.tvEmptyRecords).setVisibility(View.GONE);
+        }
     }
 
     @Override
     public void showContentError(String message) {
-        getView().findViewById(R.id.tvEmptyRecords).setVisibility(View.VISIBLE);
+        if (getView() != null) {
+            getView().findViewById(R.id.tvEmptyRecords).setVisibility(View.VISIBLE);
+        }
     }
 
     /**
