@@ -87,6 +87,9 @@ public final class RecordedClassesFragment2 extends BaseFragment implements Cont
 
     @Override
     public void showContentVideos(List<SolladorContentVideoResponse> data, int total, int currentPage) {
+        if (getView() == null) {
+            return;
+        }
         onRetry();
         getView().findViewById(R.id.tvEmptyRecords).setVisibility(View.GONE);
         adapter.setVideos(data);
@@ -94,6 +97,9 @@ public final class RecordedClassesFragment2 extends BaseFragment implements Cont
 
     @Override
     public void showMessage(String message) {
+        if (getView() == null) {
+            return;
+        }
         onRetry();
         TextView empty = getView().findViewById(R.id.tvEmptyRecords);
         empty.setText(message);
