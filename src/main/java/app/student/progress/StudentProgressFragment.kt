@@ -120,17 +120,17 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
     ) {
         // The result can arrive after the fragment is detached; returning here avoids calling into
         // a view that no longer exists.
-        if (!isAdded) return
+        if (!isAdded || view == null) return
 
         // Only the first student record of the first response is read. An empty advancedData or
-        // student_record list throws here.
-        securedMarks = advancedData[0]?.student_record?.get(0)?.secured_marks
-        totalMarks = advancedData[0]?.student_record?.get(0)?.total_marks
-        phone = advancedData[0]?.student_record?.get(0)?.mobile
+        // student_record list leaves the marks and phone null.
+        securedMarks = advancedData.firstOrNull()?.student_record?.getOrNull(0)?.secured_marks
+        totalMarks = advancedData.firstOrNull()?.student_record?.getOrNull(0)?.total_marks
+        phone = advancedData.firstOrNull()?.student_record?.getOrNull(0)?.mobile
         view?.findViewById<TextView>(R.id.tvPhone)?.text=phone
         if (securedMarks != null && totalMarks != null) {
             overallPercent =
-                if ((securedMarks!!.isEmpty() && totalMarks!!.isEmpty()) || securedMarks == "0") {
+                if ((securedMarks!!.toDoubleOrNull()?.roundToInt() ?: 0) == 0 || (totalMarks!!.toDoubleOrNull()?.roundToInt() ?: 0) == 0) {
                     0
                 }
                 else {
@@ -196,8 +196,8 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
 
         val simpleDateFormat = SimpleDateFormat("MMMM")
         // Builds full month names for the current month and the four before it, newest first.
-        // lastMonths is a field and is never cleared here, so each further call appends five more
-        // names and the chart grows by five points.
+        // lastMonths is a field and is cleared first, so each call holds exactly five names.
+        lastMonths.clear()
         for (i in 1..5) {
             lastMonths.add(simpleDateFormat.format(calendar.time))
             calendar.add(Calendar.MONTH, -1)
@@ -207,8 +207,10 @@ class StudentProgressFragment : BaseFragment(), ReportContract.OverallReportView
 
 
 
-        // subjectNames and marksList are fields that also only ever grow. Index j in subjectNames
-        // lines up with monthlyStats[j] only until this list holds entries from an earlier call.
+        // subjectNames and marksList are fields cleared before each fill, so index j in
+        // subjectNames lines up with monthlyStats[j].
+        subjectNames.clear()
+        marksList.clear()
         for (monthStat in monthlyStats) {
             val monthMessage1 = monthStat.label
             // The label's first word must match the "MMMM" month name of the device's default
