@@ -62,6 +62,7 @@ public final class TopicDetailFragment extends BaseFragment implements SubTopicL
     public LayoutAnimationController layoutAnimation;
     public int animationResId;
     public HashMap viewCache;
+    private boolean isLoading;
 
     // Requests the next page once the end of the list is reached while scrolling down.
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -76,10 +77,10 @@ public final class TopicDetailFragment extends BaseFragment implements SubTopicL
             // Upward and purely horizontal scrolls (dy <= 0) never request a page.
             if (dy > 0) {
                 TopicDetailFragment fragment = TopicDetailFragment.this;
-                // Loads the next page only when the visible window ends exactly one row before the
-                // last item, and only while the server reports more pages. Equality is used, so a
-                // fling that skips past that position does not trigger a load.
-                if (childCount + firstVisible == lastIndex && fragment.totalPages > fragment.currentPage) {
+                // Loads the next page once the visible window reaches one row before the last item
+                // or beyond, only while the server reports more pages and no page is being loaded.
+                if (childCount + firstVisible >= lastIndex && fragment.totalPages > fragment.currentPage && !fragment.isLoading) {
+                    fragment.isLoading = true;
                     TopicDetailFragment.this.loadPage(fragment.currentPage + 1);
                 }
             }
@@ -177,15 +178,20 @@ public final class TopicDetailFragment extends BaseFragment implements SubTopicL
     }
 
     @Override
-    public void showUnits(@Nullable List<BaashaUnitResponse> it, int page, int totalPages) {
+    public void showUnits(@Nullable List<BaashaUnitResponse> it, int totalPages, int page) {
         // Clears the loading state through the host activity (or dismisses the dialog) before the
         // data is applied.
         this.onRetry();
+        this.isLoading = false;
+        // Later pages are appended to the items already shown; the first page or a reload of the
+        // same page starts a fresh list.
+        List<BaashaUnitResponse> previousUnits = page > this.currentPage ? this.units : null;
         this.currentPage = page;
         this.totalPages = totalPages;
-        // The list is rebuilt from scratch on every page, so the adapter gets only the current
-        // page's items rather than an accumulation of all pages.
         this.units = (List)(new ArrayList());
+        if (previousUnits != null) {
+            this.units.addAll(previousUnits);
+        }
         // A null list throws here; the method relies on the presenter always passing a list.
         Iterator<BaashaUnitResponse> iterator = it.iterator();
         // Both branches filter the same way; the first-page branch also re-attaches this fragment
@@ -230,7 +236,15 @@ public final class TopicDetailFragment extends BaseFragment implements SubTopicL
             noDataView.setVisibility(View.VISIBLE);
         }
 
+        this.isLoading = false;
         this.onRetry();
+    }
+
+    // A failed page request ends the loading too, so a later scroll asks for the page again.
+    @Override
+    public void onRetry() {
+        this.isLoading = false;
+        super.onRetry();
     }
 
     @NotNull
@@ -247,10 +261,15 @@ public final class TopicDetailFragment extends BaseFragment implements SubTopicL
     @Override
     public void showSubTopics(@NotNull List<SolladorAppSubTopicResponse> subTopicList, int totalPages, int currentPage) {
         this.onRetry();
+        this.isLoading = false;
+        // As with units, later pages are appended to the items already shown.
+        List<SolladorAppSubTopicResponse> previousSubTopics = currentPage > this.currentPage ? this.subTopics : null;
         this.currentPage = currentPage;
         this.totalPages = totalPages;
-        // As with units, each page replaces the previous list instead of appending to it.
         this.subTopics = (List)(new ArrayList());
+        if (previousSubTopics != null) {
+            this.subTopics.addAll(previousSubTopics);
+        }
         if (this.currentPage > 1) {
             Iterator<SolladorAppSubTopicResponse> iterator = subTopicList.iterator();
 
