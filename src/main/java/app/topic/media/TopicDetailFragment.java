@@ -390,7 +390,6 @@ public final class  TopicDetailFragment extends BaseFragment implements Fragment
         if (this.topicResponse != null && this.topicResponse.source != null) {
             topicId = this.topicResponse.source.getId();
         }
-        Intrinsics.checkNotNull(topicId);
         Intrinsics.checkNotNullParameter(flag, "flag");
         MediaListFragment mediaListFragment = new MediaListFragment();
         Bundle args = new Bundle();
