@@ -739,8 +739,10 @@ public final class UnitDetailsFragment extends BaseFragment implements TopicView
             }
 
         } else {
-            // In the subtopic branch videoUrl is not reassigned. A value left over from an earlier
-            // unit bind is used as it is.
+            // In the subtopic branch videoUrl is taken from the subtopic's own source, so no value
+            // from an earlier unit bind is reused.
+            SolladorAppSourceRes urlSource = subtopic != null ? subtopic.getSource() : null;
+            videoUrl = urlSource != null ? urlSource.getUrl() : null;
             String url = videoUrl;
             boolean isEmpty = url == null || url.length() == 0;
 
