@@ -59,8 +59,8 @@ public final class ChatView {
 
         @Override
         public int getItemCount() {
-            // The Integer is unboxed on return, so a null message list throws instead of giving 0.
-            Integer count = messages != null ? messages.size() : null;
+            // The Integer is unboxed on return; a null message list gives 0.
+            Integer count = messages != null ? messages.size() : 0;
             return count;
         }
 
