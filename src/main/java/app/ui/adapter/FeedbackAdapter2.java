@@ -104,10 +104,11 @@ public final class FeedbackAdapter2 extends RecyclerView.Adapter {
         } else {
             str2 = null;
         }
-        // A null item or rating average throws here, and a non-numeric average throws
-        // NumberFormatException.
-        Intrinsics.checkNotNull(str2);
-        ratingBar.setRating(Float.parseFloat(str2));
+        // A null item or a null or empty rating average is skipped here, and a non-numeric
+        // average throws NumberFormatException.
+        if (str2 != null && !str2.isEmpty()) {
+            ratingBar.setRating(Float.parseFloat(str2));
+        }
         if (str != null) {
             // This compares strings, not numbers: "1", "0.5" and "" count as not rated, but so
             // does "10", and "1.5" counts as rated.
