@@ -40,11 +40,11 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Objects.requireNonNull(itemClickListener);
             View view = liveVideoViewHolder.itemView;
             // The null check must come first, because parseInt on null throws. A value that is not
-            // a number still throws here.
+            // an integer is treated as zero.
             if ((liveClassVideoResp != null ? liveClassVideoResp.getRemainingTime() : null) != null
-                    && Integer.parseInt(liveClassVideoResp.getRemainingTime()) > 0) {
+                    && parseRemainingSeconds(liveClassVideoResp.getRemainingTime()) > 0) {
                 // For example, 3725 seconds shows as "01 : 02 : 05 " after the label.
-                int remainingSeconds = Integer.parseInt(liveClassVideoResp.getRemainingTime());
+                int remainingSeconds = parseRemainingSeconds(liveClassVideoResp.getRemainingTime());
                 // Remaining seconds shown as hours : minutes : seconds
                 String remainingFormatted = String.format("%02d : %02d : %02d ",
                         remainingSeconds / 3600, remainingSeconds % 3600 / 60, remainingSeconds % 60);
@@ -71,6 +71,14 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void setVideos(List<LiveClassVideoResp> videos) {
         this.videos = videos;
         notifyDataSetChanged();
+    }
+
+    private static int parseRemainingSeconds(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
