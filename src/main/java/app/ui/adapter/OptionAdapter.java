@@ -67,9 +67,9 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 i++;
             }
         }
-        // index is unboxed here, so a null index throws at this point even though the loop above
-        // accepts it. A negative index also switches multiSelect off.
-        if (index < 0) {
+        // index is unboxed here only when it is not null, so a null index just clears the
+        // selections. A negative index also switches multiSelect off.
+        if (index != null && index < 0) {
             multiSelect = false;
         }
         notifyDataSetChanged();
