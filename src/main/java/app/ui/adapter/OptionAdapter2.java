@@ -101,6 +101,8 @@ public final class OptionAdapter2 extends RecyclerView.Adapter {
                 imageView2.setColorFilter(ContextCompat.getColor(context, R.color.grey), PorterDuff.Mode.SRC_IN);
                 holder.textOption.setTextColor(ContextCompat.getColor(context, R.color.text_grey));
             } else {
+                // 0 is View.VISIBLE, so a holder recycled from a zero-count row shows its count again.
+                holder.textNumbers.setVisibility(0);
                 // Selection only tints the icon; any non-"0" count, including a null one, resets
                 // the title to black.
                 if (this.selectedPosition == position) {
