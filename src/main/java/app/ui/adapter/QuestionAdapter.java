@@ -104,10 +104,8 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
             }
         }
         ItemClickListener itemListener = listener;
-        // Without a listener the tint is still applied, but the number and title are never set, so
-        // a recycled holder keeps its old text.
-        if (itemListener != null) {
-            Intrinsics.checkNotNull(itemListener);
+        // The number and title are always set; without a listener only the click handler is skipped.
+        {
             StringBuilder number = new StringBuilder();
             number.append("");
             // Numbers are shown starting from 1: position 0 displays "1".
@@ -128,7 +126,10 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
               titleView.setText((String) str1);
             }
             TextView textView4 = questionHolder.questionTitle;
-            textView4.setOnClickListener(new QuizClickListener2(itemListener, item, position));
+            if (itemListener != null) {
+                Intrinsics.checkNotNull(itemListener);
+                textView4.setOnClickListener(new QuizClickListener2(itemListener, item, position));
+            }
         }
     }
 }
