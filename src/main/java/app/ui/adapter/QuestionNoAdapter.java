@@ -32,6 +32,9 @@ public final class QuestionNoAdapter extends RecyclerView.Adapter {
 
     public final void setData(List<? extends SolladorQuizApiDataResponse> questions) {
         this.questions = questions;
+        if (questions == null || this.selectedPosition >= questions.size()) {
+            this.selectedPosition = 0;
+        }
     }
 
     public final class QuestionViewHolder extends RecyclerView.ViewHolder {
