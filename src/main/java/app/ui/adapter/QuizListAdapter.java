@@ -59,21 +59,28 @@ public final class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.
 
         if (quiz != null && quiz.getTotalMarks() != null) {
             // Marks arrive as a decimal string; "50.0" parses to 50.0 and shows as 50. When the
-            // marks are null, the view keeps whatever a recycled row last set.
+            // marks are null, the view is cleared.
             double number = Double.parseDouble(quiz.getTotalMarks());
             quizListViewHolder.tvMarks.setText("Total marks - " + MathKt.roundToInt(number));
+        } else {
+            quizListViewHolder.tvMarks.setText("");
         }
 
         //Set start time
-        Long tsLong = Long.parseLong(quiz != null ? quiz.getTimeopen() : null) * 1000;
-        // The value is read as seconds since the epoch and scaled to milliseconds, so 1 becomes
-        // 1000 ms. A null or non-numeric value throws here.
-        Date endDate = new Date(tsLong);
+        String startDate;
+        try {
+            Long tsLong = Long.parseLong(quiz != null ? quiz.getTimeopen() : null) * 1000;
+            // The value is read as seconds since the epoch and scaled to milliseconds, so 1 becomes
+            // 1000 ms. A null or non-numeric value leaves the start date empty.
+            Date endDate = new Date(tsLong);
 
-        // Uses the device's default locale and time zone, with a 12-hour clock and an AM/PM
-        // marker.
-        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
-        String startDate = format.format(endDate);
+            // Uses the device's default locale and time zone, with a 12-hour clock and an AM/PM
+            // marker.
+            SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
+            startDate = format.format(endDate);
+        } catch (NumberFormatException e) {
+            startDate = "";
+        }
 
         quizListViewHolder.tvExpire.setText("Start time - " + startDate);
 
