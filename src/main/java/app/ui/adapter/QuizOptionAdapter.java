@@ -187,11 +187,9 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 i = nextIndex;
             }
         }
-        // The null check comes after the loop, so a null pos still clears every selection before
-        // it throws.
-        Intrinsics.checkNotNull(pos);
+        // A null pos clears every selection and leaves multi-select as it is.
         // A negative position clears every selection and also turns off multi-select for good.
-        if (pos.intValue() < 0)
+        if (pos != null && pos.intValue() < 0)
             multiSelect = false;
         // Rebinds every row, because any option's highlight may have changed.
         notifyDataSetChanged();
