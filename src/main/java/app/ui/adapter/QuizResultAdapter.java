@@ -13,7 +13,9 @@ import com.sollador.yesudas.R;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import app.common.helper.FragmentHelper;
 import kotlin.math.MathKt;
@@ -49,11 +51,11 @@ public final class QuizResultAdapter extends RecyclerView.Adapter<QuizResultAdap
         numberUser = Double.parseDouble(solladorQuiz != null ? solladorQuiz.getMarksEarned() : null);
 
         // Round the earned marks down to two decimals
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         // FLOOR truncates instead of rounding, so 7.456 becomes 7.45 and -1.234 becomes -1.24.
         df.setRoundingMode(RoundingMode.FLOOR);
         // Parsing the formatted string back gives a double, so 8 prints as "8.0". The format uses
-        // the default locale's decimal separator, and a comma separator would fail this parse.
+        // a dot decimal separator in every locale, so this parse accepts it.
         numberUser = Double.parseDouble(df.format(numberUser));
         String totalMarks = null;
 
