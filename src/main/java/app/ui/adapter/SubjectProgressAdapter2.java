@@ -83,8 +83,12 @@ public final class SubjectProgressAdapter2 extends RecyclerView.Adapter {
         }
         if (str != null) {
             // Parses the mark as a double and rounds it to an int, e.g. "72.6" gives 73; a
-            // non-numeric mark throws NumberFormatException.
-            num = Integer.valueOf(MathKt.roundToInt(Double.parseDouble(str)));
+            // non-numeric mark gives no score.
+            try {
+                num = Integer.valueOf(MathKt.roundToInt(Double.parseDouble(str)));
+            } catch (IllegalArgumentException e) {
+                num = null;
+            }
         } else {
             num = null;
         }
