@@ -69,12 +69,14 @@ public final class SubtopicAdapter3 extends RecyclerView.Adapter {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvInnerRecordedVideos);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "holder.itemView.rvInnerRecordedVideos");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
-        // With no videos the inner list keeps whatever adapter it had from an earlier bind of this
-        // recycled holder.
+        // With no videos the inner list's adapter from an earlier bind of this recycled holder is
+        // cleared.
         if (video != null) {
             subtopicViewHolder.innerVideoList.setLayoutManager(linearLayoutManager);
             // content type 3 marks videos that belong to a subtopic
             subtopicViewHolder.innerVideoList.setAdapter(new RecordedVideosAdapter(video, this.listener, studentSubTopicContent.getContentId(), 3));
+        } else {
+            subtopicViewHolder.innerVideoList.setAdapter(null);
         }
     }
 
