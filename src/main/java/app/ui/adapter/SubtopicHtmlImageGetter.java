@@ -37,6 +37,8 @@ public final class SubtopicHtmlImageGetter implements Html.ImageGetter {
       Context context = itemView.getContext();
       Resources resources = context.getResources();
       Bitmap bitmap = (Bitmap)this.bitmapRef.element;
-      return new BitmapDrawable(resources, bitmap);
+      BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+      drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+      return drawable;
    }
 }
