@@ -45,9 +45,9 @@ public final class TaskResultAdapter extends RecyclerView.Adapter<TaskResultAdap
             String resultMarks = null;
             String totalMarks = null;
 
-            // The question text is URL-encoded, so "a+b%21" decodes to "a b!". A null value throws
-            // before anything is set.
-            resultDescription = URLDecoder.decode(response != null ? response.getQuestionText() : null, "utf-8");
+            // The question text is URL-encoded, so "a+b%21" decodes to "a b!". A null value leaves
+            // the title empty.
+            resultDescription = response != null && response.getQuestionText() != null ? URLDecoder.decode(response.getQuestionText(), "utf-8") : null;
             holder.titleView.setText(resultDescription);
 
             // Drop the decimal part of the marks
