@@ -61,12 +61,14 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvInnerTopicRecordedVideos);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "holder.itemView.rvInnerTopicRecordedVideos");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
-        // Without videos the recycled inner list keeps its previous adapter, so it can show
-        // another topic's videos.
+        // Without videos the recycled inner list drops its previous adapter, so it shows
+        // no other topic's videos.
         if (video != null) {
             topicViewHolder.innerVideoList.setLayoutManager(linearLayoutManager);
             // content type 2 marks videos that belong to a topic
             topicViewHolder.innerVideoList.setAdapter(new RecordedVideosAdapter(video, this.listener, studentUnitContent.getContentId(), 2));
+        } else {
+            topicViewHolder.innerVideoList.setAdapter(null);
         }
     }
 
