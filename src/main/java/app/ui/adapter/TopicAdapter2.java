@@ -52,7 +52,7 @@ public final class TopicAdapter2 extends RecyclerView.Adapter {
 
         List<StudentTopicContent> list = topics;
         // A null topics list gives a null topic. The title is then cleared, and the nested list
-        // keeps whatever adapter it had before.
+        // is emptied.
         StudentTopicContent topicData = list == null ? null : list.get(i);
         List<RecordedVideoContents> videoData = topicData == null ? null : topicData.getVideo();
         String topicTitle = topicData == null ? null : topicData.getContent();
@@ -67,10 +67,11 @@ public final class TopicAdapter2 extends RecyclerView.Adapter {
         if (videoData != null) {
             topicViewHolder.innerList.setLayoutManager(linearLayoutManager);
             // The listener is passed on, so clicks in the inner video rows reach the same handler
-            // as this adapter. Null videos skip this step, and a recycled row then keeps its old
-            // inner adapter.
+            // as this adapter. Null videos skip this step, and the inner adapter is cleared.
             topicViewHolder.innerList.setAdapter(new RecordedVideosAdapter(videoData, listener, topicData.getContentId(), 2));
 
+        } else {
+            topicViewHolder.innerList.setAdapter(null);
         }
 
     }
