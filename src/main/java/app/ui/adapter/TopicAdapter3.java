@@ -109,9 +109,9 @@ public final class TopicAdapter3 extends RecyclerView.Adapter {
             isEmpty = null;
          }
 
-         // Unboxing isEmpty throws when it is null, so a topic without a derived image list fails
-         // here.
-         if (!isEmpty) {
+         // A null isEmpty is treated like an empty list, so a topic without a derived image list
+         // shows the default image.
+         if (isEmpty != null && !isEmpty) {
             source = response.getSource();
             SolladorDerivedMedia media;
             String firstMediaId;
