@@ -38,6 +38,8 @@ public final class TopicHtmlImageGetter implements Html.ImageGetter {
       Resources resources = context.getResources();
       Bitmap bitmap = (Bitmap)this.bitmapRef.element;
       // Uses the row view's resources so the drawable scales to that screen's density.
-      return new BitmapDrawable(resources, bitmap);
+      BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+      drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+      return drawable;
    }
 }
