@@ -43,6 +43,19 @@ public final class AudioRecordDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
+        AudioRecorder activeRecorder = this.recorder;
+        if (activeRecorder != null) {
+            try {
+                activeRecorder.stop();
+            } catch (RuntimeException ignored) {
+            }
+            activeRecorder.release();
+            this.recorder = null;
+            this.isRecording = false;
+        }
+        this.stopPlayback();
+        if (this.player != null)
+            this.player.release();
         super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
