@@ -117,6 +117,10 @@ public final class LiveClassJoinDialog extends BaseBottomDialogFragment implemen
         // An empty or null result means the join failed: the user sees an error and the sheet
         // closes.
         if ((classes == null) || classes.isEmpty()) {
+            if (!isAdded()) {
+                return;
+            }
+
             ToastUtil.show(
                     getActivity(),
                     getString(R.string.error_live_class_join)
