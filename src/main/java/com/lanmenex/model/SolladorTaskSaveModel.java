@@ -48,10 +48,10 @@ public class SolladorTaskSaveModel implements Parcelable {
     }
 
     /**
-     * readInt always yields a number, so after a round trip activity_id is never null.
+     * readValue keeps a null activity_id null across a round trip.
      */
     public SolladorTaskSaveModel(Parcel in) {
-        activity_id = in.readInt();
+        activity_id = (Integer) in.readValue(Integer.class.getClassLoader());
         write_text = in.readString();
         attachement_link = in.readString();
     }
@@ -76,7 +76,7 @@ public class SolladorTaskSaveModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
-        dest.writeInt(activity_id);
+        dest.writeValue(activity_id);
         dest.writeString(write_text);
         dest.writeString(attachement_link);
     }
