@@ -55,8 +55,8 @@ public class SolladorAppGetClassName implements Parcelable {
     private List<SolladorClassModesResponse> modes;
 
     /**
-     * The read order must mirror writeToParcel exactly. The ten values here line up one-to-one
-     * with the ten writes below, and modes comes last.
+     * The read order must mirror writeToParcel exactly. The twelve values here line up one-to-one
+     * with the twelve writes below, and modes comes last.
      */
     public SolladorAppGetClassName(Parcel in) {
         id = in.readString();
@@ -66,7 +66,9 @@ public class SolladorAppGetClassName implements Parcelable {
         contentAppId = in.readString();
         classInCharge = in.readString();
         status = in.readString();
+        categoryName = in.readString();
         contentAppName = in.readString();
+        courseName = in.readString();
         subscription = in.readString();
         // Rebuilds the list with the element type's CREATOR. A null list written by writeTypedList
         // comes back as null.
@@ -201,7 +203,9 @@ public class SolladorAppGetClassName implements Parcelable {
         parcel.writeString(contentAppId);
         parcel.writeString(classInCharge);
         parcel.writeString(status);
+        parcel.writeString(categoryName);
         parcel.writeString(contentAppName);
+        parcel.writeString(courseName);
         parcel.writeString(subscription);
         // Must stay the last write so that it lines up with createTypedArrayList in the
         // constructor.
