@@ -18,7 +18,7 @@ public class SolladorAppGetForumReponse implements Parcelable {
     @SerializedName("content_app_id")public String contentAppId;
 
     /**
-     * The six reads follow the order topic, topicDesc, owner, groupName, contentAppId, username.
+     * The seven reads follow the order topic, topicDesc, owner, groupName, contentAppId, username, topicId.
      * writeToParcel must use the same sequence.
      */
     public SolladorAppGetForumReponse(Parcel in) {
@@ -28,6 +28,7 @@ public class SolladorAppGetForumReponse implements Parcelable {
         groupName = in.readString();
         contentAppId = in.readString();
         username = in.readString();
+        topicId = in.readString();
     }
 
     public static final Creator<SolladorAppGetForumReponse> CREATOR = new Creator<SolladorAppGetForumReponse>() {
@@ -102,6 +103,7 @@ public class SolladorAppGetForumReponse implements Parcelable {
         parcel.writeString(groupName);
         parcel.writeString(contentAppId);
         parcel.writeString(username);
+        parcel.writeString(topicId);
     }
 
     /**
