@@ -46,7 +46,7 @@ public class SolladorAppLanguagePairResponse implements Parcelable {
     public String page;
 
     /**
-     * Sixteen strings are read here, matching the sixteen writes in writeToParcel in the same
+     * Seventeen strings are read here, matching the seventeen writes in writeToParcel in the same
      * order, from id through page. Reordering one side alone silently swaps values, because every
      * slot is a string and no error would be raised.
      */
@@ -66,6 +66,7 @@ public class SolladorAppLanguagePairResponse implements Parcelable {
         level = in.readString();
         firstname = in.readString();
         lastname = in.readString();
+        teacherRating = in.readString();
         page = in.readString();
     }
 
@@ -239,6 +240,7 @@ public class SolladorAppLanguagePairResponse implements Parcelable {
         parcel.writeString(level);
         parcel.writeString(firstname);
         parcel.writeString(lastname);
+        parcel.writeString(teacherRating);
         parcel.writeString(page);
     }
 
