@@ -16,10 +16,10 @@ public class SolladorHintMediaData implements Parcelable {
     @SerializedName(value = "imageId", alternate = {"audioId", "videoId", "fileId"})
     private String mediaId;
     /**
-     * The value under the media key is stored as the media type. No audio variant is listed here,
-     * unlike the id field.
+     * The value under the media key is stored as the media type. The same variants are listed here
+     * as for the id field.
      */
-    @SerializedName(value = "imageMedia", alternate = {"videoMedia", "fileMedia"})
+    @SerializedName(value = "imageMedia", alternate = {"audioMedia", "videoMedia", "fileMedia"})
     private String mediaType;
 
     /**
