@@ -40,15 +40,15 @@ data class SubscriptionDetailInside(
     companion object {
         @JvmField
         val CREATOR:Parcelable.Creator<SubscriptionDetailInside> = object:Parcelable.Creator<SubscriptionDetailInside> {
-            // Each !! throws if a null string was written; Gson can leave a non-null String field
+            // A null string read back becomes empty; Gson can leave a non-null String field
             // null when the key is missing from JSON.
             override fun createFromParcel(source:Parcel):SubscriptionDetailInside =
                     SubscriptionDetailInside(
-                        source.readString()!!,
-                        source.readString()!!,
-                        source.readString()!!,
-                        source.readString()!!,
-                        source.readString()!!,
+                        source.readString() ?: "",
+                        source.readString() ?: "",
+                        source.readString() ?: "",
+                        source.readString() ?: "",
+                        source.readString() ?: "",
                         source.readInt()
                     )
 
