@@ -32,11 +32,11 @@ public class SolladorAppGetTestResponse implements Parcelable {
     public ArrayList<ArrayList<TestContents>> testContents;
 
     /**
-     * Only test is restored from the parcel; testContents stays null after unparcelling because
-     * writeToParcel never writes it.
+     * Restores test and then testContents, in the order writeToParcel writes them.
      */
     public SolladorAppGetTestResponse(Parcel in) {
         test = in.readParcelable(Test.class.getClassLoader());
+        testContents = in.readArrayList(TestContents.class.getClassLoader());
     }
 
     @Override
@@ -62,9 +62,10 @@ public class SolladorAppGetTestResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes test alone, so this must stay in step with the constructor, which reads only
-        // test.
+        // Writes test then testContents, so this must stay in step with the constructor, which
+        // reads them in the same order.
         dest.writeParcelable(test, flags);
+        dest.writeList(testContents);
     }
 
 
