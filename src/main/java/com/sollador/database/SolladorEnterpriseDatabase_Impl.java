@@ -69,12 +69,11 @@ public final class SolladorEnterpriseDatabase_Impl extends SolladorEnterpriseDat
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        // Each registered callback is only checked for null here; none of them is invoked on
-        // create.
+        // Each registered callback is checked for null and then invoked on create.
         if (mCallbacks != null) {
           for (int i = 0, size = mCallbacks.size(); i < size; i++) {
             // Registered callbacks must not be null.
-            Objects.requireNonNull(mCallbacks.get(i));
+            Objects.requireNonNull(mCallbacks.get(i)).onCreate(_db);
           }
         }
       }
@@ -89,7 +88,7 @@ public final class SolladorEnterpriseDatabase_Impl extends SolladorEnterpriseDat
         if (mCallbacks != null) {
           for (int i = 0, size = mCallbacks.size(); i < size; i++) {
             // Registered callbacks must not be null.
-            Objects.requireNonNull(mCallbacks.get(i));
+            Objects.requireNonNull(mCallbacks.get(i)).onOpen(_db);
           }
         }
       }
