@@ -88,13 +88,12 @@ public final class ImageTransparentActivity extends AppCompatActivity implements
         String currentImageId = this.imageId;
         Boolean isCached;
         if (currentImageId != null) {
-            // A null image id gives a null flag here.
             isCached = StringsKt.contains(currentImageId, "cache", false);
         } else {
-            isCached = null;
+            // A null image id is treated as not cached.
+            isCached = false;
         }
-        // This check runs before the flag is unboxed, so a null image id fails here rather than at
-        // the if.
+        // This check runs before the flag is unboxed; the flag is never null at this point.
         Intrinsics.checkNotNull(isCached);
         // Cached images are loaded from the local file, others through the image loader
         if (isCached) {
