@@ -129,7 +129,7 @@ public final class SplashScreenActivity extends BaseActivity
 
     @Override
     public void onVersionsLoaded(List<SolladorAppVersion> versions) {
-        // An empty list neither shows the dialog nor navigates, so the splash screen stays open.
+        // An empty list goes straight to the dashboard.
         if (!versions.isEmpty()) {
             // Only the first entry is read; any ordering of the list is assumed to put the
             // relevant version first.
@@ -146,6 +146,9 @@ public final class SplashScreenActivity extends BaseActivity
                 // Open dash board
                 navigateToDashboard();
             }
+        }else{
+            // Open dash board
+            navigateToDashboard();
         }
     }
 
