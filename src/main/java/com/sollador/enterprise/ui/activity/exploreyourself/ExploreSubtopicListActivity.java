@@ -85,9 +85,18 @@ public final class ExploreSubtopicListActivity extends BaseActivity implements S
     @Override
     public void showSubTopics(List<SolladorAppSubTopicResponse> list, int totalPages, int currentPage) {
         onRetry();
-        subtopicList = list;
-        emptyText.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
-        subtopicAdapter.setSubtopics(list, true);
+        if (currentPage <= 1 || subtopicList == null) {
+            subtopicList = new ArrayList<>();
+        }
+        if (list != null) {
+            subtopicList.addAll(list);
+        }
+        emptyText.setVisibility(subtopicList.isEmpty() ? View.VISIBLE : View.GONE);
+        subtopicAdapter.setSubtopics(subtopicList, true);
+        if (currentPage < totalPages) {
+            presenter.fetchSubTopics(this, topicBaseId != null ? topicBaseId : (topic != null ? topic.getBaseId() : null),
+                    topic != null ? topic.getMode() : null, currentPage + 1);
+        }
     }
 
     @Override
