@@ -105,9 +105,9 @@ public final class ContentQuizActivity extends BaseActivity implements QuizHelpe
     @Override
     public void navigateQuestion(Integer position, String ansType) {
         final ViewPager vpQuestions = (ViewPager) findCachedView(R.id.vpQuestions);
-        // currentIndex is set from the answered position, so the last-page check follows the page
-        // just reached.
-        if (currentIndex < questions.size() - 1) {
+        // The last-page check uses the answered position, so it follows the page actually
+        // answered.
+        if (position < questions.size() - 1) {
             if ("1".equals(ansType)) {
                 correctCount = correctCount != null ? ++correctCount : null;
             }
