@@ -379,7 +379,11 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
             questionAdapter.selectQuestion(questionPosition)
         } else {
             questionAdapter.selectQuestion(questionPosition)
-            ToastUtil.showToast(this, getString(R.string.questions_completed))
+            if (totalPages > currentPage) {
+                presenter.showQuizFailure(this, examId, currentPage + 1)
+            } else {
+                ToastUtil.showToast(this, getString(R.string.questions_completed))
+            }
         }
     }
 
@@ -444,6 +448,8 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
     // from a dialog.
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         val req = BaaashaaMediaDurReq()
         req.setScreen(true.toString())
         req.setEndTime((System.currentTimeMillis() / 1000).toString())
