@@ -26,10 +26,13 @@ public class ArrowBottomSheet extends PeekHeightSheet implements View.OnClickLis
      * than animating towards it.
      */
     public final void rotateArrow(float toDegrees) {
-        //The animation is built but not applied to any view
+        //The animation is applied to the arrow view in the sheet
         RotateAnimation rotate = new RotateAnimation(0, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(0);
         rotate.setFillAfter(true);
+        View arrow = view.findViewById(R.id.ivArrow);
+        if (arrow != null)
+            arrow.startAnimation(rotate);
     }
 
     @Override
