@@ -16,7 +16,7 @@ import com.sollador.yesudas.R
  * Dashboard progress page: one row per subject of the student with the progress the server
  * reported for it.
  */
-class SubjectProgressFragment(var listener: DashboardView?) : BaseFragment() {
+class SubjectProgressFragment(var listener: DashboardView? = null) : BaseFragment() {
 
     private var subjects: List<SolladorSubjects>? = null
     private var adapter: SubjectProgressAdapter? = null

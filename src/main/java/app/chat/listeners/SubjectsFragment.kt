@@ -34,7 +34,7 @@ import app.network.DashboardView
 import app.common.helper.FragmentHelper
 import app.network.ToastUtil
 
-class SubjectsFragment(private val listener: DashboardView?) : BaseFragment(), TopicListView,
+class SubjectsFragment(private val listener: DashboardView? = null) : BaseFragment(), TopicListView,
     FragmentHelper.ItemClickListener {
 
     private val requestCode = 200

@@ -38,7 +38,7 @@ import java.util.Date
  * Shows the quizzes whose course code matches the one stored in prefs, loading pages through
  * presenter callbacks. A null navigator makes the settings click do nothing.
  */
-class QuizListFragment(var navigator: DashboardView?) : BaseFragment(),
+class QuizListFragment(var navigator: DashboardView? = null) : BaseFragment(),
     SwipeRefreshLayout.OnRefreshListener, QuizPaymentView, FragmentHelper.ItemClickListener {
     private var layoutAnimation: LayoutAnimationController? = null
     private var layoutManager: LinearLayoutManager? = null

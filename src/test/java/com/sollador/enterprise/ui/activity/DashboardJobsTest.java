@@ -135,6 +135,11 @@ public class DashboardJobsTest {
         }
         dashboard.viewPager.setCurrentItem(2);
         assertEquals(R.id.action_profile, dashboard.bottomNav.getSelectedItemId());
+
+        // Turning the device rebuilds the dashboard, its pages restored.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TaskListFragment));
     }
 
     @Test
