@@ -72,7 +72,8 @@ public final class CorrectedTaskResultFragment extends BaseFragment
             // adapters and pass them null data.
             assignedTask = getArguments() != null ? getArguments().getParcelable("BUNDLE_TASK_COMPLETED") : null;
             if (assignedTask != null) {
-                URLDecoder.decode(assignedTask.getQuestionText(), "utf-8");
+                if (assignedTask.getQuestionText() != null)
+                    URLDecoder.decode(assignedTask.getQuestionText(), "utf-8");
                 String answer = URLDecoder.decode(assignedTask.getAnswerText(), "utf-8");
                 TextView tvAnswers = (TextView) findCachedViewById(R.id.tvAnswers);
                 tvAnswers.setText(answer);

@@ -87,7 +87,7 @@ public final class TaskResultDetailFragment extends BaseFragment
                 // URLDecoder turns "+" into a space and "%xx" into bytes. A malformed escape
                 // throws IllegalArgumentException, which this try does not catch. UTF-8 is always
                 // supported, so the catch is not expected to run.
-                decodedQuestionText = URLDecoder.decode(this.assignedTask.getQuestionText(), "utf-8");
+                decodedQuestionText = this.assignedTask.getQuestionText() != null ? URLDecoder.decode(this.assignedTask.getQuestionText(), "utf-8") : null;
                 decodedAnswerText = URLDecoder.decode(this.assignedTask.getAnswerText(), "utf-8");
             } catch (UnsupportedEncodingException e) {
                 // Rethrows the checked exception as it is, without wrapping, so the stack trace

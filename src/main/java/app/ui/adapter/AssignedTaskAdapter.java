@@ -36,7 +36,7 @@ public final class AssignedTaskAdapter extends RecyclerView.Adapter<RecyclerView
             AssignedTaskResponse assignedTaskResponse = list != null ? list.get(position) : null;
             // The question text arrives URL-encoded, so "%20" becomes a space and "+" also becomes
             // a space.
-            String decode = URLDecoder.decode(assignedTaskResponse != null ? assignedTaskResponse.getQuestionText() : null, "utf-8");
+            String decode = assignedTaskResponse != null && assignedTaskResponse.getQuestionText() != null ? URLDecoder.decode(assignedTaskResponse.getQuestionText(), "utf-8") : null;
             taskViewHolder.getNameText().setText(decode);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
             String activityOpen = assignedTaskResponse != null ? assignedTaskResponse.getActivityOpen() : null;
