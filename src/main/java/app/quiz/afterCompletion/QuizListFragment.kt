@@ -225,8 +225,9 @@ class QuizListFragment(var navigator: DashboardView? = null) : BaseFragment(),
     override fun onItemClick(v: View?, `object`: Any?, position: Int) {
         val quiz = `object` as SolladorQuiz
         val currentDate = Calendar.getInstance().time
-        // timeopen is read as seconds and scaled to milliseconds, so 1000 becomes 1,000,000 ms.
-        val date = Date((quiz.timeopen.toLong()) * 1000) // in milliseconds
+        // timeopen is read as seconds and scaled to milliseconds, so 1000 becomes 1,000,000 ms. A
+        // missing or non-numeric time opens nothing.
+        val date = Date((quiz.timeopen?.toLongOrNull() ?: return) * 1000) // in milliseconds
         // after() is strict, so tapping at exactly the opening time still shows the toast.
         if (currentDate.after(date)) {
             startActivityForResult(
