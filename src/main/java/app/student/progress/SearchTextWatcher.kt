@@ -13,8 +13,7 @@ import java.util.Locale
 
 /**
  * Filters the fragment's sub topics or units by the typed text and switches between the list and
- * the empty state. A blank query leaves the list and views exactly as they were, so clearing the
- * box does not restore the full list here.
+ * the empty state. A blank query matches every item, so clearing the box restores the full list.
  */
 class SearchTextWatcher(private val fragment: TopicDetailFragment) : TextWatcher {
 
@@ -23,8 +22,8 @@ class SearchTextWatcher(private val fragment: TopicDetailFragment) : TextWatcher
     override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
 
     override fun afterTextChanged(editable: Editable) {
-        // Only filter when the search text is not blank
-        if (!editable.isBlank()) {
+        // Blank search text matches every item
+        run {
             // Declare Variables
             val newData: ArrayList<BaashaUnitResponse>
             val newSubData: ArrayList<SolladorAppSubTopicResponse>
@@ -32,7 +31,7 @@ class SearchTextWatcher(private val fragment: TopicDetailFragment) : TextWatcher
             // Check whether the level is 2 (sub topics) or not (units)
             if (fragment.level == "2") {
                 // Get the Search Text
-                val getSearchText = editable.toString()
+                val getSearchText = if (editable.isBlank()) "" else editable.toString()
 
                 // Creating a Sub Topic List
                 newSubData = ArrayList<SolladorAppSubTopicResponse>()
@@ -89,7 +88,7 @@ class SearchTextWatcher(private val fragment: TopicDetailFragment) : TextWatcher
                     View.VISIBLE
             } else {
                 //Get the Search Text
-                val getSearchText = editable.toString()
+                val getSearchText = if (editable.isBlank()) "" else editable.toString()
 
                 //Crating a New Unit Response List..
                 newData = ArrayList<BaashaUnitResponse>()
