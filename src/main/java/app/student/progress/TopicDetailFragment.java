@@ -230,7 +230,9 @@ public final class TopicDetailFragment extends BaseFragment implements SubTopicL
     @Override
     public void showUnitsMessage(@NotNull String msg) {
         TextView emptyView = (TextView)this.findViewCached(com.sollador.yesudas.R.id.tv_Empty);
-        emptyView.setText((CharSequence)msg);
+        if (emptyView != null) {
+            emptyView.setText((CharSequence)msg);
+        }
         ImageView noDataView = (ImageView)this.findViewCached(com.sollador.yesudas.R.id.iv_no_data);
         if (noDataView != null) {
             noDataView.setVisibility(View.VISIBLE);
