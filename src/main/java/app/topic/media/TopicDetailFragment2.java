@@ -580,10 +580,6 @@ public final class TopicDetailFragment2 extends BaseFragment
         } else {
             subTopicSourceTextId = null;
         }
-        // A missing source id throws here, before the dialog is built, so the dialog always gets a
-        // content id.
-        Objects.requireNonNull(subTopicSourceTextId);
-
         MediaListFragment frag = new MediaListFragment();
         Bundle b = new Bundle();
         // Each list is passed as a fresh ArrayList. The dialog's copy therefore does not share the
