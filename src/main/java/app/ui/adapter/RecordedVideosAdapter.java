@@ -71,11 +71,11 @@ public final class RecordedVideosAdapter extends RecyclerView.Adapter {
             String name = videoData != null ? videoData.getName() : null;
             String remainingTime = videoData != null ? videoData.getRemainingTime() : null;
 
-            // parseInt throws on text that is not a plain integer, such as "12.5" or "", so
-            // remaining time must arrive as whole seconds. Zero, negative and null all show " 0".
-            if (remainingTime != null && Integer.parseInt(remainingTime) > 0) {
+            // Text that is not a plain integer, such as "12.5" or "", counts as zero. Zero, negative
+            // and null all show " 0".
+            if (remainingTime != null && parseRemainingSeconds(remainingTime) > 0) {
                 // Format the remaining seconds as hours, minutes and seconds
-                String formattedRemainingTime = formatTime(Integer.parseInt(remainingTime));
+                String formattedRemainingTime = formatTime(parseRemainingSeconds(remainingTime));
 
                 // Set the formatted time to timeView
                 textView.setText(videoViewHolder.itemView.getContext().getString(R.string.time_remaining) + formattedRemainingTime);
@@ -93,6 +93,14 @@ public final class RecordedVideosAdapter extends RecyclerView.Adapter {
             // The position is captured at bind time. It can go stale if items are inserted or
             // removed without a rebind.
             videoViewHolder.watchButton.setOnClickListener(new RecordedVideoClickListener(videoViewHolder, videoData, itemClickListener, i));
+        }
+    }
+
+    private static int parseRemainingSeconds(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
