@@ -78,14 +78,14 @@ public final class ReportPresenter extends AppSession<Object> implements ReportC
                     if (checkResponse(response, view)) {
                         Type type = new ExamReportTypeToken().getType();
                         // Serialising null gives "null", which Gson turns back into a null list.
-                        // The view can therefore receive null.
+                        // The view then receives an empty list.
                         String fromJson = new Gson().toJson(examReportData != null ?
                                 examReportData.data : null);
                         List<SolladorStudentExamReportResponse> resultChapters =
                                 new Gson().fromJson(fromJson, type);
 
                         if (view != null) {
-                            view.showExamReports(resultChapters);
+                            view.showExamReports(resultChapters != null ? resultChapters : new ArrayList<>());
                         }
                     }
 
