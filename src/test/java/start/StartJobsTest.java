@@ -1,11 +1,15 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sollador.enterprise.ui.activity.DashboardActivity;
 import com.sollador.enterprise.ui.activity.LoginActivity;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetwork;
 
 import app.ui.dialog.AppUpdateDialogFragment;
 import testing.AppTest;
@@ -69,5 +74,26 @@ public class StartJobsTest {
     public void sameServerVersionOpensDashboard() {
         AppTest.signIn("asha", "asha@123");
         assertTrue(AppTest.next(splash()) instanceof DashboardActivity);
+    }
+
+    /** Losing the network, which the system reports on its own thread, is told on the screen. */
+    @Test
+    public void lostNetworkIsShown() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Throwable[] thrown = new Throwable[1];
+        Thread system = new Thread(() -> {
+            try {
+                for (ConnectivityManager.NetworkCallback callback : shadowOf(login.getSystemService(ConnectivityManager.class)).getNetworkCallbacks())
+                    callback.onLost(ShadowNetwork.newInstance(1));
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        system.start();
+        system.join();
+        assertNull(thrown[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(com.sollador.yesudas.R.string.internet_lost),
+                ((TextView) login.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
 }

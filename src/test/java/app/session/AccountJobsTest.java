@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -102,6 +103,19 @@ public class AccountJobsTest {
         ToastUtil.alertDialog.findViewById(R.id.ivPositive).performClick();
         assertTrue(AppTest.next(second) instanceof DashboardActivity);
         assertEquals(1, stored("devices").split("\"username\":\"asha\"").length - 1);
+    }
+
+    /** Signed in on two devices of another kind, the student logs in once and gets one dashboard. */
+    @Test
+    public void loginWithOtherDevicesSignedInLogsInOnce() throws Exception {
+        for (String device : new String[]{"web-1", "web-2"}) {
+            AppTest.call("POST", "api/login", null, "{\"username\":\"asha\",\"password\":\"asha@123\",\"grant_type\":\"password\",\"app_id\":\"" + device + "\"}");
+        }
+        LoginActivity login = login("asha", "asha@123");
+        assertTrue(AppTest.next(login) instanceof DashboardActivity);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

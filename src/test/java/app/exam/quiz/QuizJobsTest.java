@@ -15,8 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
@@ -199,6 +201,28 @@ public class QuizJobsTest {
         assertTrue(AppTest.call("GET", "_test/stored?name=answers", null, null).contains("\"questionId\":\"9411\""));
     }
 
+    /** A student who jumps from the drawer to the last loaded question still gets the exam's next page. */
+    @Test
+    public void jumpToTheLastLoadedQuestionLoadsTheNextPage() {
+        examSignIn();
+        Activity activity = Robolectric.buildActivity(QuizActivity.class,
+                new Intent().putExtra("QUIZ", exam("0", "Times tables test"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppTest.waitUntil(() -> texts(root).contains("What is 1 x 3?"));
+        RecyclerView drawer = ((NavigationView) root.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.rvDrawer);
+        AppTest.rows(drawer, R.id.tvQuestionNo);
+        drawer.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.clMain).performClick();
+        AppTest.waitUntil(() -> texts(root).contains("What is 10 x 3?"));
+        ((RecyclerView) root.findViewById(R.id.rvOptions)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.clText).performClick();
+        root.findViewById(R.id.btnNext).performClick();
+        AppTest.waitUntil(() -> root.findViewById(R.id.btnNextPage).getVisibility() == View.VISIBLE);
+        root.findViewById(R.id.btnNextPage).performClick();
+        AppTest.waitUntil(() -> drawer.getAdapter().getItemCount() == 11);
+        root.findViewById(R.id.btnNextPage).performClick();
+        assertTrue(texts(root).contains("What is 11 x 3?"));
+    }
+
     /** When the exam's time is up, it is submitted as if Finish had been confirmed. */
     @Test
     public void examIsSubmittedWhenTimeRunsOut() {
@@ -280,6 +304,30 @@ public class QuizJobsTest {
 
         Activity last = AppTest.next(quiz);
         assertTrue(texts(last.getWindow().getDecorView()).contains("1 of 1 answered correctly"));
+    }
+
+    /** A student who swipes to the revision quiz's last question and answers it ends the quiz. */
+    @Test
+    public void revisionQuizSwipedToItsLastQuestionEnds() {
+        examSignIn();
+        Activity intro = Robolectric.buildActivity(QuizAfterCompletionIntroActivity.class, new Intent()
+                .putExtra("INTENT_CONTENT_ID", "3005").putExtra("INTENT_CONTENT_TYPE", "101")).setup().get();
+        intro.findViewById(R.id.btn_start).performClick();
+
+        FragmentActivity quiz = (FragmentActivity) AppTest.next(intro);
+        AppTest.waitUntil(() -> texts(quiz.getWindow().getDecorView()).contains("Which gas do plants take in to make food?"));
+        ((ViewPager) quiz.findViewById(R.id.vpQuestions)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = null;
+        for (Fragment f : quiz.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && texts(f.getView()).contains("Which gas do plants take in to make food?")) page = f.getView();
+        ((RecyclerView) page.findViewById(R.id.rvOptions)).findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.clText).performClick();
+        page.findViewById(R.id.btnNext).performClick();
+        page.findViewById(R.id.btnNextPage).performClick();
+
+        assertTrue(quiz.isFinishing());
+        assertTrue(texts(AppTest.next(quiz).getWindow().getDecorView()).contains("1 of 2 answered correctly"));
     }
 
     /** A voice answer: the record control opens the recorder, the WAV plays back, OK hands it to the question, which uploads and sends it. */

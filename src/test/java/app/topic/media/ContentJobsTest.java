@@ -171,6 +171,9 @@ public class ContentJobsTest {
         ((EditText) ((NavigationView) subtopics.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.et_search))
                 .setText("PROPER");
         assertEquals(List.of("Proper fractions"), rows(drawer(subtopics)));
+        ((EditText) ((NavigationView) subtopics.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.et_search))
+                .setText("");
+        assertEquals(List.of("Proper fractions", "Adding fractions"), rows(drawer(subtopics)));
         drawer(subtopics).getChildAt(0).findViewById(R.id.cly).performClick();
 
         Activity units = AppTest.next(subtopics);
@@ -181,6 +184,9 @@ public class ContentJobsTest {
         View header = ((NavigationView) units.findViewById(R.id.nav_view)).getHeaderView(0);
         ((EditText) header.findViewById(R.id.et_search)).setText("decimals");
         assertEquals(View.VISIBLE, header.findViewById(R.id.tvEmptyData).getVisibility());
+        ((EditText) header.findViewById(R.id.et_search)).setText("");
+        assertEquals(View.GONE, header.findViewById(R.id.tvEmptyData).getVisibility());
+        assertEquals(List.of("What is a fraction"), rows(drawer(units)));
         ((EditText) header.findViewById(R.id.et_search)).setText("fraction");
         drawer(units).getChildAt(0).findViewById(R.id.cly).performClick();
 
@@ -275,6 +281,10 @@ public class ContentJobsTest {
         assertEquals(List.of("Proper fractions"), rows(list));
         assertEquals("", text(favourites, R.id.tv_Empty));
         assertEquals(View.GONE, favourites.findViewById(R.id.iv_no_data).getVisibility());
+        ((EditText) favourites.findViewById(R.id.tvSearchBox)).setText("decimals");
+        ((EditText) favourites.findViewById(R.id.tvSearchBox)).setText("");
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(List.of("Proper fractions"), rows(list));
         list.getChildAt(0).findViewById(R.id.cly).performClick();
         Activity again = AppTest.next(favourites);
         again.findViewById(R.id.btnAddFavourite).performClick();
