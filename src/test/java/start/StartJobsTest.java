@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import app.ui.dialog.AppUpdateDialogFragment;
 import testing.AppTest;
 
-/** Issue 5: from the launcher to the dashboard. */
+/** From the launcher to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

@@ -50,7 +50,7 @@ import app.ui.dialog.AssignSubjectDialog;
 import app.ui.dialog.PdfViewDialogFragment;
 import testing.AppTest;
 
-/** Issue 9, homework jobs: open tasks, answering one, completed tasks and their corrections. */
+/** Homework jobs: open tasks, answering one, completed tasks and their corrections. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkJobsTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import testing.AppTest;
 
-/** Issue 12, progress and report jobs: the performance monitor, the bottom-sheet screen. */
+/** Progress and report jobs: the performance monitor, the bottom-sheet screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressJobsTest {
 

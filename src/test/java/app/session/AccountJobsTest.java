@@ -52,7 +52,7 @@ import app.network.ToastUtil;
 import f.a.a.a.a.changepassword.ChangePasswordFragment;
 import testing.AppTest;
 
-/** Issue 6: login, session and account. */
+/** Login, session and account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -45,7 +45,7 @@ import app.ui.dialog.AssignSubjectDialog;
 import app.ui.dialog.NoSubjectsDialogFragment;
 import testing.AppTest;
 
-/** Issue 7: the dashboard's jobs, from a signed-in start against the replacement server. */
+/** The dashboard's jobs, from a signed-in start against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
 
