@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.network.ToastUtil;
-import f.a.a.a.a.changepassword.ChangePasswordFragment;
+import app.changepassword.ChangePasswordFragment;
 import testing.AppTest;
 
 /** Login, session and account. */

@@ -18,8 +18,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.common.ResultListener
 import app.error.HttpError
-import f.a.a.a.a.bottomsheet.ArrowBottomSheet
-import f.a.a.a.a.bottomsheet.BottomLayoutView
+import app.bottomsheet.ArrowBottomSheet
+import app.bottomsheet.BottomLayoutView
 import com.sollador.yesudas.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback

@@ -1,4 +1,4 @@
-package f.a.a.a.a.changepassword;
+package app.changepassword;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package f.a.a.a.a.bottomsheet;
+package app.bottomsheet;
 
 import android.view.View;
 import android.widget.FrameLayout;
