@@ -1,7 +1,8 @@
-package f.b.a;
+package app.lottie;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
 
@@ -9,25 +10,22 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
-public class g_2 implements Callable {
+public class AssetCompositionLoader implements Callable {
 
-    public final Context b;
-    public final String c;
-    public final String e_3;
+    public final Context context;
+    public final String fileName;
+    public final String cacheKey;
 
 
-    public g_2(
+    public AssetCompositionLoader(
     Context context, String fileName, String cacheKey) {
-        this.b = context;
-        this.c = fileName;
-        this.e_3 = cacheKey;
+        this.context = context;
+        this.fileName = fileName;
+        this.cacheKey = cacheKey;
     }
 
     @Override
     public Object call() throws Exception {
-        Context context = this.b;
-        String fileName = this.c;
-        String cacheKey = this.e_3;
         try {
             // Only names ending in lowercase ".zip" are read as a zip archive. Every other asset
             // is passed on as a plain stream.
@@ -39,7 +37,7 @@ public class g_2 implements Callable {
                     context.getAssets().open(fileName), cacheKey);
         } catch (IOException exception) {
             // An asset that fails to open is returned wrapped in LottieResult rather than thrown.
-            return new LottieResult<d>(exception);
+            return new LottieResult<LottieComposition>(exception);
         }
     }
 }

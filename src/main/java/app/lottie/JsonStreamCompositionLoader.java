@@ -1,17 +1,17 @@
-package f.b.a;
+package app.lottie;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
-public class i_2 implements Callable {
-    public final InputStream b;
-    public final String c;
+public class JsonStreamCompositionLoader implements Callable {
+    public final InputStream inputStream;
+    public final String cacheKey;
 
-    public i_2(InputStream inputStream, String cacheKey) {
-        this.b = inputStream;
-        this.c = cacheKey;
+    public JsonStreamCompositionLoader(InputStream inputStream, String cacheKey) {
+        this.inputStream = inputStream;
+        this.cacheKey = cacheKey;
     }
 
     /**
@@ -19,6 +19,6 @@ public class i_2 implements Callable {
      */
     @Override
     public Object call() throws Exception {
-        return LottieCompositionFactory.fromJsonInputStreamSync(b, c);
+        return LottieCompositionFactory.fromJsonInputStreamSync(inputStream, cacheKey);
     }
 }

@@ -1,4 +1,4 @@
-package f.b.a;
+package app.lottie;
 
 import android.graphics.Rect;
 
@@ -17,59 +17,59 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-public class d {
+public class LottieComposition {
 
-  public Map<String, List<Layer>> c_3;
-  public Map<String, LottieImageAsset> d;
-  public Map<String, Font> e;
-  public List<Marker> f_4;
-  public SparseArrayCompat<FontCharacter> g;
-  public LongSparseArray<Layer> h;
-  public List<Layer> i;
-  public Rect j;
-  public float k;
-  public float l;
-  public float m;
+  public Map<String, List<Layer>> precomps;
+  public Map<String, LottieImageAsset> images;
+  public Map<String, Font> fonts;
+  public List<Marker> markers;
+  public SparseArrayCompat<FontCharacter> characters;
+  public LongSparseArray<Layer> layerMap;
+  public List<Layer> layers;
+  public Rect bounds;
+  public float startFrame;
+  public float endFrame;
+  public float frameRate;
   public boolean n;
-  public final PerformanceTracker a = new PerformanceTracker();
-  public final HashSet<String> b = new HashSet<>();
+  public final PerformanceTracker performanceTracker = new PerformanceTracker();
+  public final HashSet<String> warnings = new HashSet<>();
   public int o = 0;
 
   /** Finds a marker by name, ignoring case and a trailing carriage return. */
-  public Marker d(String name) {
-    // f_4 must be non-null. The first match in list order wins, and null means nothing matched.
-    for (int i = 0, count = f_4.size(); i < count; i++) {
-      Marker font = f_4.get(i);
-      if (font.matchesName(name)) {
-        return font;
+  public Marker getMarker(String name) {
+    // markers must be non-null. The first match in list order wins, and null means nothing matched.
+    for (int i = 0, count = markers.size(); i < count; i++) {
+      Marker marker = markers.get(i);
+      if (marker.matchesName(name)) {
+        return marker;
       }
     }
     return null;
   }
 
-  public Layer e(long id){
-    return h.get(id, null);
+  public Layer layerModelForId(long id){
+    return layerMap.get(id, null);
   }
 
-  public void a(String warning) {
+  public void addWarning(String warning) {
     Logger.warning(warning);
     // The set keeps each distinct warning text only once.
-    b.add(warning);
+    warnings.add(warning);
   }
 
-  public float b() {
-    // Computes (l - k) / m * 1000, truncated by the long cast. For example, k=0, l=90, m=30 gives
-    // 3000.
-    return  (long) ((c() / m) * 1000);
+  public float getDuration() {
+    // Computes (endFrame - startFrame) / frameRate * 1000, truncated by the long cast. For example,
+    // startFrame 0, endFrame 90 and frameRate 30 give 3000.
+    return  (long) ((getDurationFrames() / frameRate) * 1000);
   }
 
-  public float c() {
-    return l - k;
+  public float getDurationFrames() {
+    return endFrame - startFrame;
   }
 
   @Override public String toString() {
     StringBuilder sb = new StringBuilder("LottieComposition:\n");
-    for (Layer layer : i) {
+    for (Layer layer : layers) {
       sb.append(layer.toString("\t"));
     }
     return sb.toString();

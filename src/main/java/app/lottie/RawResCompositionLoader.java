@@ -1,4 +1,4 @@
-package f.b.a;
+package app.lottie;
 
 import android.content.Context;
 
@@ -7,27 +7,26 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-public class h_2 implements Callable {
+public class RawResCompositionLoader implements Callable {
 
-    public final WeakReference b;
-    public final Context c;
-    public final int e_3;
+    public final WeakReference contextRef;
+    public final Context context;
+    public final int resId;
 
-    public h_2(WeakReference contextRef, Context context, int resId) {
-        this.b = contextRef;
-        this.c = context;
-        this.e_3 = resId;
+    public RawResCompositionLoader(WeakReference contextRef, Context context, int resId) {
+        this.contextRef = contextRef;
+        this.context = context;
+        this.resId = resId;
     }
 
     @Override
     public Object call() throws Exception {
         // Prefers the weakly held context and falls back to the strongly held one once the weak
         // one has been collected.
-        Context context = (Context) b.get();
+        Context context = (Context) contextRef.get();
         if (context == null) {
-            context = this.c;
+            context = this.context;
         }
-        int resId = this.e_3;
         // A missing resource comes back wrapped in LottieResult, while other exceptions propagate.
         return LottieCompositionFactory.fromRawResSync(context, resId);
     }
