@@ -105,31 +105,28 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         }
         ItemClickListener itemListener = listener;
         // The number and title are always set; without a listener only the click handler is skipped.
-        {
-            StringBuilder number = new StringBuilder();
-            number.append("");
-            // Numbers are shown starting from 1: position 0 displays "1".
-            number.append(position + 1);
-            String str = number.toString();
-            TextView textView = questionHolder.questionNumber;
-            textView.setText(str);
-            TextView titleView = questionHolder.questionTitle;
-            // Only type "106" shows the HTML question text. Any other type, or a missing text,
-            // shows the fixed attachment label.
-            if ((item != null ? item.getQuestionText() : null) != null && Intrinsics.areEqual(item.getQuestionType(), "106")) {
-                Spanned spanned = HtmlCompat.fromHtml(item.getQuestionText(), 0);
-                titleView.setText(StringsKt.trim(spanned));
-            } else {
-              View itemView = questionHolder.itemView;
-                Context itemViewContext = itemView.getContext();
-                Object str1 = itemViewContext.getString(R.string.attachment_question);
-              titleView.setText((String) str1);
-            }
-            TextView textView4 = questionHolder.questionTitle;
-            if (itemListener != null) {
-                Intrinsics.checkNotNull(itemListener);
-                textView4.setOnClickListener(new QuizClickListener2(itemListener, item, position));
-            }
+        StringBuilder number = new StringBuilder();
+        number.append("");
+        // Numbers are shown starting from 1: position 0 displays "1".
+        number.append(position + 1);
+        String str = number.toString();
+        TextView textView = questionHolder.questionNumber;
+        textView.setText(str);
+        TextView titleView = questionHolder.questionTitle;
+        // Only type "106" shows the HTML question text. Any other type, or a missing text,
+        // shows the fixed attachment label.
+        if ((item != null ? item.getQuestionText() : null) != null && Intrinsics.areEqual(item.getQuestionType(), "106")) {
+            Spanned spanned = HtmlCompat.fromHtml(item.getQuestionText(), 0);
+            titleView.setText(StringsKt.trim(spanned));
+        } else {
+          View itemView = questionHolder.itemView;
+            Context itemViewContext = itemView.getContext();
+            Object str1 = itemViewContext.getString(R.string.attachment_question);
+          titleView.setText((String) str1);
+        }
+        TextView textView4 = questionHolder.questionTitle;
+        if (itemListener != null) {
+            textView4.setOnClickListener(new QuizClickListener2(itemListener, item, position));
         }
     }
 }
