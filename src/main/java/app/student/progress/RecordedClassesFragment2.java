@@ -23,7 +23,6 @@ import app.common.helper.FragmentHelper;
 import app.ui.adapter.RecordedClassAdapter;
 import app.video.ContentVideoContract;
 import app.video.ContentVideoPresenter;
-import unnamed.ProceedClickListener;
 
 /**
  * Recorded classes of one subject (argument MODE_ID), one row per topic with its video count. The

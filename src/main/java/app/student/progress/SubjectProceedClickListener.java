@@ -1,4 +1,4 @@
-package unnamed;
+package app.student.progress;
 
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.dialog.AssignSubjectDialog;
-import app.student.progress.RecordedClassesFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.student.progress;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -6,7 +6,6 @@ import android.view.View;
 import com.dd.CircularProgressButton;
 import com.sollador.yesudas.R;
 
-import app.student.progress.ErrorDisplayView;
 
 import kotlin.jvm.internal.Intrinsics;
 
