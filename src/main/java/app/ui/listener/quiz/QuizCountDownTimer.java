@@ -1,6 +1,6 @@
 package app.ui.listener.quiz;
 
-import app.base.core.util.CountDownTimer2;
+import android.os.CountDownTimer;
 
 import com.sollador.enterprise.ui.activity.quiz.QuizActivity;
 
@@ -8,7 +8,7 @@ import com.sollador.enterprise.ui.activity.quiz.QuizActivity;
  * The ms argument is accepted but not stored; only millisInFuture and countDownInterval reach the
  * timer.
  */
-public final class QuizCountDownTimer extends CountDownTimer2 {
+public final class QuizCountDownTimer extends CountDownTimer {
     public final QuizActivity activity;
 
     public QuizCountDownTimer(QuizActivity activity, long ms, long millisInFuture, long countDownInterval) {

@@ -22,7 +22,7 @@ import app.base.ui.BaseActivity
 import app.concurrent.AppExecutor
 import app.network.ActionCallback
 import app.network.CallbackClickListener
-import app.base.core.util.CountDownTimer2
+import android.os.CountDownTimer
 import app.common.helper.FragmentHelper
 import com.sollador.enterprise.helper.QuizHelper
 import app.network.ToastUtil
@@ -65,7 +65,7 @@ class QuizActivity : BaseActivity(), FragmentHelper.ItemClickListener, QuizSecti
     var quizRecordId: String? = null
     var totalPages: Int = 0
     var currentPage: Int = 1
-    var countDownTimer: CountDownTimer2? = null
+    var countDownTimer: CountDownTimer? = null
     var currentFragment: BaseFragment? = null
     var questionPosition: Int = 0
     var questionCount: Int = 0
