@@ -58,7 +58,7 @@ public final class TopicSearchFragment extends BaseFragment implements FragmentH
         // runs.
         EditText editText = (EditText) findView(R.id.et_search);
 
-        editText.addTextChangedListener(new SearchTextWatcher2(this));
+        editText.addTextChangedListener(new TopicSearchWatcher(this));
 
         ((ImageView) this.findView(R.id.ivBack)).setOnClickListener(new BackClickListener(this));
 

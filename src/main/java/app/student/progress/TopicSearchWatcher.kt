@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Filters the topics of the search screen by the typed text; blank text shows them all again.
  */
-class SearchTextWatcher2(private val fragment: TopicSearchFragment) : TextWatcher {
+class TopicSearchWatcher(private val fragment: TopicSearchFragment) : TextWatcher {
 
     override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
 
