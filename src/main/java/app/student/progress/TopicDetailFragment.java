@@ -182,7 +182,6 @@ public final class TopicDetailFragment extends BaseFragment implements SubTopicL
         // Clears the loading state through the host activity (or dismisses the dialog) before the
         // data is applied.
         this.onRetry();
-        this.isLoading = false;
         // Later pages are appended to the items already shown; the first page or a reload of the
         // same page starts a fresh list.
         List<BaashaUnitResponse> previousUnits = page > this.currentPage ? this.units : null;
@@ -238,7 +237,6 @@ public final class TopicDetailFragment extends BaseFragment implements SubTopicL
             noDataView.setVisibility(View.VISIBLE);
         }
 
-        this.isLoading = false;
         this.onRetry();
     }
 
@@ -263,7 +261,6 @@ public final class TopicDetailFragment extends BaseFragment implements SubTopicL
     @Override
     public void showSubTopics(@NotNull List<SolladorAppSubTopicResponse> subTopicList, int totalPages, int currentPage) {
         this.onRetry();
-        this.isLoading = false;
         // As with units, later pages are appended to the items already shown.
         List<SolladorAppSubTopicResponse> previousSubTopics = currentPage > this.currentPage ? this.subTopics : null;
         this.currentPage = currentPage;

@@ -73,7 +73,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged();
     }
 
-    private static int parseRemainingSeconds(String value) {
+    static int parseRemainingSeconds(String value) {
         try {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {

@@ -73,9 +73,9 @@ public final class RecordedVideosAdapter extends RecyclerView.Adapter {
 
             // Text that is not a plain integer, such as "12.5" or "", counts as zero. Zero, negative
             // and null all show " 0".
-            if (remainingTime != null && parseRemainingSeconds(remainingTime) > 0) {
+            if (remainingTime != null && LiveVideoAdapter.parseRemainingSeconds(remainingTime) > 0) {
                 // Format the remaining seconds as hours, minutes and seconds
-                String formattedRemainingTime = formatTime(parseRemainingSeconds(remainingTime));
+                String formattedRemainingTime = formatTime(LiveVideoAdapter.parseRemainingSeconds(remainingTime));
 
                 // Set the formatted time to timeView
                 textView.setText(videoViewHolder.itemView.getContext().getString(R.string.time_remaining) + formattedRemainingTime);
@@ -93,14 +93,6 @@ public final class RecordedVideosAdapter extends RecyclerView.Adapter {
             // The position is captured at bind time. It can go stale if items are inserted or
             // removed without a rebind.
             videoViewHolder.watchButton.setOnClickListener(new RecordedVideoClickListener(videoViewHolder, videoData, itemClickListener, i));
-        }
-    }
-
-    private static int parseRemainingSeconds(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

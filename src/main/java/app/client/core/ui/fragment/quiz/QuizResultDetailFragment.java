@@ -91,7 +91,6 @@ public final class QuizResultDetailFragment extends BaseFragment implements Quiz
     @Override
     public void showQuizCatalogPage(ArrayList<SolladorQuizApiDataResponse> quizList, int currentPage,
                                     int pageCount) {
-        loading = false;
         if (!isAdded()) {
             return;
         }

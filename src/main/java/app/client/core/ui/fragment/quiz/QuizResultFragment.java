@@ -81,7 +81,6 @@ public final class QuizResultFragment extends BaseFragment implements QuizCatalo
 
     @Override
     public void showCatalog(ArrayList<SolladorQuiz> quizList, int currentPage, int pageCount) {
-        loading = false;
         if (!isAdded()) {
             return;
         }
