@@ -46,6 +46,7 @@ import java.util.List;
 
 import app.chat.message.ChatMessageFragment;
 import app.messages.ui.MessagesFragment;
+import app.prefs.SharedPrefsStore;
 import testing.AppTest;
 
 /** Messages, notifications, feedback and live class jobs. */
@@ -151,6 +152,15 @@ public class MessagesJobsTest {
         AppTest.call("POST", "api/practice", token, "{\"message\":\"From the web\",\"receipt_user_id\":\"801\"}");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         AppTest.waitUntil(() -> bubbles.getAdapter().getItemCount() == 3);
+
+        // Another teacher's chat shows only that teacher's messages, not the ones stored for the first.
+        AppTest.call("POST", "api/practice", token, "{\"message\":\"Read chapter two\",\"receipt_user_id\":\"802\"}");
+        new SharedPrefsStore(host).setTeacherId("802");
+        FragmentActivity other = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        other.getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, new ChatMessageFragment()).commitNow();
+        RecyclerView otherBubbles = other.findViewById(R.id.rvRecycler);
+        AppTest.waitUntil(() -> otherBubbles.getAdapter() != null && AppTest.rows(otherBubbles, R.id.tv_messages).contains("Read chapter two"));
+        assertEquals(List.of("Read chapter two"), AppTest.rows(otherBubbles, R.id.tv_messages));
     }
 
     @Test

@@ -103,8 +103,8 @@ class SubjectsFragment(private val listener: DashboardView? = null) : BaseFragme
 
         requireContext()
 
-        layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        val lm = GridLayoutManager(activity, 1)
+        layoutManager = GridLayoutManager(activity, 1)
+        val lm = layoutManager
         view.findViewById<RecyclerView>(R.id.rvTopicDetails).layoutManager = lm
         view.findViewById<RecyclerView>(R.id.rvTopicDetails)
             .addOnScrollListener(scrollListener)
@@ -179,9 +179,6 @@ class SubjectsFragment(private val listener: DashboardView? = null) : BaseFragme
                 if (this.currentPage > 1) {
                     this.topics?.addAll(topics);
                     adapter?.topics = this.topics
-                    // isLoading is cleared only on the append path. An empty page or a first page
-                    // leaves it unchanged.
-                    isLoading = false;
                 } else {
                     this.topics = topics;
                     adapter?.topics = this.topics;
@@ -198,6 +195,12 @@ class SubjectsFragment(private val listener: DashboardView? = null) : BaseFragme
             }
             adapter?.notifyDataSetChanged()
         }
+    }
+
+    // Every answer and failure of a page request comes through here, so the next page can be asked for.
+    override fun onRetry() {
+        super.onRetry()
+        isLoading = false
     }
 
     override fun onItemClick(view: View?, item: Any?, position: Int) {

@@ -45,10 +45,11 @@ public class ChatMessagePresenter
   public SolladorEnterpriseDatabase database;
   public ChatListView view;
   public app.ui.adapter.ChatView store;
+  public String teacherId;
 
   /**
-   * Reads every stored chat message into the store; false only when the database exists but holds
-   * no rows.
+   * Reads the stored chat messages of the chosen teacher into the store; false only when the
+   * database exists but holds none.
    */
   public final boolean loadLocalMessages()
   {
@@ -56,8 +57,8 @@ public class ChatMessagePresenter
     if (localDatabase != null)
     {
       LanguageDaoImpl dao = (LanguageDaoImpl) localDatabase.getLanguageDao();
-      // Unfiltered query: messages for all teachers are loaded, not just the current one.
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SolladorChatMessage", 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SolladorChatMessage WHERE teacher_id = ?", 1);
+      query.bindString(1, teacherId);
       RoomDatabase roomDatabase = dao.database;
       // Checked before the query runs, so it must stay ahead of the cursor call.
       roomDatabase.assertNotMainThread();
@@ -145,6 +146,7 @@ public class ChatMessagePresenter
   {
     // Must be set before loadLocalMessages runs, otherwise no local messages are read.
     database = SolladorEnterpriseDatabase.getInstance(context);
+    this.teacherId = teacherId;
     Callable callable = this::loadLocalMessages;
 
     Observable source = Observable.fromCallable(callable);

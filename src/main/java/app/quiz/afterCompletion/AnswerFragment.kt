@@ -38,7 +38,7 @@ import com.sollador.enterprise.ui.activity.ImageTransparentActivity
 import com.sollador.enterprise.ui.activity.VideoTransparentActivity
 import com.sollador.yesudas.R
 
-class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), FragmentHelper.ItemClickListener2,
+class AnswerFragment (private val navigator: QuizHelper? = null) : BaseFragment(), FragmentHelper.ItemClickListener2,
     FragmentHelper.ItemClickListener,DownloadContract.DownloadView{
     private var selectedOption: Option?=null
     private val requestCode = 101
@@ -164,8 +164,8 @@ class AnswerFragment (private val navigator: QuizHelper?) : BaseFragment(), Frag
                 when(answerType){
                     "102"->type = "image"
                     "103"->type = "image"
-                    "107"->type = "*/*"
-                    "108"->type = "*/*"
+                    "107"->type = "*"
+                    "108"->type = "*"
                 }
                 // 104 answers are recorded with the camera, the rest are picked from storage
                 if(answerType.equals("104")){

@@ -250,7 +250,7 @@ class QuizListFragment(var navigator: DashboardView? = null) : BaseFragment(),
 
     override fun onRefresh() {
         srlMain?.isRefreshing = true
-        loadQuizzes(currentPage)
+        loadQuizzes(1)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

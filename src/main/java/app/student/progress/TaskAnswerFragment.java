@@ -216,7 +216,7 @@ public final class TaskAnswerFragment extends BaseFragment implements HomeworkVi
             }
             cursor.close();
         }
-        File file = new File(requireContext().getCacheDir(), name);
+        File file = new File(requireContext().getCacheDir(), new File(name).getName());
         try (InputStream in = requireContext().getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             if (in == null) {

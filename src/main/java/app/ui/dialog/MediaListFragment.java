@@ -464,14 +464,16 @@ public final class MediaListFragment extends BottomSheetDialogFragment implement
         if (!Intrinsics.areEqual(mediaType, "104")) {
             Intent intent = new Intent();
             Context context = getContext();
-            // If the fragment is detached, the intent carries no target class.
+            // If the fragment is detached, nothing is started.
             if (context != null) {
                 Context it = context;
                 intent.setClass(it, AppActivity.class);
             }
 
             intent.putExtra("filePath", filePath);
-            startActivityForResult(intent, 1);
+            if (context != null) {
+                startActivityForResult(intent, 1);
+            }
         } else {
 
             PdfViewDialogFragment dialogFragment = new PdfViewDialogFragment();
@@ -519,7 +521,7 @@ public final class MediaListFragment extends BottomSheetDialogFragment implement
             }
 
             if (transaction != null) {
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
@@ -28,6 +29,7 @@ import com.google.gson.JsonParser;
 import com.sollador.cloud.responsemodel.payments.SolladorQuiz;
 import com.sollador.enterprise.ui.activity.quiz.ExamQuestionListActivity;
 import com.sollador.enterprise.ui.activity.quiz.InstructionActivity;
+import com.sollador.enterprise.ui.activity.quiz.QuizAnswerDetailActivity;
 import com.sollador.enterprise.ui.activity.quiz.QuizActivity;
 import com.sollador.enterprise.ui.activity.quiz.QuizAfterCompletionIntroActivity;
 import com.sollador.enterprise.ui.activity.quiz.QuizResultActivity;
@@ -37,6 +39,8 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -86,6 +91,24 @@ public class QuizJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clMain).performClick();
         Activity instructions = AppTest.next(host);
         assertTrue(texts(instructions.getWindow().getDecorView()).contains("Number of questions - 3"));
+    }
+
+    /** The exam list's next page comes with a scroll down; a refresh after it lists each exam once. */
+    @Test
+    public void refreshAfterTheNextPageListsEachExamOnce() {
+        prefs().edit().putString("teacher_course_code", "ART7").apply();
+        FragmentActivity host = Robolectric.buildActivity(InstructionActivity.class).setup().get();
+        QuizListFragment exams = new QuizListFragment(null);
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, exams).commitNow();
+        RecyclerView list = host.findViewById(R.id.rvExams);
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 6);
+        list.scrollBy(0, 10000);
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 7);
+        exams.onRefresh();
+        SwipeRefreshLayout refresh = host.findViewById(R.id.srlMain);
+        AppTest.waitUntil(() -> !refresh.isRefreshing());
+        List<String> names = AppTest.rows(list, R.id.tvQuiz);
+        assertEquals(names.toString(), names.size(), new HashSet<>(names).size());
     }
 
     /** Instructions -> exam: answer one question, skip the rest, finish; the server grades what was sent. */
@@ -241,7 +264,8 @@ public class QuizJobsTest {
     public void answerAfterSubmissionIsRefused() {
         String examToken = examSignIn();
         SolladorQuiz quiz = exam("0", "Fractions test");
-        Activity activity = Robolectric.buildActivity(QuizActivity.class, new Intent().putExtra("QUIZ", quiz)).setup().get();
+        ActivityController<QuizActivity> exam = Robolectric.buildActivity(QuizActivity.class, new Intent().putExtra("QUIZ", quiz)).setup();
+        Activity activity = exam.get();
         View root = activity.getWindow().getDecorView();
         AppTest.waitUntil(() -> texts(root).contains("Which of these is a proper fraction?"));
         AppTest.call("PUT", "exam/quiz-record/" + quiz.getQuizRecordId(), examToken, "{\"state\":\"905\"}");
@@ -250,6 +274,7 @@ public class QuizJobsTest {
         root.findViewById(R.id.btnNext).performClick();
         AppTest.waitUntil(() -> "This question has already been submitted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, root.findViewById(R.id.btnNextPage).getVisibility());
+        exam.recreate(); // a rotated exam screen is made again
     }
 
     /** Results: attempted exams with marks -> its questions -> one question with the right and the chosen option. */
@@ -276,14 +301,16 @@ public class QuizJobsTest {
         assertEquals(color(R.color.red), badge(questions, 1));
         questions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cvAnswer).performClick();
 
-        Activity answer = AppTest.next(detail);
-        View page = answer.getWindow().getDecorView();
+        ActivityController<QuizAnswerDetailActivity> answerScreen =
+                Robolectric.buildActivity(QuizAnswerDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        View page = answerScreen.get().getWindow().getDecorView();
         assertTrue(texts(page).contains("What is 1/4 + 2/4?"));
         RecyclerView options = page.findViewById(R.id.rvOptions);
         assertEquals(R.drawable.rounded_rect_red, optionBackground(options, 0));
         assertEquals(R.drawable.rounded_rect_green_small, optionBackground(options, 1));
         page.findViewById(R.id.btnSkip).performClick();
         assertTrue(texts(page).contains("Which of these is a proper fraction?"));
+        answerScreen.recreate(); // a rotated answer screen is made again
     }
 
     /** Revision quiz: the content's questions, one page each; a right answer counts in the score. */

@@ -1,6 +1,7 @@
 package app.topic.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import com.sollador.enterprise.ui.activity.exploreyourself.ExploreSubtopicListAc
 import com.sollador.enterprise.ui.activity.exploreyourself.SolladorEntityListActivity;
 import com.sollador.enterprise.ui.activity.exploreyourself.SolladorUnitListActivity;
 import com.sollador.enterprise.ui.activity.feedback.FeedbackActivity;
+import com.sollador.enterprise.ui.activity.quiz.InstructionActivity;
 import com.sollador.yesudas.R;
 import com.squareup.picasso.PicassoProvider;
 
@@ -59,6 +61,7 @@ import app.chat.listeners.SubjectsFragment;
 import app.network.ToastUtil;
 import app.ui.dialog.MediaListFragment;
 import app.ui.dialog.NoteDialogFragment;
+import app.ui.dialog.PdfViewDialogFragment;
 
 import testing.AppTest;
 
@@ -131,6 +134,23 @@ public class ContentJobsTest {
             return page[0] != null;
         });
         return page[0];
+    }
+
+    /** A subject with more topics than a page: the next page is asked for only as the list nears its end. */
+    @Test
+    public void topicListLoadsItsNextPageAtItsEnd() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SolladorPref", 0).edit().putString("current_mode", "603").apply();
+        FragmentActivity host = Robolectric.buildActivity(InstructionActivity.class).setup().get();
+        SubjectsFragment page = new SubjectsFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, page).commitNow();
+        RecyclerView list = host.findViewById(R.id.rvTopicDetails);
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        list.scrollBy(0, 1);
+        assertFalse(page.isLoading);
+        for (int i = 0; i < 200 && !page.isLoading; i++) {
+            list.scrollBy(0, 5);
+        }
+        AppTest.waitUntil(() -> list.getAdapter().getItemCount() == 11 && !page.isLoading);
     }
 
     @Test
@@ -248,6 +268,36 @@ public class ContentJobsTest {
         AppTest.waitUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(screen.getString(R.string.file_not_found), ShadowToast.getTextOfLatestToast());
         assertNull(ToastUtil.progressDialog);
+    }
+
+    /** A unit's file download that ends after its list is closed, or after the screen is put away, breaks nothing. */
+    @Test
+    public void lateFileDownloadsBreakNothing() throws InterruptedException {
+        JsonObject units = JsonParser.parseString(AppTest.call("GET", "api/explore-yourself?type=4&parent_id=2001", token, null)).getAsJsonObject();
+        ActivityController<SolladorUnitDescriptionActivity> unit = unitScreen(new Gson().fromJson(units.getAsJsonArray("data").get(1), BaashaUnitResponse.class));
+        FragmentActivity screen = unit.get();
+        RecyclerView tiles = screen.findViewById(R.id.rvMedias);
+        tiles.scrollToPosition(2);
+        AppTest.rows(tiles, R.id.tvNumbers);
+        tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clItem).performClick();
+        MediaListFragment list = shown(screen, MediaListFragment.class);
+        RecyclerView files = list.requireView().findViewById(R.id.rvAudios);
+        AppTest.rows(files, R.id.tvDetails);
+        files.getChildAt(0).findViewById(R.id.llayout).performClick();
+        list.dismiss();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clItem).performClick();
+        files = shown(screen, MediaListFragment.class).requireView().findViewById(R.id.rvAudios);
+        AppTest.rows(files, R.id.tvDetails);
+        files.getChildAt(1).findViewById(R.id.llayout).performClick();
+        unit.pause().stop();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        unit.start().resume();
+        shown(screen, PdfViewDialogFragment.class);
     }
 
     @Test

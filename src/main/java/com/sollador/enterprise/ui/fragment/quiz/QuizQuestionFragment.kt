@@ -44,7 +44,7 @@ import java.io.FileOutputStream
  * the typed text or an uploaded file. The activity sets the question fields and calls
  * bindQuestion; an answered question is handed back through the QuizHelper with its status.
  */
-class QuizQuestionFragment(private val quizHelper: QuizHelper?) : BaseFragment(), QuizSubmitResultView,
+class QuizQuestionFragment(private val quizHelper: QuizHelper? = null) : BaseFragment(), QuizSubmitResultView,
     FragmentHelper.ItemClickListener2 {
     var uploadedFileName: String? = null
     var uploadType: String? = null
