@@ -104,8 +104,7 @@ class SubjectsFragment(private val listener: DashboardView? = null) : BaseFragme
         requireContext()
 
         layoutManager = GridLayoutManager(activity, 1)
-        val lm = layoutManager
-        view.findViewById<RecyclerView>(R.id.rvTopicDetails).layoutManager = lm
+        view.findViewById<RecyclerView>(R.id.rvTopicDetails).layoutManager = layoutManager
         view.findViewById<RecyclerView>(R.id.rvTopicDetails)
             .addOnScrollListener(scrollListener)
         view.findViewById<RecyclerView>(R.id.rvTopicDetails).isNestedScrollingEnabled = false

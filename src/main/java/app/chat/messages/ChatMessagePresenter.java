@@ -45,13 +45,12 @@ public class ChatMessagePresenter
   public SolladorEnterpriseDatabase database;
   public ChatListView view;
   public app.ui.adapter.ChatView store;
-  public String teacherId;
 
   /**
    * Reads the stored chat messages of the chosen teacher into the store; false only when the
    * database exists but holds none.
    */
-  public final boolean loadLocalMessages()
+  public final boolean loadLocalMessages(String teacherId)
   {
     SolladorEnterpriseDatabase localDatabase = database;
     if (localDatabase != null)
@@ -146,8 +145,7 @@ public class ChatMessagePresenter
   {
     // Must be set before loadLocalMessages runs, otherwise no local messages are read.
     database = SolladorEnterpriseDatabase.getInstance(context);
-    this.teacherId = teacherId;
-    Callable callable = this::loadLocalMessages;
+    Callable callable = () -> loadLocalMessages(teacherId);
 
     Observable source = Observable.fromCallable(callable);
     // Shows the stored messages first, then loads them from the server
@@ -214,7 +212,7 @@ public class ChatMessagePresenter
               @Override
               public void onNext(Object result) {
                 // Reloads from the database after saving, so the screen shows what was stored.
-                loadLocalMessages();
+                loadLocalMessages(teacherId);
               }
 
               @Override

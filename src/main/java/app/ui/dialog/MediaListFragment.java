@@ -468,10 +468,7 @@ public final class MediaListFragment extends BottomSheetDialogFragment implement
             if (context != null) {
                 Context it = context;
                 intent.setClass(it, AppActivity.class);
-            }
-
-            intent.putExtra("filePath", filePath);
-            if (context != null) {
+                intent.putExtra("filePath", filePath);
                 startActivityForResult(intent, 1);
             }
         } else {
